@@ -1,0 +1,12 @@
+package ad.flow.events
+
+import android.view.View
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+
+class CloseClickAction(private val owner: AdFragment) :
+    (View) -> Unit {
+    override fun invoke(view: View) {
+        owner.topAdConsumer.accept(AdStatus.CLOSE)
+        owner.finishActivity()
+    }
+}

@@ -1,0 +1,11 @@
+package ad.splash
+
+interface AdListener {
+    fun onLoadSuccess()
+    fun onExpose()
+    fun onShow()
+    fun onClick()
+    fun onClose()
+    fun onSkip()
+    fun onError(message: String)
+}

@@ -1,0 +1,3 @@
+package ad.ui.widget
+
+abstract class BaseTabPage : TabPage

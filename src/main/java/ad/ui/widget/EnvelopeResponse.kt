@@ -1,0 +1,3 @@
+package ad.ui.widget
+
+class EnvelopeResponse<T> : ResponseBase<Envelope<T>>()

@@ -1,0 +1,3 @@
+package ad.ui.widget
+
+class Placeholder

@@ -1,0 +1,5 @@
+package ad.ui.widget
+
+interface ResultAction {
+    operator fun invoke(host: ListFragment<*>)
+}

@@ -1,0 +1,12 @@
+package app.account.model
+
+import app.session.store.SessionStore
+import app.analytics.AppProxy
+import app.serialization.JsonKey
+
+// Fields are only read reflectively when the request is serialized.
+class ApiCredentials : AppState() {
+    @JsonKey("pid") private var pid: String = AppProxy.getProjectId()
+    @JsonKey("userid") private var userId: String = SessionStore.loadSession()?.userId ?: ""
+    @JsonKey("apiToken") private var apiToken: String = SessionStore.loadSession()?.apiToken ?: ""
+}

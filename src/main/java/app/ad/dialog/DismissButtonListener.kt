@@ -1,0 +1,10 @@
+package app.ad.dialog
+
+import android.view.View
+
+class DismissButtonListener(val durationInt: GoldRewardDialog) : View.OnClickListener {
+    override fun onClick(p1: View?) {
+        durationInt.deliverResult(-2)
+        durationInt.dismissAllowingStateLoss()
+    }
+}

@@ -1,0 +1,10 @@
+package app.ad.dialog
+
+import android.view.View
+
+class DismissClickListener(private val handler: GoldRewardDialog) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        handler.deliverResult(-2)
+        handler.dismissAllowingStateLoss()
+    }
+}

@@ -1,0 +1,8 @@
+package app.ad.list
+
+import android.view.View
+import ad.ui.widget.BaseAdCard
+
+interface ItemClickListener {
+    fun onItemClick(item: BaseAdCard, view: View)
+}

@@ -1,0 +1,5 @@
+package app.ad.rotation
+
+fun interface DoneCallback {
+    fun onDone()
+}

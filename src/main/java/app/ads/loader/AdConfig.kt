@@ -1,0 +1,16 @@
+package app.ads.loader
+
+import app.logging.tree.LogHelper
+import app.util.text.StringDecoder
+
+object AdConfig : LogHelper() {
+    override val tag: String
+        get() = TAG
+
+    private val TAG = StringDecoder.decode(
+        byteArrayOf(
+
+        ),
+        size = 187
+    )
+}

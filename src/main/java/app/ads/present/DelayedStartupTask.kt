@@ -1,0 +1,5 @@
+package app.ads.present
+
+internal suspend fun DelayedStartupTask() {
+    PresentCoordinator.controller().refresh(false)
+}

@@ -1,0 +1,22 @@
+package app.animation
+
+import android.view.View
+import com.mc.cpyr.running.common.widgets.CommonToolbar
+
+/**
+ * Слушатель клика в тулбаре.
+ *
+ * Передаёт событие клика в onWalletClick слушателя тулбара.
+ *
+ * @property toolbar Тулбар для которого устанавливается обработчик
+ */
+class ToolbarBackClickListener(
+    val toolbar: CommonToolbar
+) : View.OnClickListener {
+    /**
+     * Обрабатывает событие клика.
+     */
+    override fun onClick(view: View) {
+        toolbar.toolbarListener?.onWalletClick()
+    }
+}

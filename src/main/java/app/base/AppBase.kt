@@ -1,0 +1,5 @@
+package app.base
+
+import framework.vm.shared.VmBase
+
+class AppBase: VmBase()

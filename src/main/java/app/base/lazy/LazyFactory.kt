@@ -1,0 +1,12 @@
+package app.base.lazy
+
+class LazyFactory {
+
+    companion object {
+        @JvmField
+        val lazyInstance = lazy { LazyFactory() }
+    }
+
+    @JvmField
+    val options = LazyOptions()
+}

@@ -1,0 +1,50 @@
+package app.base.ui
+
+import android.os.Bundle
+import android.view.Choreographer
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+
+abstract class BaseBindingFragment<T : ViewDataBinding> : AppState() {
+    lateinit var binding: T
+
+    abstract fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): T
+
+    override fun getLayoutId(): Int = 0
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+    ): View? {
+        val binding = createBinding(inflater, container)
+        this.binding = binding
+        return binding.root
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        Choreographer.getInstance()
+            .postFrameCallback(BindingFrameCallback(this))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.oOOOO0oo()
+        binding.o00Ooooo(null)
+        onBindingCleared()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.oo00oooO()
+    }
+
+
+    override fun onBindingCleared() {}
+
+
+}

@@ -1,0 +1,5 @@
+package app.battery
+
+suspend fun BatteryCheckCoroutine() {
+    BatteryMonitor.listeners.updateState(BatteryMonitor.levelCallback)
+}

@@ -1,0 +1,37 @@
+package app.binding.view;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import app.signin.vm.ClockViewModel;
+
+import com.mc.cpyr.running.common.widgets.TextToolbar;
+import com.tz.gg.pipe.view.AutoInsetView;
+
+@SuppressWarnings("all")
+public abstract class ToolbarBinding extends ViewDataBinding {
+
+  public static final int bindingIndex = 0;
+
+  public final FrameLayout frameContainer;
+  public final AppCompatButton submitButton;
+  public final TextToolbar toolbar;
+
+  public abstract void setViewModel(ClockViewModel viewModel);
+
+  public ClockViewModel mViewModel;
+  public final AppCompatTextView nameText;
+  public ToolbarBinding(Object bindingComponent, View root,
+      int localFieldCount, FrameLayout frameContainer, AppCompatImageView imageView, AppCompatTextView titleText, AppCompatTextView nameText, AutoInsetView scrollView, AppCompatButton submitButton, AppCompatTextView hintText, AppCompatTextView captionText, TextToolbar toolbar) {
+    super(bindingComponent, root, localFieldCount);
+    this.frameContainer = frameContainer;
+    this.nameText = nameText;
+    this.submitButton = submitButton;
+    this.toolbar = toolbar;
+  }
+}

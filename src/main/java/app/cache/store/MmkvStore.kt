@@ -1,0 +1,5 @@
+package app.cache.store
+
+fun interface MmkvStore {
+    fun onResult(success: Boolean)
+}

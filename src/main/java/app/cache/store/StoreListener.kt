@@ -1,0 +1,5 @@
+package app.cache.store
+
+fun interface StoreListener {
+    fun onResult(success: Boolean)
+}

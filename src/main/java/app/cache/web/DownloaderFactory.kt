@@ -1,0 +1,13 @@
+package app.cache.web
+
+import app.navigation.Router
+import com.tz.gg.pipe.web.IDownloader
+import runtime.strings.StringDecoder
+
+object DownloaderFactory : Function0<IDownloader?> {
+
+    override fun invoke(): IDownloader? {
+        val any = Router.getInstance().build(StringDecoder.decode(byteArrayOf(), 254)).navigation()
+        return if (any is IDownloader) any else null
+    }
+}

@@ -1,0 +1,65 @@
+package app.cashout.tip
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.databinding.ViewDataBinding
+import com.mc.cpyr.running.common.bank.GoldType
+import app.analytics.AnalyticsDispatcher
+import app.common.core.config.repo.fetch.AppConfig
+import app.ui.util.TimeFormatUtils
+import app.cashout.mine.reward.databinding.AwardsIssuedBinding
+import app.security.text.codec.strings.StringDecoder
+import app.base.ui.common.KeepAliveActivity
+
+/**
+ * 奖励发放提示对话框
+ */
+class AwardsIssuedDialog : KeepAliveActivity.BaseDialogFragment() {
+    override fun getDialogWidth(): Int = WindowManager.LayoutParams.MATCH_PARENT
+
+    override fun getDialogHeight(): Int = WindowManager.LayoutParams.MATCH_PARENT
+
+    override fun getBackgroundDrawable(): Drawable = ColorDrawable(Color.TRANSPARENT)
+
+    override fun onDismissed() {
+    }
+
+    override fun onStart() {
+        super.onStart()
+        getDialog()?.window?.attributes?.apply {
+            dimAmount = 0.8f
+            dialog?.window?.attributes = this
+        }
+        getDialog()?.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+    }
+
+
+    lateinit var binding: AwardsIssuedBinding
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
+        binding = AwardsIssuedBinding.inflate(inflater, parent, false)
+        return binding
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        AnalyticsDispatcher.onEvent(StringDecoder.decode(byteArrayOf(), 153))
+        binding.tvIssuedTitle.text = "+" + AppConfig.GoldTaskManager.getProvider(GoldType.WELFARE)?.amount + ""
+
+        val goldInt = AppConfig.liveWalletBalance.value ?: 0
+        binding.tvAwardsIssuedGoldTxt.text = "${goldInt}${TimeFormatUtils.formatWithDecimals(goldInt / 10000.toFloat(), 2)}"
+
+        binding.closeButton.setOnClickListener {
+             dismissAllowingStateLoss()
+        }
+    }
+    
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

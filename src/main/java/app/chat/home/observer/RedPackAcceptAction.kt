@@ -1,0 +1,44 @@
+package app.chat.home.observer
+
+import com.mc.cpyr.chat.ui.RedPackDetailFragment
+import com.mc.cpyr.rgp.model.data.AwardScene
+import app.ad.media.render.nativead.model.AdLoadResult
+import app.analytics.AnalyticsDispatcher
+import app.core.cache.CacheHelper
+import app.media.item.Callback
+import app.base.ui.message.MessageHelper
+import app.core.security.text.StringCodec
+import support.text.TextCodec
+
+internal class RedPackAcceptAction<T>(
+    private val fragment: RedPackDetailFragment,
+    private val dismissOnClose: Boolean,
+    private val tag: String
+) : Callback {
+
+    override fun accept(value: Any?) {
+        when ((value as AdLoadResult).status) {
+            AdLoadResult.Status.LOADING -> {
+                CacheHelper.removeDeviceInfo()
+            }
+
+            AdLoadResult.Status.COMPLETED -> {
+                fragment.getViewModel().record(TextCodec.decode(byteArrayOf(), 174), AwardScene.common.name)
+                CacheHelper.removeSessionId()
+
+                if (!dismissOnClose) {
+                    AnalyticsDispatcher.logInfo(TextCodec.decode(byteArrayOf(), 71))
+                    RedPackDetailFragment.reportAndFinish(fragment, tag)
+                }
+            }
+
+            AdLoadResult.Status.NO_FILL -> {
+                MessageHelper.showMessage(
+                    fragment, StringCodec.decode(byteArrayOf(), 97)
+                )
+            }
+
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.chat.ui.popup.listener
+
+interface PopupCallback {
+
+    fun onShow()
+
+    fun onDismiss()
+}

@@ -1,0 +1,50 @@
+package app.config.online
+
+import app.settings.model.AdCodeIds
+import app.settings.model.AppConfig
+import app.settings.model.AppConfig2
+import app.config.online.model.CTSync
+import app.settings.model.DataHolder
+import app.settings.model.SlotConfig
+import app.settings.model.TabConfig
+import com.google.gson.annotations.SerializedName
+import com.tz.gg.appproxy.config.bean.WinMsg
+
+class OnlineConfig {
+    //@CTSync正确对应 如果不对导致同步数据失败的 请检查
+    //----------------------------------服务端变量-----------------------------S
+    @CTSync("d")
+    var data: DataHolder? = null
+        private set
+
+    @SerializedName("params")
+    var params: Map<String, String>? = null
+        private set
+
+    @SerializedName("msgCfg")
+    var msgCfg: AppConfig? = null
+        private set
+
+    @CTSync("c")
+    var tab: TabConfig? = null
+        private set
+
+    @SerializedName("novCfg")
+    private var novCfg: AdCodeIds? = null
+
+    @CTSync("a")
+    var appConfig2: AppConfig2? = null
+        private set
+
+    @SerializedName("winMsg")
+    var winMsg: List<WinMsg>? = null
+        private set
+
+    @CTSync("b")
+    var slotConfig: SlotConfig? = null
+        private set
+
+    //------------------扩展------S
+    fun hasAny() = listOf(slotConfig, tab, params, appConfig2).any { it != null }
+    //------------------扩展------E
+}

@@ -1,0 +1,14 @@
+package app.config.online
+
+//用于服务器传过来配置
+interface OnlineConfigApi {
+    //appCfg 获取所有配置
+
+    @o00Ooooo.oo0O000o.o0o0OOO0(value = "appCfg/v31")
+    fun appCfg(@o00Ooooo.oo0O000o.oOooo000_2(value = "value")
+               simpleName: String): o00o0OOO.oOoOo0.oOoOo0.ooO00oO.o0o00OOo<HotViewModel<OnlineConfig>>
+
+    @o00Ooooo.oo0O000o.o0o0OOO0(value = "/atActive/V1")
+    fun atActive(@o00Ooooo.oo0O000o.oOooo000_2(value = "value")
+                 simpleName: String): o00o0OOO.oOoOo0.oOoOo0.ooO00oO.o0o00OOo<HotViewModel<ActionRecord>>
+}

@@ -1,0 +1,16 @@
+package app.config.online
+
+import app.config.watchdog.SdkConfigDog
+import app.timing.OnlineConfigPoll
+
+class OnlineConfigPoller : Runnable {
+
+    @JvmField
+    val poller = OnlineConfigPoll()
+
+    override fun run() {
+        if (poller.checkTimeout(900_000L) != -1L) {
+            SdkConfigDog.instance.scheduleSdkConfigDog(1L)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.config.online
+
+class SaveOnlineConfigLambda(val config: OnlineConfig) {
+
+    operator fun invoke() {
+
+        ConfigHolder.saveSession(ConfigHolder.instance, config)
+    }
+}

@@ -1,0 +1,12 @@
+package app.console.state
+
+/** Identity lambda on strings */
+internal class TextCheckLambda : Function1<String, String> {
+
+    override fun invoke(input: String): String = input
+
+    companion object {
+        @JvmField
+        val INSTANCE = TextCheckLambda()
+    }
+}

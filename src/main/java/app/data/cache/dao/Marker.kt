@@ -1,0 +1,3 @@
+package app.data.cache.dao
+
+interface Marker

@@ -1,0 +1,5 @@
+package app.device.info
+
+fun interface ToggleListener {
+    fun onToggle(enabled: Boolean)
+}

@@ -1,0 +1,17 @@
+package app.device.util
+
+import app.ads.loader.callback.ValueConsumer
+import app.ad.media.render.nativead.model.AdLoadResult
+import app.ad.state.model.AdInfo
+
+class DelegatingConsumer<T : Any>(val delegate: ValueConsumer<T>) :
+    ValueConsumer<T> {
+    override fun accept(t: T) {
+        val adLoadResult = t as AdLoadResult
+        // For this status the value is cast and read, but the result is not used.
+        if (adLoadResult.status.ordinal == 6) {
+            (adLoadResult.value as AdInfo).indent
+        }
+        delegate.accept(t)
+    }
+}

@@ -1,0 +1,15 @@
+package app.dialog.listener
+
+import app.settings.EventTracker
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+
+val AdStatusDismissHandler : (status: AdStatus) -> Unit = {
+    when (it) {
+        AdStatus.SHOW -> {
+            EventTracker.trackDialogShow()
+        }
+        else -> {
+
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.dialog.listener
+
+import android.view.View
+
+class DismissClickListener2(@JvmField val fragment: RewardCountdownFragment) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        fragment.dismissAllowingStateLoss()
+    }
+}

@@ -1,0 +1,16 @@
+package app.dialog.money
+
+import android.view.View
+
+import app.analytics.AnalyticsDispatcher
+import app.codec.StringDecoder
+
+class MoneyBodyCloseListener(private val dialog: MoneyBodyDialogFragment) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        AnalyticsDispatcher.logInfo(StringDecoder.decode(
+            byteArrayOf(), 204
+        ))
+        dialog.postResult(-1);
+        dialog.dismissAllowingStateLoss()
+    }
+}

@@ -1,0 +1,26 @@
+package app.events.dispatch
+
+import app.launch.LaunchActivity
+import app.report.crash.LogUtil
+import app.util.StringDecoder
+import kotlinx.coroutines.delay
+
+class DelayedFinish(
+    private val session: LaunchActivity,
+    private val delayMillis: Long
+) {
+    suspend fun run() {
+        delay(delayMillis)
+        LogUtil.logWarning(
+            StringDecoder.decode(
+                byteArrayOf(),
+                0xe7
+            ),
+            StringDecoder.decode(
+                byteArrayOf(),
+                0xb6
+            )
+        )
+        session.finish()
+    }
+}

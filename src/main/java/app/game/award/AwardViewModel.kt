@@ -1,0 +1,125 @@
+package app.game.award
+
+import app.analytics.StringDecoder
+import app.cache2.CacheEntryParser
+import app.base.ui.BaseViewModel
+import app.core.cache.store.CacheManager
+import app.core.log.Logger
+import app.gold.config.GoldConfig
+import com.mc.cpyr.lib_common.dialog.GameAwardType
+import common.state.MutableValue
+import common.text.TextDecoder
+import java.util.ArrayList
+import kotlin.random.Random
+
+class AwardViewModel : BaseViewModel() {
+    /**
+     * 获取奖励状态信息
+     */
+    lateinit var awardState: GoldConfig
+
+    /**
+     * 当前选择的索引
+     */
+    var selectedIndex: Int = 0
+
+    /**
+     * 倒计时时长
+     */
+    var countdown: Int = 30
+
+    /**
+     * 奖励文字列表
+     */
+    val awardTexts: ArrayList<String> = ArrayList<String>()
+
+    /**
+     * 加载状态
+     */
+    val loadingState: MutableValue<Boolean> = MutableValue<Boolean>()
+
+    /**
+     * 弹窗提示
+     */
+    val toastMessage: MutableValue<String> = MutableValue<String>()
+
+    /**
+     * 奖励文字列表
+     */
+    val awardTextList: MutableValue<ArrayList<String>> = MutableValue<ArrayList<String>>()
+
+    /**
+     * 奖励类型
+     */
+    val awardTypeLiveData: MutableValue<GameAwardType> = MutableValue<GameAwardType>()
+
+    /**
+     * 是否可见
+     */
+    val visibleState: MutableValue<Boolean> = MutableValue<Boolean>()
+
+    /**
+     * 进度条
+     */
+    val progressLiveData: MutableValue<Float> = MutableValue<Float>()
+
+    /**
+     * 缩放比例
+     */
+    val scaleLiveData: MutableValue<Float> = MutableValue<Float>()
+
+    /**
+     * 透明度
+     */
+    val alphaLiveData: MutableValue<Float> = MutableValue<Float>()
+    val stateLazy = lazy { AwardState() }
+
+    companion object {
+        fun getLogger(viewModel: AwardViewModel): Logger.Printer {
+            return Logger.getInstance(
+                AwardViewModel::class.java.getSimpleName()
+            )
+        }
+    }
+
+    init {
+        //从缓存读取默认配置
+        val key = StringDecoder.decode(byteArrayOf(), 97)
+        addDisposable(
+            CacheManager.getInstance().forKey(key)
+                .load(CacheEntryParser(key, GoldConfig::class.java))
+                .oo00O00o(o00o0OOO.oOoOo0.oOoOo0.oo0Oooo.oOoOo0.oOOO0o0o_3)
+                .o0oOoO(o00o0OOO.oOoOo0.oOoOo0.oOoOo0.oOOO0o0o.ooO00oO.oOoOo0())
+                .oo0Oooo(AwardStateConsumer(this), ErrorRetryConsumer<Any>(this))
+        )
+        //模拟抽奖状态
+        val range = IntRange(0, 9)
+        for (i in 0..25) {
+            val random = Random.Default
+            var nextInt: Int = range.random(random)
+            // 首位数字为 0、1、2、4 时统一改为 3
+            if (nextInt == 0 || nextInt == 1 || nextInt == 2 || nextInt == 4) {
+                nextInt = 3
+            }
+            awardTexts.add(
+                TextDecoder.decode(byteArrayOf(), 233) + StringDecoder.decode(byteArrayOf(), 77) + nextInt + range.random(
+                    random
+                ) + StringDecoder.decode(byteArrayOf(), 104) + range.random(random) + range.random(
+                    random
+                ) + range.random(random) + range.random(random) + StringDecoder.decode(
+                    byteArrayOf(),
+                    157
+                ) + getStateHolder().textList.value.pickValue()
+            )
+            awardTextList.setValue(awardTexts)
+        }
+    }
+
+    fun onAwardSelected(type: GameAwardType) {
+        progressLiveData.setValue(0f)
+    }
+
+    fun getStateHolder(): AwardState {
+        return stateLazy.value
+    }
+}

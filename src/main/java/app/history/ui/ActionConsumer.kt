@@ -1,0 +1,16 @@
+package app.history.ui
+
+import core.actions.Action
+import core.logging.Logs
+import io.reactivex.rxjava3.functions.Consumer
+import oo00oooO.oOOO0OO0.ooOOooO0
+import strings.text.TextDecoder
+
+object ActionConsumer : Consumer<Any> {
+
+    override fun accept(action: Any) {
+        action as Action
+        Logs.tag(ooOOooO0.ooooOoO0(byteArrayOf(), 1)).info(TextDecoder.decode(byteArrayOf(), 220))
+    }
+
+}

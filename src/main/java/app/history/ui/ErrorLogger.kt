@@ -1,0 +1,14 @@
+package app.history.ui
+
+import core.logging.Logs
+import io.reactivex.rxjava3.functions.Consumer
+import oo00oooO.oOOO0OO0.ooOOooO0
+
+object ErrorLogger : Consumer<Any> {
+
+    override fun accept(throwable: Any) {
+        val e = throwable as Throwable
+        Logs.tag(ooOOooO0.ooooOoO0(byteArrayOf(), 1)).error(ooOOooO0.ooooOoO0(byteArrayOf(), 71) + e.message)
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.home.viewmodel
+
+import app.repository.rpg.RpgRepository
+import ui.binding.BaseViewModel
+
+class HomeStateStore : BaseViewModel() {
+    init {
+        RpgRepository.getGroupChat()
+    }
+}

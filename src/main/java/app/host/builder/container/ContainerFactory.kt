@@ -1,0 +1,9 @@
+package app.host.builder.container
+
+import android.view.ViewGroup
+
+object ContainerFactory {
+    fun wrap(group: ViewGroup): GroupContainer {
+        return GroupContainer(group)
+    }
+}

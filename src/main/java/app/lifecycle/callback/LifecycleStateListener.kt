@@ -1,0 +1,11 @@
+package app.lifecycle.callback
+
+import androidx.lifecycle.Lifecycle
+import support.lifecycle.AdSlot
+
+/**
+ * Notified when a lifecycle event occurs.
+ */
+interface LifecycleStateListener {
+    fun onStateChanged(slot: AdSlot, event: Lifecycle.Event)
+}

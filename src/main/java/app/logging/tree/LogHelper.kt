@@ -1,0 +1,50 @@
+package app.logging.tree
+
+import android.util.Log
+import app.ads.loader.AdConfig
+import app.storage.CacheDirProvider
+import shared.codec.TextDecoder
+import support.text.joinWith
+
+/**
+ * Logging helper that forwards its messages to [LogTree].
+ */
+internal open class LogHelper {
+    open var tag: String = TextDecoder.decode(byteArrayOf(), 1)
+
+    fun warn(label: String, detail: String, throwable: Throwable? = null) {
+        LogTree.instance.log(
+            priority = Log.WARN,
+            tag = AdConfig.tag3,
+            message = label.joinWith(',', detail),
+            throwable = null,
+        )
+    }
+
+    fun info(label: String, detail: String, throwable: Throwable? = null) {
+        LogTree.instance.log(
+            priority = Log.INFO,
+            tag = tag,
+            message = label.joinWith(',', detail),
+            throwable = null,
+        )
+    }
+
+    fun debug(label: String, detail: String, throwable: Throwable? = null) {
+        LogTree.instance.log(
+            priority = Log.DEBUG,
+            tag = CacheDirProvider.dirName,
+            message = label.joinWith(',', detail),
+            throwable = null,
+        )
+    }
+
+    fun error(label: String, detail: String, throwable: Throwable? = null) {
+        LogTree.instance.log(
+            priority = Log.ERROR,
+            tag = tag,
+            message = label.joinWith(',', detail),
+            throwable = null,
+        )
+    }
+}

@@ -1,0 +1,5 @@
+package app.logging.tree
+
+interface LogSink {
+    fun log(priority: Int, tag: String, message: String, throwable: Throwable?)
+}

@@ -1,0 +1,35 @@
+package app.lottery.ui.turntable
+
+import cn.kandroidzpz.ppctsfun.R
+
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+
+import app.analytics.core.api.EventTracker
+import app.base.util.ext.mainThread
+import app.common.text.codec.impl.TextCipher
+import app.common.ui.message.MessageUtils
+
+class AdStatusErrorHandler(val owner: LotteryStateObserver<*>) :
+    (AdStatus) -> Unit {
+    override fun invoke(status: AdStatus) {
+        when (status.ordinal) {
+            3 -> {
+                EventTracker.track(TextCipher.decode(byteArrayOf(), 11))
+            }
+            6 -> {
+                owner.owner.fragment.run {
+                    mainThread().post(RetryTurntableTask(this@AdStatusErrorHandler))
+                }
+            }
+            7 -> {
+                owner.owner.fragment.run {
+                    val msg = (getString(R.string.oci))
+                    MessageUtils.showMessage(byteArrayOf(), 161, msg, msg)
+                }
+            }
+            else -> {
+            }
+        }
+    }
+
+}

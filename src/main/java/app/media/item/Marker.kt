@@ -1,0 +1,3 @@
+package app.media.item
+
+interface Marker

@@ -1,0 +1,7 @@
+package app.media.item
+
+class Placeholder {
+    override fun hashCode(): Int {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,9 @@
+package app.mine.viewmodel
+
+import app.menu.flags.BoolPair
+
+data class PageSnapshot(
+    var time: Long,
+    var pages: List<BoolPair>,
+    var lastPage: Int
+)

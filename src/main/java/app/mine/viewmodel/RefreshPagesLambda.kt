@@ -1,0 +1,5 @@
+package app.mine.viewmodel
+
+fun MineViewModel.refreshPages() {
+    refreshResult.setValue(repository.getChatService().getUserProfile())
+}

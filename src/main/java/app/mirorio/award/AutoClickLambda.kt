@@ -1,0 +1,12 @@
+package app.mirorio.award
+
+import kotlin.jvm.internal.Lambda
+
+class AutoClickLambda(val owner: AwardObserver<*>) : Lambda<Unit>(1), (Int) -> Unit {
+    override fun invoke(p1: Int) {
+        val fragment = owner.fragment
+        if (fragment.isAutoPlay) {
+            fragment.binding.contentLayout.startButton.performClick()
+        }
+    }
+}

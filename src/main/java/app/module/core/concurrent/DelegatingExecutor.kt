@@ -1,0 +1,11 @@
+package app.module.core.concurrent
+
+import base.android.support.thread.ScreenSize
+import java.util.concurrent.Executor
+
+class DelegatingExecutor(@JvmField val delegate: ScreenSize) : Executor {
+
+    override fun execute(runnable: Runnable) {
+        delegate.post(runnable)
+    }
+}

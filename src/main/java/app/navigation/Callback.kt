@@ -1,0 +1,5 @@
+package app.navigation
+
+fun interface Callback {
+    fun onFinished()
+}

@@ -1,0 +1,9 @@
+package app.navigation.fragment
+
+import app.logging.tree.LogHelper
+import support.strings.StringDecoder
+
+internal object DefaultTagLogTree : LogHelper() {
+
+    override var tag: String = StringDecoder.decode(byteArrayOf(), 250)
+}

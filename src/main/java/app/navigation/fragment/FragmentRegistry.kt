@@ -1,0 +1,61 @@
+package app.navigation.fragment
+
+import app.media.item.KeyedValue
+import app.page.model.PageCallbacks
+import app.page.model.PageConfig
+import common.util.lazy.LazyFactory
+import shared.ads.status.check.AdStatusChecker
+import shared.collection.Map2
+import shared.state.MutableValue
+import support.strings.StringDecoder
+
+class FragmentRegistry {
+    init {
+        // Touches the shared checker; the value read is not used.
+        AdStatusChecker.instance().progress
+    }
+
+    var cacheEnabled = true
+        private set
+
+    var timeoutMs: Long = 180000L
+        private set
+
+    var loaded = false
+        private set
+
+    var attempts = 1
+        private set
+
+    var maxRetries = 3
+        private set
+
+    private val pending = MutableValue<KeyedValue<PageConfig>>()
+
+    var factories: MutableMap<String, PageCallbacks> = Map2()
+        private set
+
+    fun register(keyed: String, creator: PageCallbacks): FragmentRegistry {
+        factories[keyed] = creator
+        return this
+    }
+
+    fun findFactory(keyed: String): PageCallbacks? {
+        return factories[keyed]
+    }
+
+    val currentFragment: PageConfig?
+        get() = pending.value?.value
+
+    companion object {
+        private val instanceLazy: Lazy<FragmentRegistry> = LazyFactory.create { FragmentRegistry() }
+
+        val instance: FragmentRegistry
+            get() = instanceLazy.value
+
+        init {
+            // Decoded when the class is loaded; the result is not kept.
+            StringDecoder.decode(byteArrayOf(), 189)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.news.progress
+
+import android.content.DialogInterface
+
+object NoOpClickListener : DialogInterface.OnClickListener{
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+    }
+
+}

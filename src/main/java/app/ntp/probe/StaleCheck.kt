@@ -1,0 +1,5 @@
+package app.ntp.probe
+
+fun interface StaleCheck {
+    fun isStale(time: Long): Boolean
+}

@@ -1,0 +1,9 @@
+package app.ntp.probe
+
+import app.base.common.core.storage.prefs.Prefs
+import app.util.text.strings.codec.TextDecoder
+
+object TimeCacheHolder {
+    @JvmField
+    var cachedTime: Long = Prefs.getLong(TextDecoder.decode(byteArrayOf(), 210), 0L)
+}

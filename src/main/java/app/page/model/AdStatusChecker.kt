@@ -1,0 +1,27 @@
+package app.page.model
+
+import app.core.text.codec.impl.StringCipher
+import util.text.StringDecoder
+
+class AdStatusChecker(
+    val key: String,
+    val type: String
+) {
+    var mode: String = StringDecoder.decode(byteArrayOf(), 118)
+    var prefix: String = ""
+    var suffix: String = ""
+    var placeholder: String = ""
+    var hint: String = ""
+    var helper: String = ""
+    var error: String = ""
+
+    // 按 key 匹配类型编码，未匹配时返回 0
+    fun kindCode(): Int = when (key) {
+        StringCipher.decode(byteArrayOf(), 101) -> 1
+        StringCipher.decode(byteArrayOf(), 14) -> 2
+        else -> 0
+    }
+
+    fun matchesKind(targetCode: Int): Boolean = kindCode() == targetCode
+
+}

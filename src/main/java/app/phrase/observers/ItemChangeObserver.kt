@@ -1,0 +1,17 @@
+package app.phrase.observers
+
+import app.layout.model.Item
+import com.mc.cpyr.module_phrase.ui.PhraseFragment
+import lib.lifecycle.LiveObserver
+
+internal
+class ItemChangeObserver<T>(private val fragment: PhraseFragment) : LiveObserver<T> {
+    override fun onChanged(event: T?) {
+        val byIndex = (event as Item).index
+        byIndex?.let {
+            fragment.adapter?.notifyItemChanged(
+                byIndex.toInt()
+            )
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.repository.chat
+
+import app.lib.core.base.net.result.ChatResult
+import app.security.text.codec.impl.TextCipher
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun FlowCollector<ChatResult<*>>.GroupChatErrorEmitter(error: Throwable) {
+    emit(ChatResult.FlowEvent(TextCipher.decode(byteArrayOf(), 185)))
+}

@@ -1,0 +1,26 @@
+package app.repository.rpg
+
+import app.base.lib.core.arch.result.Resource
+import app.security.strings.codec.bytes.ByteStringDecoder
+import kotlinx.coroutines.flow.FlowCollector
+
+class CachedItemsEmitter(
+    private val repository: RpgRepository,
+    private val chatId: Int
+) {
+    suspend operator fun invoke(collector: FlowCollector<Resource<Any>>) {
+        val items = repository.databaseLazy.value.getDao().findRecent(chatId)
+        if (items.isNotEmpty()) {
+            collector.emit(Resource.Success(items))
+        } else {
+            collector.emit(
+                Resource.Error(
+                    ByteStringDecoder.decode(
+                        byteArrayOf(),
+                        229
+                    )
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.repository.rpg
+
+import app.base.lib.core.arch.holder.AppComponentHolder
+import app.base.lib.core.arch.result.Resource
+import app.game.core.data.repository.rpg.group.GroupChat
+import app.game.core.data.repository.source.component.AppComponentProvider
+import app.game.core.data.repository.source.service.GroupChatService
+import app.security.strings.codec.bytes.ByteStringDecoder
+import com.mc.cpyr.rgp.model.repo.impl.GroupChatImpl
+import com.mc.cpyr.rgp.model.source.local.db.AppDataBase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+class RpgRepository {
+    companion object {
+        private val lazyInstance = lazy { RpgRepository() }
+
+        init {
+            ByteStringDecoder.decode(byteArrayOf(), 169)
+        }
+
+        fun getInstance(): RpgRepository {
+            return lazyInstance.value
+        }
+    }
+
+    val appComponentLazy = lazy {
+        AppComponentProvider.getInstance()
+    }
+    val databaseLazy = lazy {
+        AppComponentHolder.baseAppComponent.application().let {
+            androidx.room.Room.databaseBuilder<AppDataBase>(
+                it,
+                AppDataBase::class.java,
+                ByteStringDecoder.decode(byteArrayOf(), 119)
+            )
+        }.enableMultiInstanceInvalidation().oOOO0o0o().build()
+    }
+    val groupChatServiceLazy = lazy {
+        GroupChatService
+    }
+    val groupChatImplLazy = lazy {
+        GroupChatImpl(
+            getAppComponent(),
+            databaseLazy.value
+        )
+    }
+
+    fun observeChats(): Flow<Resource<Any>> {
+        return flow<Resource<Any>> { }.catch { }.flowOn(Dispatchers.IO)
+    }
+
+    fun observeCachedChats(): Flow<Resource<Any>> {
+        return flow<Resource<Any>> { }.catch { }.flowOn(Dispatchers.IO)
+    }
+    fun fetchChat(id:String,token:String): Flow<Resource<Any>> {
+        return flow<Resource<Any>> { }.catch { }.flowOn(Dispatchers.IO)
+    }
+
+    fun getAppComponent() = this.appComponentLazy.value
+    fun getChatService() = this.groupChatServiceLazy.value
+    fun getGroupChat(): GroupChat = this.groupChatImplLazy.value
+}

@@ -1,0 +1,15 @@
+package app.repository.rpg
+
+import app.ads.AdStatusChecker
+import app.core.flow.FlowEvent
+import app.core.log.Logger
+import app.core.util.StringDecoder
+import kotlinx.coroutines.flow.FlowCollector
+
+/** Logs a failed wallet sync and emits an error event instead. */
+class WalletSyncErrorLambda : suspend (FlowCollector<Any?>, Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>, e: Throwable) {
+        if (AdStatusChecker.isEnabled(1)) Logger.forTag(StringDecoder.decode(byteArrayOf(), 108) + FlowCollector::class.java.getSimpleName()).log(e.message?.toString())
+        collector.emit(FlowEvent(StringDecoder.decode(byteArrayOf(), 252)))
+    }
+}

@@ -1,0 +1,29 @@
+package app.scratch
+
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+
+import com.alibaba.android.arouter.facade.annotation.Route
+
+import base.router.AppRouter
+import base.strings.StringDecoder
+import base.ui.DetailItem
+
+import cn.kandroidzpz.ppctsfun.R
+
+@Route(path = "/mirorio/pages/main")
+class ScratchPageActivity : DetailItem() {
+
+    override fun loadFragment() {
+        val color = ContextCompat.getColor(this, R.color.d9t)
+        window.statusBarColor = color
+
+        val fragment = AppRouter.getInstance()
+            .build(StringDecoder.decode(byteArrayOf(), 13))
+            .navigation() as Fragment
+
+        supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, fragment, null)
+            .commit()
+    }
+}

@@ -1,0 +1,3 @@
+package app.session.store.callback
+
+interface SessionListener

@@ -1,0 +1,11 @@
+package app.sleep.vm
+
+import app.base.ui.BaseViewModel
+import kotlinx.coroutines.delay
+
+suspend fun startTimerCoroutine(viewModel: TimerViewModel) {
+    viewModel.updateElapsed()
+    delay(60_000L)
+    // Start the next round on the view model so the update repeats every minute
+    BaseViewModel.launch(viewModel) { startTimerCoroutine(viewModel) }
+}

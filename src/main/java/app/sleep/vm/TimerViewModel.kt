@@ -1,0 +1,111 @@
+package app.sleep.vm
+
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import app.base.ui.ConfigSource
+import app.cache2.CacheManager
+import app.countdown.impl.DateFormatter
+import app.sleep.ad.status.AdStatusRepository
+import com.app.main.feature.schedule.model.TimeSlotGroup
+import common.log.Logger
+import common.text.TextDecoder
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import support.text.StringDecoder
+
+class TimerViewModel: ConfigSource() {
+
+    var startTime: Long = 0
+
+    var session = TimeSlotGroup(ArrayList())
+
+    val elapsedText: MutableLiveData<String> = MutableLiveData()
+
+    val sessionStore by lazy {
+        AdStatusRepository()
+    }
+    var running: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    init {
+        addDisposable(
+            sessionStore.observeAdStatus()
+
+                .observeOn(AndroidSchedulers.mainThread())
+
+                .subscribe(
+
+                    { group -> session = group },
+
+                    { }
+                )
+        )
+
+        launchJob {
+
+                while (true) {
+
+                    updateElapsed()
+
+                    kotlinx.coroutines.delay(1000)
+
+                }
+
+            }
+
+    }
+
+    fun saveSession() {
+        val group = session
+        val single = CacheManager.save(StringDecoder.decode(byteArrayOf(), 100), group)
+        addDisposable(
+            single?.subscribe(
+                {
+                    Logger.tag(StringDecoder.decode(byteArrayOf(), 218))
+                        .info(TextDecoder.decode(byteArrayOf(), 147))
+                },
+                {
+                    Logger.tag(StringDecoder.decode(byteArrayOf(), 218))
+                        .error(TextDecoder.decode(byteArrayOf(), 112))
+                }
+            )
+        )
+    }
+
+    fun updateElapsed() {
+        if (running.value == false) {
+            elapsedText.value = DateFormatter.formatDate(
+                System.currentTimeMillis(),
+                StringDecoder.decode(byteArrayOf(), 188)
+            )
+        } else {
+            val elapsed = System.currentTimeMillis() - startTime
+            val seconds = elapsed / 1000
+            val perUnit: Long = 60
+            val hours = seconds / perUnit / perUnit
+            val minutes = (elapsed - hours * perUnit * perUnit * 1000L) / 1000L / perUnit
+            elapsedText.value = hours.toString() + "" + minutes + ""
+        }
+    }
+
+    fun onStopClick(view: View) {
+        if (running.value == true) {
+            running.value = false
+            val items = session.items
+            val start = items[items.size - 1].startTime
+            val end = session.items[session.items.size - 1].endTime
+            if (start != null && end == null) {
+                // Slots longer than three minutes are closed, shorter ones are dropped.
+                if (System.currentTimeMillis() - start > 180000) {
+                    session.items[session.items.size - 1].endTime = System.currentTimeMillis()
+                } else {
+                    session.items.removeAt(session.items.size - 1)
+                }
+                saveSession()
+            }
+            startTime = 0L
+            updateElapsed()
+        }
+    }
+
+    companion object
+
+}

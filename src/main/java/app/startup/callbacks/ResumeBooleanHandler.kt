@@ -1,0 +1,12 @@
+package app.startup.callbacks
+
+import app.media.item.Callback
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+class ResumeBooleanHandler<T>(private val continuation: Continuation<Boolean>) : Callback<Boolean> {
+    override fun accept(t: Boolean) {
+            continuation.resume(t)
+
+    }
+}

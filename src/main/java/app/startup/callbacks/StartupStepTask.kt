@@ -1,0 +1,5 @@
+package app.startup.callbacks
+
+import app.base.lib.kit.task.chain.step.StepTask
+
+class StartupStepTask : StepTask()

@@ -1,0 +1,5 @@
+package app.step.provider
+
+interface Action {
+    abstract fun run()
+}

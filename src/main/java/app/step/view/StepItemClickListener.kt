@@ -1,0 +1,15 @@
+package app.step.view
+
+import android.view.View
+import app.list.base.core.util.listener.ItemClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.mc.cpyr.walk_run.module_step.view.StepFragment
+
+class StepItemClickListener(val fragment: StepFragment) :
+    ItemClickListener {
+
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        fragment.selectPosition(position)
+    }
+
+}

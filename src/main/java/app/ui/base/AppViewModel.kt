@@ -1,0 +1,6 @@
+package app.ui.base
+
+/**
+ * 全局ViewModel
+ */
+class AppViewModel : BaseViewModel()

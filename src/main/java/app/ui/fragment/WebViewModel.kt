@@ -1,0 +1,5 @@
+package app.ui.fragment
+
+import app.ui.base.BaseViewModel
+
+class WebViewModel : BaseViewModel()

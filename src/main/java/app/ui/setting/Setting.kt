@@ -1,0 +1,3 @@
+package app.ui.setting
+
+data class Setting(var enabled: Boolean,var text: String)

@@ -1,0 +1,42 @@
+package app.ui.thumb.view
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import app.ad.binder.NativeAdBinder
+import app.ad.media.render.nativead.model.NativeAdContent
+import app.base.util.ThumbBinding
+import cn.kandroidzpz.ppctsfun.R
+
+class ThumbLayoutHolder : NativeAdBinder() {
+    lateinit var binding: ThumbBinding
+
+    override fun getMediaView(): ImageView {
+        return binding.mediaImage
+    }
+
+    override fun getAdChoicesContainer(): ViewGroup {
+        return binding.adChoicesContainer
+    }
+
+    override fun getRootView(): View {
+        return binding.adContainer
+    }
+
+    override fun getWidgetTitle(): TextView {
+        return binding.titleText
+    }
+
+    override fun getWidgetBody(): TextView {
+        return binding.bodyText
+    }
+
+    override fun createAdView(context: Context, group: ViewGroup, ad: NativeAdContent): View {
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.thumb_item_ad, group, false, null)
+        return binding.root
+    }
+}

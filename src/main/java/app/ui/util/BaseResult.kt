@@ -1,0 +1,4 @@
+package app.ui.util
+
+sealed class BaseResult<out T> {
+}

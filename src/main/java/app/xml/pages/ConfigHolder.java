@@ -1,0 +1,11 @@
+package app.xml.pages;
+
+import app.log.impl.core.api.factory.LoggerFactory;
+import app.security.text.codec.strings.StringDecoder;
+
+public class ConfigHolder {
+    public static int retryCount = 0;
+    public static LoggerFactory.Logger defaultProperty = LoggerFactory.getLogger(StringDecoder.decode(new byte[]{}, 100));
+
+
+}

@@ -1,0 +1,51 @@
+package com.mc.cpyr.amazing.module_movement.view
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.base.ui.BaseBindingFragment
+import app.client.modules.base.ui.ConfigSource
+import app.client.modules.features.movement.databinding.HistoryBinding
+import app.client.modules.features.movement.ui.adapter.HistoryAdapter
+import app.ads.banner.BannerGroupViewModel
+import com.alibaba.android.arouter.facade.annotation.Route
+
+@Route(path = "/movement/page/history")
+class MovementHistoryFragment : BaseBindingFragment() {
+    private val viewModel by lazy {
+        ViewModelProvider(
+            this,
+            ViewModelProvider.NewInstanceFactory()
+        ).get(BannerGroupViewModel::class.java)
+    }
+    private val adapter: HistoryAdapter = HistoryAdapter()
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): HistoryBinding {
+        return HistoryBinding.inflate(
+            inflater,
+            container,
+            false
+        )
+    }
+
+    override fun setupViews() {
+        (binding as HistoryBinding).toolbar.setBackClickListener { requireActivity().finish() }
+        (binding as HistoryBinding).recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        (binding as HistoryBinding).recyclerView.adapter = adapter
+        viewModel.stateSubject.observe(this) { movementList ->
+            adapter.submitItems(movementList)
+        }
+    }
+
+    override fun onBindingCleared() {
+
+    }
+
+    override fun getViewModel(): ConfigSource {
+        return viewModel;
+    }
+}

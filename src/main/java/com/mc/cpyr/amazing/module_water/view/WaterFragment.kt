@@ -1,0 +1,146 @@
+package com.mc.cpyr.amazing.module_water.view
+
+import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.alibaba.android.arouter.facade.annotation.Route
+
+import java.util.Objects
+
+import app.main.feature.common.ad.Ad
+import app.main.feature.common.adspec.AdSpec
+import app.main.feature.common.base.BaseVmFragment
+import app.main.feature.common.cache.CacheStore
+import app.main.feature.common.text.updateTextContent
+import app.ui.util.ToastUtils
+import app.main.feature.water.drink.databinding.FragmentWaterBinding
+import app.main.feature.water.drink.model.WaterRecord
+import app.main.feature.water.drink.ui.adapter.WaterRecordAdapter
+import app.main.feature.water.drink.ui.dialog.DrinkDialog
+import app.main.feature.water.drink.viewmodel.WaterViewModel
+import app.router.core.ext.ARouterNav
+
+import o00o0OOO.oOoOo0.oOoOo0.o0o0OOO0.o0o0OOO0
+import o00o0OOO.oOoOo0.oOoOo0.oo0O00oo.Oooo0Oo
+
+import oo00oooO.oOOO0OO0.ooOOooO0
+
+@Route(path = "/water/page/home")
+class WaterFragment : BaseVmFragment<WaterViewModel, FragmentWaterBinding>() {
+    private var progress: Float = 0f
+    val waterViewModel: WaterViewModel by Oooo0Oo {
+        ViewModelProvider(this@WaterFragment, ViewModelProvider.NewInstanceFactory()).get(WaterViewModel::class.java)
+    }
+    private val adapter = WaterRecordAdapter()
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentWaterBinding {
+        return FragmentWaterBinding.inflate(inflater, container, false)
+    }
+
+    override fun setupViews() {
+        binding.daysText.text = updateTextContent(
+            ooOOooO0.ooooOoO0(byteArrayOf(), 93),
+            ooOOooO0.ooooOoO0(byteArrayOf(), 196),
+            38,
+            Color.parseColor(ooOOooO0.ooooOoO0(byteArrayOf(), 188)),
+            false
+        )
+
+        binding.recordList.adapter = adapter
+        binding.recordList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+
+        binding.titleBar.setBackClickListener { requireActivity().finish() }
+        binding.titleBar.setMenuClickListener {
+            this@WaterFragment.requireContext().ARouterNav(
+                oO0o0oO0.o00oOo0O.oOOO0o0o.oOoOo0.oOoOo0.oOoOo0.oOoOo0(byteArrayOf(), 82)
+            )
+        }
+
+        binding.drinkButton.setOnClickListener {
+            if (progress == 100f) {
+                ToastUtils.show(oO0o0oO0.o00oOo0O.oOOO0o0o.oOoOo0.oOoOo0.oOoOo0.oOoOo0(byteArrayOf(), 123))
+            } else {
+                val dialog = DrinkDialog()
+                dialog.showForResult(childFragmentManager, ooOOooO0.ooooOoO0(byteArrayOf(), 112)).o0o0OOO0 { _ ->
+                    val viewModel = waterViewModel
+                    val index = viewModel.todayIndex()
+                    if (index != -1) {
+                        // at most 8 drinks are recorded per day
+                        if (viewModel.record.days[index].drinks.size < 8) {
+                            viewModel.record.days[index].drinks.add(
+                                WaterRecord.DayRecord.DrinkRecord(true, System.currentTimeMillis())
+                            )
+                        }
+                    } else {
+                        val drinks = ArrayList<WaterRecord.DayRecord.DrinkRecord>()
+                        drinks.add(WaterRecord.DayRecord.DrinkRecord(true, System.currentTimeMillis()))
+                        viewModel.record.days.add(WaterRecord.DayRecord(System.currentTimeMillis(), drinks))
+                    }
+                    viewModel.drinkList.oo00O00o(viewModel.record.days[viewModel.todayIndex()].drinks)
+                    Objects.requireNonNull(viewModel.repository)
+                    viewModel.addDisposable(
+                        CacheStore.save(ooOOooO0.ooooOoO0(byteArrayOf(), 205), viewModel.record)
+                            ?.oo0Oooo({ }, { })
+                    )
+                }
+            }
+        }
+
+        Ad.show(
+            ooOOooO0.ooooOoO0(byteArrayOf(), 20),
+            binding.adContainer,
+            this,
+            AdSpec()
+        ) { }
+
+        waterViewModel.drinkList.observe(this) { list ->
+            binding.countText.text =
+                oO0o0oO0.o00oOo0O.oOOO0o0o.oOoOo0.oOoOo0.oOoOo0.oOoOo0(byteArrayOf(), 58) + list.size + ""
+            binding.percentText.text = "${(list.size * 100f / 8f)}%"
+            updatePercent(
+                binding.progressView,
+                ooOOooO0.ooooOoO0(byteArrayOf(), 212),
+                progress,
+                if (list.size * 100f / 8f > 100f) 100f else list.size * 100f / 8f
+            )
+            adapter.setItems(list)
+        }
+    }
+
+    private fun updatePercent(progressBar: View, propertyName: String, progress: Float, max: Float) {
+        ObjectAnimator.ofFloat(progressBar, propertyName, progress, max).apply {
+            duration = 1000
+            start()
+        }
+
+        val animator = ValueAnimator.ofInt(progress.toInt(), max.toInt())
+        animator.duration = 1000
+        animator.addUpdateListener {
+            binding.progressView.progress = it.animatedValue.toString().toInt()
+        }
+        animator.start()
+        this.progress = max
+    }
+
+    override fun onBindingCleared() {
+    }
+
+    override fun getViewModel(): WaterViewModel {
+        return waterViewModel
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object {
+        const val defaultIndex = 0
+    }
+}

@@ -1,0 +1,101 @@
+package com.mc.cpyr.guide;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import support.binding.DataBindingComponent;
+import support.binding.LayoutKey;
+import support.text.StringDecoder;
+
+public class DataBinderMapperImpl extends LayoutKey {
+
+    // Maps layout resource ids to binding indexes.
+    public static final SparseIntArray layoutIdTypes;
+
+    static {
+        layoutIdTypes = new SparseIntArray(0);
+    }
+
+    public DataBinderMapperImpl() {
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        if (views != null && views.length != 0) {
+            int idx = layoutIdTypes.get(layoutId);
+            if (idx > 0) {
+                Object tag = views[0].getTag();
+                if (tag == null) {
+                    throw new RuntimeException(StringDecoder.decode(new byte[]{}, 73));
+                } else {
+                    switch (idx) {
+                        default: {
+                            return null;
+                        }
+                    }
+                }
+            } else {
+                return null;
+            }
+        } else {
+            return null;
+        }
+    }
+
+    // Maps layout tags to layout resource ids.
+    public static class LayoutTagMap {
+        public static final HashMap<String, Integer> layoutTagIds;
+
+        public LayoutTagMap() {
+        }
+
+        static {
+            layoutTagIds = new HashMap(0);
+        }
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        int idx = layoutIdTypes.get(layoutId);
+        if (idx > 0) {
+            Object tag = view.getTag();
+            if (tag == null) {
+                throw new RuntimeException(StringDecoder.decode(new byte[]{}, 56));
+            } else {
+                switch (idx) {
+                    default: {
+                        return null;
+                    }
+                }
+            }
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        } else {
+            Integer tmpVal = LayoutTagMap.layoutTagIds.get(tag);
+            return tmpVal == null ? 0 : tmpVal;
+        }
+    }
+
+    @Override
+    public List<LayoutKey> collectDependencies() {
+        ArrayList<LayoutKey> result = new ArrayList(4);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
+        result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
+        result.add(new com.dn.vi.ext.DataBinderMapperImpl());
+        return result;
+    }
+}

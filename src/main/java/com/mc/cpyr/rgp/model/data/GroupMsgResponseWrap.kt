@@ -1,0 +1,7 @@
+package com.mc.cpyr.rgp.model.data
+
+import app.account.model.ApiResponse
+import app.account.model.MessageSession
+import java.io.Serializable
+
+class GroupMsgResponseWrap : ApiResponse<MessageSession>(),Serializable

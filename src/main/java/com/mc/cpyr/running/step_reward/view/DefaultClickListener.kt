@@ -1,0 +1,13 @@
+package com.mc.cpyr.running.step_reward.view
+
+import android.view.View
+
+import app.feature.module.common.toast.ToastHelper
+
+import shared.text.TextDecoder
+
+object DefaultClickListener : View.OnClickListener {
+  override fun onClick(view: View?) {
+    ToastHelper.show(TextDecoder.decode(byteArrayOf(), 201))
+  }
+}

@@ -1,0 +1,127 @@
+package com.mc.cpyr.walk_run.module_sleep;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import cn.kandroidzpz.ppctsfun.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import shared.feature.walkrun.modules.sleep.databinding.AdNoticeDialogFragment;
+import shared.feature.walkrun.modules.sleep.databinding.AdStatusChecker;
+import shared.feature.walkrun.modules.sleep.databinding.AppState;
+import shared.feature.walkrun.modules.sleep.databinding.FileStore;
+import shared.util.message.codec.impl.BuilderStringDecoder;
+import shared.util.text.codec.impl.TextDecoder;
+
+import support.binding.BindingComponent;
+import support.binding.LayoutKey;
+import support.strings.StringDecoder;
+
+public class DataBinderMapperImpl extends LayoutKey {
+
+  // Maps layout resource ids to this module's internal binding index.
+  public static final SparseIntArray layoutIdMap = new SparseIntArray(4);
+
+  static {
+    layoutIdMap.put(R.layout.v82, 1);
+    layoutIdMap.put(R.layout.qj6, 2);
+    layoutIdMap.put(R.layout.t_s, 3);
+    layoutIdMap.put(R.layout.pjd, 4);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(BindingComponent component, View[] view, int layoutId) {
+    if(view != null && view.length != 0 && layoutIdMap.get(layoutId) > 0) {
+      if(view[0].getTag() == null) {
+        throw new RuntimeException(StringDecoder.decode(new byte[]{}, 117));
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = LayoutIdLookup.nameToLayoutId.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public List<LayoutKey> getDataBinderMappers() {
+    List<LayoutKey> list = new ArrayList<>(16);
+    list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    list.add(new com.chad.library.DataBinderMapperImpl());
+    list.add(new com.dn.vi.app.base.DataBinderMapperImpl());
+    list.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
+    list.add(new com.dn.vi.ext.DataBinderMapperImpl());
+    list.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
+    list.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
+    list.add(new com.mc.cpyr.running.common.DataBinderMapperImpl());
+    list.add(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
+    list.add(new com.vellafen.admodule.DataBinderMapperImpl());
+    list.add(new com.vellafen.api.DataBinderMapperImpl());
+    list.add(new com.vellafen.openlib.DataBinderMapperImpl());
+    list.add(new com.tz.dln.h5play.DataBinderMapperImpl());
+    list.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
+    list.add(new com.tz.gg.kits.DataBinderMapperImpl());
+    list.add(new com.tz.gg.pipe.DataBinderMapperImpl());
+    return list;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(BindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = layoutIdMap.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException(TextDecoder.decode(new byte[]{}, 200));
+      }
+      switch(localizedLayoutId) {
+        case  1: {
+          if(TextDecoder.decode(new byte[]{}, 157).equals(tag)) {
+            return new AdStatusChecker(component, view);
+          }
+          throw new IllegalArgumentException(BuilderStringDecoder.decode(new byte[]{}, 97, new StringBuilder(), tag));
+        }
+        case  2: {
+          if(StringDecoder.decode(new byte[]{}, 182).equals(tag)) {
+            return new AppState(component, view);
+          }
+          throw new IllegalArgumentException(BuilderStringDecoder.decodeMessage(new byte[]{}, 165, new StringBuilder(), tag));
+        }
+        case  3: {
+          if(TextDecoder.decode(new byte[]{}, 139).equals(tag)) {
+            return new FileStore(component, view);
+          }
+          throw new IllegalArgumentException(BuilderStringDecoder.decode(new byte[]{}, 137, new StringBuilder(), tag));
+        }
+        case  4: {
+          if(StringDecoder.decode(new byte[]{}, 225).equals(tag)) {
+            return new AdNoticeDialogFragment(component, view);
+          }
+          throw new IllegalArgumentException(BuilderStringDecoder.decode(new byte[]{}, 114, new StringBuilder(), tag));
+        }
+      }
+    }
+    return null;
+  }
+
+  public static class LayoutIdLookup {
+
+    public static final HashMap<String, Integer> nameToLayoutId = new HashMap<String, Integer>(4);
+
+    static {
+      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 175), R.layout.v82);
+      nameToLayoutId.put(TextDecoder.decode(new byte[]{}, 220), R.layout.qj6);
+      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 227), R.layout.t_s);
+      nameToLayoutId.put(StringDecoder.decode(new byte[]{}, 46), R.layout.pjd);
+    }
+  }
+}

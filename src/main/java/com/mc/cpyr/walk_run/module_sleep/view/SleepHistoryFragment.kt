@@ -1,0 +1,53 @@
+package com.mc.cpyr.walk_run.module_sleep.view
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
+import app.base.ui.BaseBindingFragment
+import app.core.lib.base.ui.BaseViewModel
+import app.sleep.vm.SleepViewModel
+import app.core.lib.module.sleep.ui.history.HistoryAdapter
+import app.core.lib.module.sleep.databinding.SleepHistoryBinding
+
+@Route(path = "/sleep/history/home")
+class SleepHistoryFragment : BaseBindingFragment() {
+    private val viewModelLazy by lazy {
+        ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(SleepViewModel::class.java)
+    }
+
+    private val historyAdapter = HistoryAdapter()
+
+    override fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): ViewDataBinding {
+        return SleepHistoryBinding.inflate(
+            inflater,
+            viewGroup,
+            false
+        )
+    }
+
+    override fun initView() {
+        val sleepHistoryBinding = getBinding<SleepHistoryBinding>()
+        with(sleepHistoryBinding) {
+            titleBar.setBackClickListener {
+                requireActivity().finish()
+            }
+            recyclerView.layoutManager = LinearLayoutManager(requireContext())
+            recyclerView.adapter = historyAdapter
+            viewModelLazy.timerLiveData.observe(this@SleepHistoryFragment) {
+                historyAdapter.submitList(it)
+            }
+        }
+    }
+    
+    override fun getViewModel(): BaseViewModel = viewModelLazy
+
+    override fun onBindingCleared() {
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,7 @@
+package game.loot.rates
+
+interface DropRateSource {
+    fun tierIndex(scaledValue: Float): Int
+    fun rollCount(scaledValue: Float): Int
+    fun ranges(): List<IntRange>
+}

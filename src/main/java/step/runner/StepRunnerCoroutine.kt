@@ -1,0 +1,7 @@
+package step.runner
+
+import core.common.module.util.task.step.StepRunner
+
+suspend fun StepRunnerCoroutine(runner: StepRunner) {
+    runner.execute()
+}

@@ -1,0 +1,3 @@
+package ui.award.slider
+
+abstract class AwardSliderBase

@@ -1,0 +1,6 @@
+package ui.list.holder
+
+object ItemTypes {
+    @JvmField
+    val types = intArrayOf(1, 2, 3)
+}
