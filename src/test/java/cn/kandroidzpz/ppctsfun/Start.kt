@@ -1,0 +1,71 @@
+package cn.kandroidzpz.ppctsfun
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * The host's part of the README's start command: Robolectric creates the Application the manifest names, then this
+ * launches the launcher Activity through its MAIN/LAUNCHER intent, follows each Activity it starts, prints the texts
+ * the last one shows and writes target/start.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Start {
+    @Test
+    fun start() {
+        val activity = launch()
+        println("Shown: ${activity.javaClass.name}")
+        texts(activity.window.decorView).forEach { println("  text: $it") }
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target/start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screenshot: target/start.png")
+    }
+
+    companion object {
+        /** Starts the app as the launcher does and follows the Activities it starts; returns the one that stays. */
+        fun launch(): Activity {
+            val app = RuntimeEnvironment.getApplication()
+            println("Application: ${app.javaClass.name}")
+            var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+                ?: error("the manifest names no launcher Activity")
+            var activity: Activity? = null
+            while (intent != null) {
+                val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+                @Suppress("UNCHECKED_CAST")
+                activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup().get()
+                println("Started: $name")
+                intent = null
+                for (i in 0 until 20) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+                    intent = shadowOf(app).nextStartedActivity ?: continue
+                    break
+                }
+            }
+            return activity!!
+        }
+
+        fun texts(view: View): List<String> = when {
+            view.visibility != View.VISIBLE -> emptyList()
+            view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+            view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+    }
+}
