@@ -4,6 +4,7 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.splash2.databinding.ActivitySplashBinding;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,6 +12,10 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        Object tag = view.getTag();
+        if (layoutId == R.layout.x5y && "layout/x5y_0".equals(tag)) {
+            return new ActivitySplashBinding(component, view);
+        }
         return null;
     }
 
@@ -21,6 +26,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if ("layout/x5y_0".equals(tag)) {
+            return R.layout.x5y;
+        }
         return 0;
     }
 

@@ -3,7 +3,7 @@ package app.report.crash
 import app.base.core.common.log.impl.LogManager
 import app.security.text.codec.strings.StringCipher
 
-object AppLog {
+object LogUtil {
     @JvmField
     val logger: LogManager.Logger = LogManager.createLogger(StringCipher.decode(byteArrayOf(), 48))
 

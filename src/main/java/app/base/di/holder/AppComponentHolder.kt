@@ -1,0 +1,7 @@
+package app.base.di.holder
+
+/** Holds the app-wide component; the Application sets it first thing at start-up. */
+object AppComponentHolder {
+    @JvmStatic
+    lateinit var baseAppComponent: BaseAppComponent
+}

@@ -1,0 +1,13 @@
+package app.base.di.holder
+
+import android.app.Application
+import android.content.Context
+
+/** The app-wide component: the Application and what every page shares. */
+open class BaseAppComponent(private val application: Application) {
+    fun context(): Context = application
+
+    fun application(): Application = application
+
+    fun appContext(): Context = application.applicationContext
+}

@@ -1,0 +1,7 @@
+package base.core.util.delegates
+
+/** Creates thread-safe lazy values. */
+object LazyFactory {
+    @JvmStatic
+    fun <T> create(initializer: () -> T): Lazy<T> = lazy(initializer)
+}

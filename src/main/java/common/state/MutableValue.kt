@@ -1,0 +1,10 @@
+package common.state
+
+import androidx.lifecycle.MutableLiveData
+
+/** A LiveData value that can be read at once and set from any thread. */
+open class MutableValue<T> : MutableLiveData<T>() {
+    fun peek(): T? = value
+
+    fun post(value: T) = postValue(value)
+}
