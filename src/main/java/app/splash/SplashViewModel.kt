@@ -1,6 +1,6 @@
 package app.splash
 
-import common.observable.MutableValue
+import common.state.MutableValue
 import kotlinx.coroutines.Job
 import ui.binding.ObservableViewModel
 

@@ -3,7 +3,7 @@ package app.startup.callbacks
 import app.media.item.Callback
 import java.util.concurrent.atomic.AtomicInteger
 
-class CountdownConsumer<T> : Callback {
+class CountdownConsumer<T> : Callback<T> {
     private val aboutToTerminate: Runnable
     private val numberOfLeaves: AtomicInteger
     private val terminator: Runnable
@@ -18,7 +18,7 @@ class CountdownConsumer<T> : Callback {
         this.terminator = terminator
     }
 
-    override fun accept(any: Any?) {
+    override fun accept(any: T) {
         val bool = any as Boolean
         aboutToTerminate.run()
         this.numberOfLeaves.decrementAndGet()

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 
 // Waits two seconds, then hands the counter's current value to the consumer.
 class DelayedCountLambda(
-    private val resultConsumer: Callback,
+    private val resultConsumer: Callback<Int>,
     private val counter: Ref.IntRef
 ) : suspend (Any?) -> Unit {
     override suspend fun invoke(scope: Any?) {

@@ -4,6 +4,7 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.feature.main.databinding.OpenLayoutWelcome1ConfirmBinding;
 import app.splash2.databinding.ActivitySplashBinding;
 import java.util.ArrayList;
 import java.util.List;
@@ -15,6 +16,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object tag = view.getTag();
         if (layoutId == R.layout.x5y && "layout/x5y_0".equals(tag)) {
             return new ActivitySplashBinding(component, view);
+        }
+        if (layoutId == R.layout.open__layout_welcome1_confirm && "layout/open__layout_welcome1_confirm_0".equals(tag)) {
+            return new OpenLayoutWelcome1ConfirmBinding(component, view);
         }
         return null;
     }
@@ -28,6 +32,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/x5y_0".equals(tag)) {
             return R.layout.x5y;
+        }
+        if ("layout/open__layout_welcome1_confirm_0".equals(tag)) {
+            return R.layout.open__layout_welcome1_confirm;
         }
         return 0;
     }

@@ -10,4 +10,7 @@ open class BaseAppComponent(private val application: Application) {
     fun application(): Application = application
 
     fun appContext(): Context = application.applicationContext
+
+    /** Colour resource of the app's theme (links, accents). */
+    fun themeColor(): Int = cn.kandroidzpz.ppctsfun.R.color.theme_color
 }

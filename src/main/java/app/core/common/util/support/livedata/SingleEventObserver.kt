@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 class SingleEventObserver<T>(@JvmField val observer: Observer<T>) : Observer<T> {
     @JvmField
     val pending = AtomicBoolean(true)
-    override fun onChanged(value: T?) {
+    override fun onChanged(value: T) {
         // getAndSet lets exactly one call be skipped even when calls race. After that, pending
         // stays false for good.
         if (pending.getAndSet(false)) return

@@ -1,0 +1,20 @@
+package app.analytics
+
+import android.util.Log
+
+/** Sends analytics events: a named event, with or without parameters. */
+object AnalyticsDispatcher {
+    private const val TAG = "Analytics"
+
+    /** Sends the event [event] without parameters. */
+    @JvmStatic
+    fun logInfo(event: String) {
+        dispatchEvent(event, null)
+    }
+
+    /** Sends the event [event] with its [params]. */
+    @JvmStatic
+    fun dispatchEvent(event: String, params: Map<String, String?>?) {
+        Log.i(TAG, if (params.isNullOrEmpty()) event else "$event $params")
+    }
+}

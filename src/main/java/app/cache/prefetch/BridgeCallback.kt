@@ -1,0 +1,4 @@
+package app.cache.prefetch
+
+/** A listener a PluginBridge keeps (addCallback/removeCallback). */
+interface BridgeCallback

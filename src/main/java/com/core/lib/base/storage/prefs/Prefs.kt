@@ -1,0 +1,24 @@
+package com.core.lib.base.storage.prefs
+
+import android.content.Context
+import android.content.SharedPreferences
+import app.base.di.holder.AppComponentHolder
+
+/** The app's default key-value preferences. */
+object Prefs {
+    private val prefs: SharedPreferences
+        get() = AppComponentHolder.baseAppComponent.context().getSharedPreferences("prefs", Context.MODE_PRIVATE)
+
+    @JvmStatic
+    fun getBoolean(key: String, defValue: Boolean): Boolean = prefs.getBoolean(key, defValue)
+
+    @JvmStatic
+    fun putBoolean(key: String, value: Boolean) {
+        prefs.edit().putBoolean(key, value).apply()
+    }
+
+    @JvmStatic
+    fun putLong(key: String, value: Long) {
+        prefs.edit().putLong(key, value).apply()
+    }
+}
