@@ -16,4 +16,9 @@ object LogUtil {
     fun logWarning(tag: String, message: String) {
         logger.warning("$tag $message")
     }
+
+    @JvmStatic
+    fun print(tag: String, message: String) {
+        logger.debug("$tag $message")
+    }
 }

@@ -1,7 +1,7 @@
 package app.tabs.ui
 
 import androidx.viewpager.widget.ViewPager
-import app.tabs.ui.tab.BaseTab
+import app.tabs.ui.BaseTab
 import com.google.android.material.tabs.TabLayout
 
 interface TabHost {

@@ -4,8 +4,10 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.ads.databinding.ItemBinding;
 import app.feature.main.databinding.OpenLayoutWelcome1ConfirmBinding;
 import app.splash2.databinding.ActivitySplashBinding;
+import core.main.app.databinding.ActivityMainBinding;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,6 +21,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.open__layout_welcome1_confirm && "layout/open__layout_welcome1_confirm_0".equals(tag)) {
             return new OpenLayoutWelcome1ConfirmBinding(component, view);
+        }
+        if (layoutId == R.layout.item && "layout/item_0".equals(tag)) {
+            return new ItemBinding(component, view);
+        }
+        if (layoutId == R.layout.activity_main && "layout/activity_main_0".equals(tag)) {
+            return new ActivityMainBinding(component, view);
         }
         return null;
     }
@@ -35,6 +43,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/open__layout_welcome1_confirm_0".equals(tag)) {
             return R.layout.open__layout_welcome1_confirm;
+        }
+        if ("layout/item_0".equals(tag)) {
+            return R.layout.item;
+        }
+        if ("layout/activity_main_0".equals(tag)) {
+            return R.layout.activity_main;
         }
         return 0;
     }

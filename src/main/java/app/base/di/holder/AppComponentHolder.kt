@@ -4,4 +4,7 @@ package app.base.di.holder
 object AppComponentHolder {
     @JvmStatic
     lateinit var baseAppComponent: BaseAppComponent
+
+    @JvmStatic
+    fun getString(resId: Int): String = baseAppComponent.context().getString(resId)
 }

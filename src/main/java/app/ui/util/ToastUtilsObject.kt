@@ -1,0 +1,13 @@
+package app.ui.util
+
+import android.widget.Toast
+import app.base.di.holder.AppComponentHolder
+
+/** Short toasts on the app's context. */
+object ToastUtils {
+    @JvmStatic
+    fun show(message: String?) {
+        if (message.isNullOrEmpty()) return
+        Toast.makeText(AppComponentHolder.baseAppComponent.context(), message, Toast.LENGTH_SHORT).show()
+    }
+}

@@ -1,0 +1,19 @@
+package com.mc.cpyr.running.common.bank
+
+/** The kinds of coin rewards the server configures. */
+enum class GoldType {
+    AMOUNT_DAY,
+    ANSWER,
+    BUBBLE,
+    GGL,
+    LOGIN_DAILY,
+    OPEN_PACK,
+    STEP1,
+    STEP2,
+    STEP3,
+    STEP_REWARD,
+    TURNTABLE,
+    TURNTABLE_EXTRA,
+    WATCH,
+    WELFARE,
+}

@@ -1,0 +1,16 @@
+package core.common.lib.stat
+
+import core.base.kit.app.data.log.Logger
+
+/** Remembers the page the user is on, for the reports. */
+object PageTracker {
+    @JvmStatic
+    var currentPage: String? = null
+        private set
+
+    @JvmStatic
+    fun track(page: String) {
+        currentPage = page
+        Logger.tag("PageTracker").log(page)
+    }
+}

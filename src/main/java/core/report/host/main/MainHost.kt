@@ -1,0 +1,4 @@
+package core.report.host.main
+
+/** Marks the main (tab host) screen. */
+interface MainHost

@@ -1,0 +1,34 @@
+package core.running.common.feature.module.exit
+
+import core.base.kit.app.data.log.Logger
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+
+/**
+ * The countdown that guides the user before leaving: its seconds left carry over when the main page is opened
+ * again; [skipped] when the user turned it off.
+ */
+object ExitGuide {
+    @JvmField
+    val logger: Logger = Logger.tag("ExitGuide")
+
+    @JvmStatic
+    var skipped = false
+
+    lateinit var countdown: ExitCountdown
+
+    @JvmField
+    val disposables = CompositeDisposable()
+
+    /** Seconds left of the last countdown; 0 when none ran or it finished. */
+    @Volatile
+    var left = 0L
+
+    @JvmStatic
+    fun leaveSeconds(): Long = if (left > 0L) left else 0L
+
+    /** Stops the countdown (the page is gone). */
+    @JvmStatic
+    fun release() {
+        disposables.clear()
+    }
+}
