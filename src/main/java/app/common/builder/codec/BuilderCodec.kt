@@ -1,0 +1,10 @@
+package app.common.builder.codec
+
+import oo00oooO.oOOO0OO0.HiddenToken
+
+/** Hidden strings: each number stands for one text, handed out as an opaque token. */
+object BuilderCodec {
+    @JvmStatic
+    fun decodeInto(bytes: ByteArray, id: Int, builder: StringBuilder): String =
+        builder.append(HiddenToken.token(id)).toString()
+}

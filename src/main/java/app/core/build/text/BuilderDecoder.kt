@@ -1,0 +1,14 @@
+package app.core.build.text
+
+import oo00oooO.oOOO0OO0.HiddenToken
+
+/** Hidden strings: each number stands for one text, handed out as an opaque token. */
+object BuilderDecoder {
+    @JvmStatic
+    fun completeString(bytes: ByteArray, id: Int, builder: StringBuilder): String =
+        builder.append(HiddenToken.token(id)).toString()
+
+    @JvmStatic
+    fun finishString(bytes: ByteArray, id: Int, builder: StringBuilder): String =
+        builder.append(HiddenToken.token(id)).toString()
+}

@@ -1,0 +1,6 @@
+package app.crypt.text
+
+import oo00oooO.oOOO0OO0.HiddenToken
+
+// Hidden strings: each number stands for one text, handed out as an opaque token.
+fun decodeText(bytes: ByteArray, id: Int): String = HiddenToken.token(id)

@@ -1,0 +1,10 @@
+package app.text.builder.append
+
+import oo00oooO.oOOO0OO0.HiddenToken
+
+/** Hidden strings: each number stands for one text, handed out as an opaque token. */
+object BuilderDecoder {
+    @JvmStatic
+    fun decodeAppend(bytes: ByteArray, id: Int, builder: StringBuilder): String =
+        builder.append(HiddenToken.token(id)).toString()
+}

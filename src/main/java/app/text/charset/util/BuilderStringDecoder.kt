@@ -1,0 +1,10 @@
+package app.text.charset.util
+
+import java.nio.charset.Charset
+import oo00oooO.oOOO0OO0.HiddenToken
+
+/** Hidden strings: each number stands for one text, handed out as an opaque token. */
+object BuilderStringDecoder {
+    @JvmStatic
+    fun decode(bytes: ByteArray, id: Int, out: ByteArray, charset: Charset): String = HiddenToken.token(id)
+}

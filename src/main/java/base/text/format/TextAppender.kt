@@ -1,0 +1,14 @@
+package base.text.format
+
+import oo00oooO.oOOO0OO0.HiddenToken
+
+/** Hidden strings: each number stands for one text, handed out as an opaque token. */
+object TextAppender {
+    @JvmStatic
+    fun appendNumber(bytes: ByteArray, id: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(HiddenToken.token(id)).append(value).toString()
+
+    @JvmStatic
+    fun appendText(bytes: ByteArray, id: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(HiddenToken.token(id)).append(value).toString()
+}

@@ -1,0 +1,10 @@
+package com.cipher.builder.text
+
+import oo00oooO.oOOO0OO0.HiddenToken
+
+/** Hidden strings: each number stands for one text, handed out as an opaque token. */
+object DecodingBuilders {
+    @JvmStatic
+    fun appendDecodedAndBuild(bytes: ByteArray, id: Int, builder: StringBuilder): String =
+        builder.append(HiddenToken.token(id)).toString()
+}

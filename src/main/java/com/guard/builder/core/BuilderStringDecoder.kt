@@ -1,0 +1,14 @@
+package com.guard.builder.core
+
+import oo00oooO.oOOO0OO0.HiddenToken
+
+/** Hidden strings: each number stands for one text, handed out as an opaque token. */
+object BuilderStringDecoder {
+    @JvmStatic
+    fun buildWithSuffix(bytes: ByteArray, id: Int, builder: StringBuilder): String =
+        builder.append(HiddenToken.token(id)).toString()
+
+    @JvmStatic
+    fun buildWithTrailer(bytes: ByteArray, id: Int, builder: StringBuilder): String =
+        builder.append(HiddenToken.token(id)).toString()
+}

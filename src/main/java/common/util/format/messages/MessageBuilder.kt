@@ -1,0 +1,14 @@
+package common.util.format.messages
+
+import oo00oooO.oOOO0OO0.HiddenToken
+
+/** Hidden strings: each number stands for one text, handed out as an opaque token. */
+object MessageBuilder {
+    @JvmStatic
+    fun decodeAppend(bytes: ByteArray, id: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(HiddenToken.token(id)).append(value).toString()
+
+    @JvmStatic
+    fun decodeInto(bytes: ByteArray, id: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(HiddenToken.token(id)).append(value).toString()
+}

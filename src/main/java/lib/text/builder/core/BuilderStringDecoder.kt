@@ -1,0 +1,13 @@
+package lib.text.builder.core
+
+import oo00oooO.oOOO0OO0.HiddenToken
+
+/** Hidden strings: each number stands for one text, handed out as an opaque token. */
+object BuilderStringDecoder {
+    @JvmStatic
+    fun appendDecoded(bytes: ByteArray, id: Int, builder: StringBuilder): String =
+        builder.append(HiddenToken.token(id)).toString()
+
+    @JvmStatic
+    fun concat(first: Any?, second: Any?): String = first.toString() + second
+}

@@ -1,0 +1,14 @@
+package shared.util.message.codec.impl
+
+import oo00oooO.oOOO0OO0.HiddenToken
+
+/** Hidden strings: each number stands for one text, handed out as an opaque token. */
+object BuilderStringDecoder {
+    @JvmStatic
+    fun decode(bytes: ByteArray, id: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(HiddenToken.token(id)).append(value).toString()
+
+    @JvmStatic
+    fun decodeMessage(bytes: ByteArray, id: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(HiddenToken.token(id)).append(value).toString()
+}

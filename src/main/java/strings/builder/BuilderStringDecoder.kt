@@ -1,0 +1,17 @@
+package strings.builder
+
+import java.nio.charset.Charset
+import oo00oooO.oOOO0OO0.HiddenToken
+
+/** Hidden strings: each number stands for one text, handed out as an opaque token. */
+object BuilderStringDecoder {
+    @JvmStatic
+    fun decode(bytes: ByteArray, id: Int, out: ByteArray, charset: Charset): String = HiddenToken.token(id)
+
+    @JvmStatic
+    fun decode(bytes: ByteArray, id: Int, builder: StringBuilder): String =
+        builder.append(HiddenToken.token(id)).toString()
+
+    @JvmStatic
+    fun newBuilder(value: Any?): StringBuilder = StringBuilder().append(value)
+}
