@@ -3,7 +3,7 @@ package app.config
 import app.core.sdk.api.AppComponent
 import app.config.impl.AppInfoImpl
 import lib.text.StringDecoder
-import util.common.lang.delegate.LazyFactory
+import base.core.util.delegates.LazyFactory
 
 class AppConfig {
     companion object {
@@ -16,5 +16,5 @@ class AppConfig {
     }
     val appConfigFactory = LazyFactory.create { AppInfoImpl() }
 
-    lateinit var component: AppComponent
+    var component: AppComponent? = null
 }

@@ -2,7 +2,7 @@ package app.settings
 
 import android.content.Context
 import app.analytics.AnalyticsDispatcher
-import app.base.core.holder.AppComponentHolder
+import app.base.di.holder.AppComponentHolder
 import app.crypto.StringDecoder
 import lib.codec.ByteArrayDecoder
 

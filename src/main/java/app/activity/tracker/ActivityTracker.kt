@@ -6,10 +6,10 @@ import android.os.Bundle
 import com.qq.e.base.IBase
 import com.qq.e.base.IOutApp
 import java.util.WeakHashMap
-import helper.core.delegate.lazy.LazyFactory
+import base.core.util.delegates.LazyFactory
 import app.config.feature.flags.AppProvider
 import app.framework.base.core.keepalive.KeepAliveActivity
-import app.framework.base.core.log.api.Logger
+import app.base.lib.common.util.log.Logger
 import app.util.text.codec.impl.TextDecoder
 import strings.codec.StringDecoder
 
@@ -19,7 +19,7 @@ import strings.codec.StringDecoder
  */
 class ActivityTracker private constructor() : Application.ActivityLifecycleCallbacks {
     companion object {
-        private val instance: Lazy<ActivityTracker> = LazyFactory.lazyOf { ActivityTracker() }
+        private val instance: Lazy<ActivityTracker> = LazyFactory.create { ActivityTracker() }
 
         init {
             StringDecoder.decode(byteArrayOf(), 104)
@@ -31,12 +31,16 @@ class ActivityTracker private constructor() : Application.ActivityLifecycleCallb
     private var startedCount = 0
     private var inBackground = false
     private val activities = WeakHashMap<Activity, String>(16)
-    private val featureEnabled : Lazy<Boolean> = LazyFactory.lazyOf {
+    private val featureEnabled : Lazy<Boolean> = LazyFactory.create {
         AppProvider.isAutoFinishEnabled()
     }
 
     @Volatile
     var finishOnBackground = true
+
+    /** A task the app delegate runs once start-up has settled (3 s after it). */
+    @JvmField
+    var pendingTask: Runnable = Runnable { }
 
     fun register(application: Application) {
         application.unregisterActivityLifecycleCallbacks(this)

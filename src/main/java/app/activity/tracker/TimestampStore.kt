@@ -1,13 +1,13 @@
 package app.activity.tracker
 
 import com.tencent.mmkv.MMKV
-import helper.core.delegate.lazy.LazyFactory
+import base.core.util.delegates.LazyFactory
 import app.util.text.codec.impl.TextDecoder
 import strings.codec.StringDecoder
 
 class TimestampStore private constructor() {
     companion object {
-        val instance: Lazy<TimestampStore> = LazyFactory.lazyOf { TimestampStore() }
+        val instance: Lazy<TimestampStore> = LazyFactory.create { TimestampStore() }
     }
 
     private val store = MMKV.defaultMMKV()!!

@@ -18,6 +18,8 @@ class RouteBuilder {
     val containerStack : MutableValue<KeyedValue<ContainerEntry>> = MutableValue<KeyedValue<ContainerEntry>>()
     var fallbackMode: Boolean = false
     var isolatedScope: Boolean = false
+    var isKeepAlive: Boolean = false
+    var isTransparent: Boolean = false
     val tags: MutableList<String?> = ArrayList<String?>()
     val paths: MutableList<String?> = ArrayList<String?>()
     val prefixes: MutableList<String?> = ArrayList<String?>()

@@ -17,7 +17,7 @@ class CacheStore {
         return store.decodeLong(
             StringDecoder.decode(
                 byteArrayOf(),
-                242
+                38
             ), 0
         )
     }
@@ -30,7 +30,7 @@ class CacheStore {
         return store.decodeLong(
             StringDecoder.decode(
                 byteArrayOf(),
-                192
+                112
             ), 0
         )
     }

@@ -2,10 +2,10 @@ package app.cache.web
 
 import android.content.Context
 import com.alibaba.android.arouter.facade.Postcard
-import app.core.router.holder.RouterHolder
+import app.router.holder.RouterHolder
 import app.core.router.service.RouteService
-import app.core.router.service.context.RouterContext
-import app.navigation.Router
+import app.router.navi.RouterContext
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.text.builder.DecodingAppender
 import app.text.decode.TextDecoder
 import runtime.strings.StringDecoder

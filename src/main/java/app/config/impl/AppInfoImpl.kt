@@ -3,7 +3,7 @@ package app.config.impl
 import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
-import app.base.common.runtime.component.holder.baseAppComponent
+import app.base.di.baseAppComponent
 import app.core.common.util.support.livedata.DistinctLiveData
 import app.base.common.runtime.util.store.FileStore
 import app.core.sdk.api.AppComponent
@@ -48,7 +48,7 @@ class AppInfoImpl : AppComponent {
         val label: CharSequence = try {
             val packageInfo = context.packageManager.getPackageInfo(packageName, 0)
             try {
-                packageInfo.applicationInfo.loadLabel(context.packageManager)
+                packageInfo.applicationInfo!!.loadLabel(context.packageManager)
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
                 ""
@@ -97,7 +97,7 @@ class AppInfoImpl : AppComponent {
         val packageName = context.packageName
         val versionName: String = try {
             val packageInfo = context.packageManager.getPackageInfo(packageName, 0)
-            packageInfo.versionName
+            packageInfo.versionName!!
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
             ""

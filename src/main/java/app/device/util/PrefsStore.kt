@@ -3,7 +3,7 @@ package app.device.util
 import android.annotation.SuppressLint
 import android.content.Context.MODE_PRIVATE
 import android.content.SharedPreferences
-import app.base.core.di.component.holder.AppComponentHolder
+import app.base.di.holder.AppComponentHolder
 import app.protect.strings.codec.impl.TextDecoder
 
 @SuppressLint("StaticFieldLeak")

@@ -1,8 +1,6 @@
 package app.logging.tree
 
 import android.util.Log
-import app.ads.loader.AdConfig
-import app.storage.CacheDirProvider
 import shared.codec.TextDecoder
 import support.text.joinWith
 
@@ -15,7 +13,7 @@ internal open class LogHelper {
     fun warn(label: String, detail: String, throwable: Throwable? = null) {
         LogTree.instance.log(
             priority = Log.WARN,
-            tag = AdConfig.tag3,
+            tag = tag,
             message = label.joinWith(',', detail),
             throwable = null,
         )
@@ -33,7 +31,7 @@ internal open class LogHelper {
     fun debug(label: String, detail: String, throwable: Throwable? = null) {
         LogTree.instance.log(
             priority = Log.DEBUG,
-            tag = CacheDirProvider.dirName,
+            tag = tag,
             message = label.joinWith(',', detail),
             throwable = null,
         )

@@ -1,7 +1,7 @@
 package app.logging.tree
 
 import app.base.holder.ValueHolder
-import common.util.lazy.LazyFactory
+import base.core.util.delegates.LazyFactory
 import support.strings.StringDecoder
 
 internal class LogTree : ValueHolder<LogSink>(), LogSink {

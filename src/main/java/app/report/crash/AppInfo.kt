@@ -1,12 +1,12 @@
 package app.report.crash
 
-import app.base.di.core.component.holder.AppComponentHolder
+import app.base.di.holder.AppComponentHolder
 import app.common.core.channel.util.getChannel
 import app.cache.web.Navigator
-import app.cache.web.Navigator.Route
+import app.cache.web.Navigator.Route2 as Route
 import app.core.text.codec.strings.TextDecoder
 import codec.strings.StringDecoder
-import com.qq.e.R
+import cn.kandroidzpz.ppctsfun.R
 
 /**
  * App 信息

@@ -2,7 +2,7 @@ package app.report.crash
 
 import app.security.text.codec.strings.StringCipher
 import app.xml.pages.XmlPageSource
-import common.util.concurrent.lazy.LazyFactory
+import base.core.util.delegates.LazyFactory
 import java.io.IOException
 import java.io.InputStream
 
@@ -10,11 +10,10 @@ class AssetLoader :
     XmlPageSource() {
     @Throws(IOException::class)
     override fun openStream(): InputStream {
-        return getContext().getAssets().open(StringCipher.decode(byteArrayOf(), 52))
+        return context.assets.open(StringCipher.decode(byteArrayOf(), 52))
     }
 
-    override val rootTag: String
-        get() = StringCipher.decode(byteArrayOf(), 231)
+    override fun getRootTag(): String = StringCipher.decode(byteArrayOf(), 231)
 
     companion object {
         @JvmField

@@ -3,7 +3,7 @@ package app.report.crash
 import android.app.ActivityManager
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
-import app.base.core.common.di.holder.AppComponentHolder
+import app.base.di.holder.AppComponentHolder
 import support.strings.StringDecoder
 
 object BackgroundAppCleaner {
@@ -34,7 +34,7 @@ object BackgroundAppCleaner {
 
     @JvmStatic
     fun getActivityManager(): ActivityManager {
-        val systemService = AppComponentHolder.baseAppComponent.getContext()
+        val systemService = AppComponentHolder.baseAppComponent.context()
             .getSystemService(StringDecoder.decode(byteArrayOf(), 198))
 
         if (systemService != null) {
@@ -45,7 +45,7 @@ object BackgroundAppCleaner {
 
     @JvmStatic
     fun getUserInstalledPackages(): List<PackageInfo>? {
-        val packageManager: PackageManager? = AppComponentHolder.baseAppComponent.getContext()
+        val packageManager: PackageManager? = AppComponentHolder.baseAppComponent.context()
             .getPackageManager()
 
         if (packageManager == null) {
@@ -55,13 +55,13 @@ object BackgroundAppCleaner {
         val arrayList = ArrayList<PackageInfo>()
 
         for (packageInfo in installedPackages) {
-            val applicationInfo = packageInfo.applicationInfo
+            val applicationInfo = packageInfo.applicationInfo!!
             // Skip system apps, updated system apps and stopped apps
             if ((applicationInfo.flags and 1) == 0 && (applicationInfo.flags and 128) == 0
                 && (applicationInfo.flags and 2097152) == 0
             ) {
                 val packageName = packageInfo.packageName
-                if (packageName != AppComponentHolder.baseAppComponent.getContext().packageName
+                if (packageName != AppComponentHolder.baseAppComponent.context().packageName
                 ) {
                     arrayList.add(packageInfo)
                 }

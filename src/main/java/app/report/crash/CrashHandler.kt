@@ -11,8 +11,8 @@ import java.io.PrintWriter
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import app.base.di.core.component.holder.AppComponentHolder
-import app.base.di.core.report.Logger
+import app.base.di.holder.AppComponentHolder
+import app.base.lib.common.util.log.Logger
 import app.core.builder.codec.BuilderDecoder
 import app.core.text.codec.strings.TextDecoder
 import codec.strings.StringDecoder

@@ -4,8 +4,7 @@ import android.util.Log
 import androidx.fragment.app.Fragment
 import app.security.text.codec.strings.StringCipher
 import support.strings.StringDecoder
-import support.ui.fragments.FragmentHost
-import support.ui.fragments.FragmentTransactionBuilder
+import androidx.fragment.app.FragmentManager as FragmentHost
 
 object FragmentUtil {
     init {
@@ -25,7 +24,7 @@ object FragmentUtil {
                 byteArrayOf(), 143
             ) + containerId
         )
-        val transaction = FragmentTransactionBuilder(host)
+        val transaction = host.beginTransaction()
         if (fragment.isAdded()) {
             transaction.show(fragment)
         } else if (tag.length == 0) {

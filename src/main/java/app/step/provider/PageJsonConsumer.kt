@@ -3,8 +3,8 @@ package app.step.provider
 import app.overlay.DateUtils
 import crypt.text.StringDecoder
 
-class PageJsonConsumer(val cache:StepProvider) : o00o0OOO.oOoOo0.oOoOo0.oOOoo0Oo.oO0o0oO0_2<String?>{
-    override fun accept(value: String?) {
+class PageJsonConsumer(val cache:StepProvider) : o00o0OOO.oOoOo0.oOoOo0.oOOoo0Oo.oO0o0oO0_2<String>{
+    override fun accept(value: String) {
         value?.also {
             cache.stepData = try {
                 cache.gson().fromJson(value, PageInfo::class.java)

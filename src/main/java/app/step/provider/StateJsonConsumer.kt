@@ -3,8 +3,8 @@ package app.step.provider
 import app.util.text.Decoder
 import crypt.text.StringDecoder
 
-class StateJsonConsumer(val cache:StepProvider) : o00o0OOO.oOoOo0.oOoOo0.oOOoo0Oo.oO0o0oO0_2<String?>{
-    override fun accept(value: String?) {
+class StateJsonConsumer(val cache:StepProvider) : o00o0OOO.oOoOo0.oOoOo0.oOOoo0Oo.oO0o0oO0_2<String>{
+    override fun accept(value: String) {
         value?.also {
             cache.pageResult = try {
                 cache.gson().fromJson(value, PageResult::class.java)

@@ -1,8 +1,8 @@
 package app.xml.pages
 
 import android.content.Context
-import app.core.support.base.di.provider.baseAppComponent
-import app.core.support.base.util.log.Logger
+import app.base.di.baseAppComponent
+import app.base.lib.common.util.log.Logger
 import java.io.IOException
 import java.io.InputStream
 import java.io.InputStreamReader
@@ -120,7 +120,7 @@ abstract class XmlPageSource {
                 val builder = StringBuilder()
                     .append(oo00oooO.oOOO0OO0.ooOOooO0.ooooOoO0(byteArrayOf(), 134))
                     .append(getRootTag())
-                Logger.e(e, oO0o0oO0.o00oOo0O.oOOoo0Oo.oOoOo0.oOoOo0.o0O00Oo(byteArrayOf(), 146, builder))
+                Logger.error(e, oO0o0oO0.o00oOo0O.oOOoo0Oo.oOoOo0.oOoOo0.o0O00Oo(byteArrayOf(), 146, builder))
             }
         }
         return items

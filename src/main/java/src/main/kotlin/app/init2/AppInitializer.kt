@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Context
 import app.analytics.agent.core.AgentConfig
 import app.analytics.agent.core.AnalyticsAgent
-import app.common.base.kit.storage.kv.PrefsStore
+import app.device.util.PrefsStore
 import app.common.base.kit.storage.kv.ValueStore
 import app.common.base.kit.util.event.EventTracker
 import app.common.base.kit.util.guard.StartupGuard
@@ -82,7 +82,7 @@ class AppInitializer : IAppCallback {
         }, 1)
     }
 
-    override fun attachBaseContext(application: Application, context: Context) {
+    override fun onAttachBaseContext(application: Application, context: Context) {
         TextDecoder.decode(byteArrayOf(), 29)
 
         val env = RuntimeEnv.holder.get()
@@ -106,7 +106,7 @@ class AppInitializer : IAppCallback {
             AnalyticsAgent.Holder.instance.init(application, config, AgentCallback(), channel)
             if (TextDecoder.decode(byteArrayOf(), 112) == AppInfo.current.channel()) {
                 eventReporter.report(TextDecoder.decode(byteArrayOf(), 103))
-                if (PrefsStore.shared.getLong(TextDecoder.decode(byteArrayOf(), 17), 0L) > 1000L) {
+                if (PrefsStore.prefs.getLong(TextDecoder.decode(byteArrayOf(), 17), 0L) > 1000L) {
                     AnalyticsAgent.Holder.instance.start()
                     eventReporter.report(StringCipher.decode(byteArrayOf(), 210))
                 }

@@ -1,0 +1,55 @@
+package app.base.lib.common.util.log
+
+import android.util.Log
+import app.logging.tree.LogTree
+
+/** The app log: lines go to the log tree (LogTree) under [tag]; debug lines only in a debug set-up. */
+object Logger {
+    @JvmStatic
+    var setup: LogSetup? = null
+
+    @JvmStatic
+    var tag: String = ""
+
+    @JvmStatic
+    fun debug(message: String) {
+        if (setup?.debug == true) LogTree.instance.log(Log.DEBUG, tag, message, null)
+    }
+
+    @JvmStatic
+    fun log(message: String) {
+        LogTree.instance.log(Log.INFO, tag, message, null)
+    }
+
+    @JvmStatic
+    fun warn(message: String) {
+        LogTree.instance.log(Log.WARN, tag, message, null)
+    }
+
+    @JvmStatic
+    fun error(throwable: Throwable?, message: String) {
+        LogTree.instance.log(Log.ERROR, tag, message, throwable)
+    }
+
+    /** Reports a caught failure (crash handler): written as an error line. */
+    @JvmStatic
+    fun report(throwable: Throwable, message: String) {
+        LogTree.instance.log(Log.ERROR, tag, message, throwable)
+    }
+
+    @JvmStatic
+    fun getLogger(tag: String): Tagged = Tagged(tag)
+
+    @JvmStatic
+    fun tag(tag: String): Tagged = Tagged(tag)
+
+    class Tagged(@JvmField val tag: String) {
+        fun debug(message: String) {
+            if (setup?.debug == true) LogTree.instance.log(Log.DEBUG, tag, message, null)
+        }
+
+        fun info(message: String) {
+            LogTree.instance.log(Log.INFO, tag, message, null)
+        }
+    }
+}

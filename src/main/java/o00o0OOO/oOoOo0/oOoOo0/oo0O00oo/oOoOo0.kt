@@ -1,0 +1,19 @@
+@file:Suppress("ClassName")
+
+package o00o0OOO.oOoOo0.oOoOo0.oo0O00oo
+
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
+
+/** Adapters to RxKotlin 3 (io.reactivex.rxjava3.kotlin) in the form the callers' compiled code names them. */
+object oOoOo0 {
+    /**
+     * rxkotlin's `Single.subscribeBy(onError, onSuccess)` called with its default-arguments mask:
+     * bit 1 leaves onError at rxkotlin's default.
+     */
+    @JvmStatic
+    fun <T : Any> o0oOoO(single: Single<T>, onError: ((Throwable) -> Unit)?, onSuccess: (T) -> Unit, mask: Int): Disposable =
+        if (mask and 1 != 0 || onError == null) single.subscribeBy(onSuccess = onSuccess)
+        else single.subscribeBy(onError = onError, onSuccess = onSuccess)
+}
