@@ -17,4 +17,10 @@ object AnalyticsDispatcher {
     fun dispatchEvent(event: String, params: Map<String, String?>?) {
         Log.i(TAG, if (params.isNullOrEmpty()) event else "$event $params")
     }
+
+    /** Sends the event [event] with its [params] (the same as [dispatchEvent]). */
+    @JvmStatic
+    fun logEvent(event: String, params: Map<String, String?>?) {
+        dispatchEvent(event, params)
+    }
 }

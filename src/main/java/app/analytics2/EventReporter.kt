@@ -2,7 +2,7 @@ package app.analytics2
 
 import android.content.Context
 import app.analytics.AnalyticsDispatcher
-import app.core.di.base.component.holder.AppComponentHolder
+import app.base.di.holder.AppComponentHolder
 import lib.collections.Map2
 import lib.strings.StringDecoder
 

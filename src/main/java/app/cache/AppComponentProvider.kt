@@ -1,6 +1,6 @@
 package app.cache
 
-import app.core.di.holder.AppComponentHolder
+import app.base.di.holder.AppComponentHolder
 
 object AppComponentProvider : () -> Any {
     override fun invoke(): Any {

@@ -1,6 +1,6 @@
 package app.cache
 
-import app.base.ui.ConfigSource
+import core.base.mvvm.viewmodel.FrameworkViewModel as ConfigSource
 import app.core.store.TimestampStore
 import app.step.provider.PageResult
 import app.strings.StringCipher

@@ -5,7 +5,7 @@ import app.overlay.DateUtils
 import app.ui.util.StringDecoder
 import common.text.StringDecoder as ConfigStringDecoder
 import o00o0OOO.oOoOo0.oOoOo0.oOOoo0Oo.o0o0OOO0
-import base.app.AppState
+import app.base.di.holder.AppComponentHolder as AppState
 import base.log.LogFactory
 
 /**
@@ -31,7 +31,7 @@ class CacheEntryParser<T, R>(
                 return null
             }
             
-            val gson = AppState.baseAppComponent.gson
+            val gson = AppState.baseAppComponent.gson()
             entry = gson.fromJson(str, type) as CacheEntry?
             
             if (DateUtils.isDifferentDay(entry?.timestamp) && entry != null) {

@@ -3,7 +3,7 @@ package app.cache2
 import app.overlay.DateUtils
 import app.ui.util.StringDecoder
 import common.text.StringDecoder as ConfigStringDecoder
-import base.app.AppState
+import app.base.di.holder.AppComponentHolder as AppState
 import base.cache.PutResult
 import base.cache.TimestampStore
 import base.log.LogFactory
@@ -31,7 +31,7 @@ object CacheManager {
             cacheEntry.touch()
         }
 
-        val gsonObj = AppState.baseAppComponent.gson
+        val gsonObj = AppState.baseAppComponent.gson()
 
         val jsonData = gsonObj.toJson(value)
         val storeObj = TimestampStore.instance()

@@ -23,7 +23,7 @@ fun readText(path:String):String?{
     //文件不存在时，再通过解析后的路径或ContentResolver确认是否存在。
     val r = fileAddress.exists() || run {
         val absolutePath = fileAddress.absolutePath
-        val resolvedFile = PathResolver.resolveFile(absolutePath) ?: return@run false
+        val resolvedFile = FileHelper.toFile(absolutePath) ?: return@run false
         if (resolvedFile.exists()) return@run true
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
             val descriptor = try {

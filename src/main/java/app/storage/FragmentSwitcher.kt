@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.text.cipher.StringCipher
 import support.strings.StringDecoder
+import app.storage.StorageLog as LogHelper
 
 object FragmentSwitcher {
     fun replaceFragment(fm: FragmentManager, fLeft: Fragment, layoutId: Int, tag: String = "") {

@@ -2,7 +2,7 @@ package app.storage
 
 import android.content.Context
 import android.util.TypedValue
-import com.qq.e.R
+import cn.kandroidzpz.ppctsfun.R
 
 fun getPrimaryColor(context: Context):Int{
     val typedValue = TypedValue()

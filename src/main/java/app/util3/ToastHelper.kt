@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import android.widget.Toast
 import cn.kandroidzpz.ppctsfun.R
-import core.base.ui.AppComponentHolder
+import app.base.di.holder.AppComponentHolder
 
 fun getAppContext(): Context {
     val appComponent = AppComponentHolder.baseAppComponent
-    val applicationContext = appComponent.application.applicationContext
+    val applicationContext = appComponent.application().applicationContext
     return applicationContext
 }
 

@@ -2,7 +2,7 @@ package app.cache.mmkv
 
 import android.content.Context
 import app.analytics.AnalyticsDispatcher
-import app.base.core.di.baseAppComponent
+import app.base.di.baseAppComponent
 import app.crypt.text.decodeText
 
 object EventReporter {

@@ -1,6 +1,6 @@
 package app.device.info
 
-import app.base.lib.core.util.logging.Logger
+import app.base.lib.common.util.log.Logger
 import app.navigation.EventLogger
 import app.strings.builder.append.BuilderStringDecoder
 import app.strings.codec.impl.decode.StringDecoder
@@ -11,7 +11,7 @@ class AnalyticsLogger : EventLogger {
             StringDecoder.decode(byteArrayOf(), 113).plus(info))
     }
 
-    override fun logEvent(event: String, params: Map<String, String>) {
+    override fun logEvent(event: String, params: Map<String, String?>) {
         val logger = Logger.getLogger(StringDecoder.decode(byteArrayOf(), 152))
         val builder = StringBuilder()
         BuilderStringDecoder.appendDecoded(byteArrayOf(), 61, builder, event)

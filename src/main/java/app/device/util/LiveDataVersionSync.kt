@@ -2,9 +2,9 @@ package app.device.util
 
 import androidx.lifecycle.LiveData
 import app.protect.strings.codec.impl.TextDecoder
-import support.lifecycle.AdSlot
-import support.lifecycle.LiveObserver
-import support.lifecycle.MutableValue
+import androidx.lifecycle.LifecycleOwner as AdSlot
+import androidx.lifecycle.Observer as LiveObserver
+import common.state.MutableValue
 import support.strings.StringDecoder
 
 class LiveDataVersionSync<T> : MutableValue<T>() {

@@ -3,7 +3,7 @@
 package app.device.util
 
 import android.content.Context
-import app.navigation.route.core.entry.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import support.strings.StringDecoder
 
 @Suppress("SameParameterValue")

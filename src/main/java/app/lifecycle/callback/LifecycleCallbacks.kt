@@ -1,6 +1,6 @@
 package app.lifecycle.callback
 
-import support.lifecycle.AdSlot
+import androidx.lifecycle.LifecycleOwner as AdSlot
 
 /**
  * Lifecycle callbacks, each called with an [AdSlot].

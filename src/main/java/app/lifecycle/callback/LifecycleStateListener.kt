@@ -1,7 +1,7 @@
 package app.lifecycle.callback
 
 import androidx.lifecycle.Lifecycle
-import support.lifecycle.AdSlot
+import androidx.lifecycle.LifecycleOwner as AdSlot
 
 /**
  * Notified when a lifecycle event occurs.

@@ -1,6 +1,6 @@
 package app.media.item
 
-import app.common.model.parcel.ParcelableRecord
+import app.data.cache.dao.model.Record as ParcelableRecord
 import android.net.Uri
 import app.core.text.codec.impl.TextDecoder
 import common.text.StringDecoder

@@ -1,7 +1,7 @@
 package app.util.filter
 
 import app.media.item.ItemInfo
-import lib.data.collection.list.DataList
+import app.media.item.Callback as DataList
 
 abstract class ItemFilter {
     abstract fun accept(item: ItemInfo): Boolean

@@ -2,6 +2,7 @@ package app.base.di.holder
 
 import android.app.Application
 import android.content.Context
+import com.google.gson.Gson
 
 /** The app-wide component: the Application and what every page shares. */
 open class BaseAppComponent(private val application: Application) {
@@ -13,4 +14,11 @@ open class BaseAppComponent(private val application: Application) {
 
     /** Colour resource of the app's theme (links, accents). */
     fun themeColor(): Int = cn.kandroidzpz.ppctsfun.R.color.theme_color
+
+    private val gson: Gson by lazy { Gson() }
+
+    /** The app's shared Gson. */
+    fun gson(): Gson = gson
+
+    fun getPackageName(): String = application.packageName
 }

@@ -16,7 +16,7 @@ import app.data.cache.dao.model.Record;
 import app.text.builder.append.BuilderDecoder;
 import app.text.codec.bytes.StringDecoder;
 
-public final class CachedPageDao implements BeautifySet {
+public final class CachedPageDao implements Parser {
   public final RoomDatabase __db;
 
   public CachedPageDao(final RoomDatabase __db) {
@@ -41,7 +41,7 @@ public final class CachedPageDao implements BeautifySet {
       }
       _argIndex++;
     }
-    __db.ooO00oO();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfId = ooOOooO0.o0oo0O0O(_cursor, StringDecoder.decode(new byte[]{}, 183));

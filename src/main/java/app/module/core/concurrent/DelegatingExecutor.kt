@@ -1,6 +1,6 @@
 package app.module.core.concurrent
 
-import base.android.support.thread.ScreenSize
+import android.os.Handler as ScreenSize
 import java.util.concurrent.Executor
 
 class DelegatingExecutor(@JvmField val delegate: ScreenSize) : Executor {

@@ -16,4 +16,8 @@ object oOoOo0 {
     fun <T : Any> o0oOoO(single: Single<T>, onError: ((Throwable) -> Unit)?, onSuccess: (T) -> Unit, mask: Int): Disposable =
         if (mask and 1 != 0 || onError == null) single.subscribeBy(onSuccess = onSuccess)
         else single.subscribeBy(onError = onError, onSuccess = onSuccess)
+
+    /** Kotlin's `lazy(initializer)` (LazyKt.lazy): a synchronized lazy value. */
+    @JvmStatic
+    fun <T> Oooo0Oo(initializer: () -> T): Lazy<T> = lazy(initializer)
 }
