@@ -23,12 +23,12 @@ class ForegroundTracker private constructor() : Application.ActivityLifecycleCal
         }
     }
 
-    private var resumed: AtomicBoolean = AtomicBoolean(false)
+    var foreground: AtomicBoolean = AtomicBoolean(false)
 
     // check only ONE time foreground the application
     override fun onActivityResumed(activity: Activity) {
-        if (!resumed.get() && activity is Marker) {
-            resumed.set(true)
+        if (!foreground.get() && activity is Marker) {
+            foreground.set(true)
             ConfigHelper.initAds()
         }
 

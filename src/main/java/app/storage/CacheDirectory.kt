@@ -8,7 +8,7 @@ import java.io.File
 object CacheDirectory {
     fun getCacheDirectoryPath(): String {
         val appName = AppProxy.getAppName()
-        var cacheDirectory = FileStore.getStorageRoot()
+        var cacheDirectory = FileUtils.getExternalStorageDir()
         cacheDirectory =
             if (cacheDirectory.isNotEmpty()) StringBuilders.appendDecoded(
                 byteArrayOf(),

@@ -24,8 +24,8 @@ class GsonStateStore: StateStore {
     // Resets the record once its formatted date differs from the current one.
     override fun checkExpiry() {
         val record = getRecord()
-        val date1 = DateUtils.formatDate(Date(record.createdAt), StringDecoder.decode(byteArrayOf(), 26))
-        val date2 = DateUtils.formatDate(Date(), TextDecoder.decode(byteArrayOf(), 127))
+        val date1 = DateUtils.format2(Date(record.createdAt), StringDecoder.decode(byteArrayOf(), 26))
+        val date2 = DateUtils.format2(Date(), TextDecoder.decode(byteArrayOf(), 127))
         val tag = StringDecoder.decode(byteArrayOf(), 205)
         val builder = StringBuilder()
         BuilderStringDecoder.appendDecoded(byteArrayOf(), 164, builder, date1)
@@ -37,7 +37,7 @@ class GsonStateStore: StateStore {
     }
 
     override fun getRecord(): Snapshot {
-        val json = KvStore.instance.kv.decodeString(StringDecoder.decode(byteArrayOf(), 220), "")
+        val json = KvStore.getInstance().kv.decodeString(StringDecoder.decode(byteArrayOf(), 220), "")
         return try {
             Gson().fromJson<Snapshot>(json, Snapshot::class.java as Type)
         } catch (exception: Exception) {
@@ -47,12 +47,12 @@ class GsonStateStore: StateStore {
     }
 
     override fun saveRecord(record: Snapshot) {
-        KvStore.instance.kv.encode(StringDecoder.decode(byteArrayOf(), 102), Gson().toJson(record))
-        KvStore.instance.kv.encode(TextDecoder.decode(byteArrayOf(), 119), record.level-record.width)
+        KvStore.getInstance().kv.encode(StringDecoder.decode(byteArrayOf(), 102), Gson().toJson(record))
+        KvStore.getInstance().kv.encode(TextDecoder.decode(byteArrayOf(), 119), record.level-record.width)
     }
 
     override fun getSettings(): TimedCell {
-        val json = KvStore.instance.kv.decodeString(StringDecoder.decode(byteArrayOf(), 130), "")
+        val json = KvStore.getInstance().kv.decodeString(StringDecoder.decode(byteArrayOf(), 130), "")
         return try {
             Gson().fromJson<TimedCell>(json, TimedCell::class.java as Type)
         } catch (exception: Exception) {
@@ -62,6 +62,6 @@ class GsonStateStore: StateStore {
     }
 
     override fun setSettings(settings: TimedCell) {
-        KvStore.instance.kv.encode(TextDecoder.decode(byteArrayOf(), 94), Gson().toJson(settings))
+        KvStore.getInstance().kv.encode(TextDecoder.decode(byteArrayOf(), 94), Gson().toJson(settings))
     }
 }

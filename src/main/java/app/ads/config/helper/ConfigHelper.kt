@@ -1,8 +1,6 @@
 package app.ads.config.helper
 
-import app.ads.common.coroutine.LaunchBlock
-import app.ads.common.sdk.core.AdConfigLoader
-import app.logging.tree.LogHelper
+import app.ads.loader.RouteBuilder
 import app.ads.common.sdk.core.model.SegmentConfig
 import app.ad.state.model.AdInfo
 import app.ad.state.model.AdKey
@@ -44,7 +42,7 @@ object ConfigHelper {
             throw NullPointerException(ooOOooO0.ooooOoO0(byteArrayOf(), 240))
         }
 
-        return withContext(Dispatchers.IO, ParseAdPositionsCoroutine(positions))
+        return withContext(Dispatchers.IO) { parseAdPositions(positions) }
     }
 
     suspend fun requestSegment(segment: DeviceState?): SegmentConfig {
@@ -53,7 +51,7 @@ object ConfigHelper {
         }
 
         val config = segment.getString(oO0o0oO0.o00oOo0O.oOOO0o0o.oOoOo0.oOoOo0.oOoOo0.oOoOo0(byteArrayOf(), 15), "")
-        LogHelper.info(
+        info(
             ooOOooO0.ooooOoO0(byteArrayOf(), 126),
             oO0o0oO0.o00oOo0O.oOOO0o0o.oOoOo0.oOoOo0.oOoOo0.oOoOo0(byteArrayOf(), 18) + config
         )
@@ -64,15 +62,15 @@ object ConfigHelper {
 
         if (started.get()) return null
 
-        val keyedValues = AdConfigLoader.obtain().configState.latest()
+        val keyedValues = RouteBuilder.getInstance().routeStack.peek()
 
-        if (keyedValues != null && keyedValues.isSuccess()) {
+        if (keyedValues != null && keyedValues.isNone) {
 
             val foreground = ForegroundTracker.instance.foreground.get()
             if (!foreground) {
                 val builder = StringBuilder()
                     .append(ooOOooO0.ooooOoO0(byteArrayOf(), 48)).append(foreground)
-                LogHelper.error(
+                error(
                     ooOOooO0.ooooOoO0(byteArrayOf(), 72),
                     oO0o0oO0.o00oOo0O.oOOoo0Oo.oOoOo0.oOoOo0.o0OOooO(byteArrayOf(), 118, builder)
                 )
@@ -89,16 +87,16 @@ object ConfigHelper {
                 val adCache = AdCache.obtain()
 
                 val adItems: ArrayList<AdTask>?
-                if (!AdConfigLoader.obtain().initialized) {
-                    LogHelper.info(
+                if (!RouteBuilder.getInstance().isKeepAlive) {
+                    info(
                         oO0o0oO0.o00oOo0O.oOOO0o0o.oOoOo0.oOoOo0.oOoOo0.oOoOo0(byteArrayOf(), 206),
                         ooOOooO0.ooooOoO0(byteArrayOf(), 4)
                     )
                     adItems = null
                 } else {
-                    val sceneConfig = AdConfigLoader.obtain().currentConfig()
+                    val sceneConfig = RouteBuilder.getInstance().currentContainer()
                     if (sceneConfig == null) {
-                        LogHelper.info(
+                        info(
                             ooOOooO0.ooooOoO0(byteArrayOf(), 90),
                             ooOOooO0.ooooOoO0(byteArrayOf(), 6)
                         )
@@ -112,7 +110,7 @@ object ConfigHelper {
                             adItems = ArrayList()
                             for (key in keySet) {
                                 if (!adCache.isCached(key)) {
-                                    adItems.add(AdItem(AdInfo(key.id), key, null))
+                                    adItems.add(AdItem(AdInfo(key.name), key, null))
                                 }
                             }
                         } else {
@@ -120,7 +118,7 @@ object ConfigHelper {
                         }
                     }
                 }
-                LogHelper.info(
+                info(
                     ooOOooO0.ooooOoO0(byteArrayOf(), 50),
                     ooOOooO0.ooooOoO0(byteArrayOf(), 69) + adItems?.size + ']'
                 )
@@ -129,13 +127,13 @@ object ConfigHelper {
                 }
             }
 
-            return GlobalScope.launch(Dispatchers.Main, block = LaunchBlock(collectTask))
+            return GlobalScope.launch(Dispatchers.Main) { collectTask() }
         }
 
         val builder = StringBuilder()
             .append(ooOOooO0.ooooOoO0(byteArrayOf(), 140))
-            .append(keyedValues?.isSuccess())
-        LogHelper.error(
+            .append(keyedValues?.isNone)
+        error(
             oO0o0oO0.o00oOo0O.oOOO0o0o.oOoOo0.oOoOo0.oOoOo0.oOoOo0(byteArrayOf(), 57),
             oO0o0oO0.o00oOo0O.oOOoo0Oo.oOoOo0.oOoOo0.o0O00Oo(byteArrayOf(), 71, builder)
         )

@@ -1,9 +1,8 @@
 package app.ads.config.helper
 
-import app.ads.core.state.loader.LogModule
 import app.ad.state.model.AdItemList
 import app.ad.state.model.AdKey
-import app.ads.core.state.logging.info
+import app.ads.common.sdk.log.info
 import app.common.text.codec.bytes.ByteTextDecoder
 import com.vimedia.core.kinetic.config.ADConfig
 import textkit.codec.StringDecoder
@@ -16,6 +15,6 @@ fun parseAdPositions(adSpread: ADConfig.ADPositionList): AdItemList {
         val adPositionId = it.oOOoo0Oo ?: return@forEach
         items.add(AdKey(posId, adType, adPositionId))
     }
-    LogModule.AdConfig.info( StringDecoder.decode(byteArrayOf(), 37) , ByteTextDecoder.decode(byteArrayOf(), 174) + items.size.toString())
+    info( StringDecoder.decode(byteArrayOf(), 37) , ByteTextDecoder.decode(byteArrayOf(), 174) + items.size.toString())
     return AdItemList(items)
 }
