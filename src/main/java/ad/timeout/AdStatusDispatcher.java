@@ -1,6 +1,6 @@
 package ad.timeout;
 
-import com.vellafen.apiimpl.ad.entity.AdStatus;
+import com.vellafen.api.biz.ad.entity.ad.AdStatus;
 
 import app.media.item.Callback;
 
@@ -12,10 +12,10 @@ import oo00oooO.oOOO0OO0.ooOOooO0;
 
 public final class AdStatusDispatcher implements Callback {
     public final String adId;
-    public final AdCallback manager;
+    public final AppLog manager;
     public final AdStatus status;
 
-    public AdStatusDispatcher(AdStatus adStatus, AdCallback adCallback, String id) {
+    public AdStatusDispatcher(AdStatus adStatus, AppLog adCallback, String id) {
         this.status = adStatus;
         this.manager = adCallback;
         this.adId = id;
@@ -24,7 +24,7 @@ public final class AdStatusDispatcher implements Callback {
     @Override
     public final void accept(Object obj) {
         AdStatus adStatus = this.status;
-        AdCallback adCallback = this.manager;
+        AppLog adCallback = this.manager;
         String id = this.adId;
         Boolean value = (Boolean) obj;
         String statusLabel = ooOOooO0.ooooOoO0(new byte[]{}, 74);
@@ -33,57 +33,57 @@ public final class AdStatusDispatcher implements Callback {
         o0oOoO.oO0o0oO0(adCallback, callbackLabel);
         String idLabel = StringCodec.decode(new byte[]{}, 26);
         o0oOoO.oO0o0oO0(id, idLabel);
-        // Each status is forwarded only once, except ordinal 6, which is forwarded every time
-        switch (adStatus.ordinal()) {
-            case 1:
+        // Each status is forwarded only once, except LOAD_END, which is forwarded every time
+        switch (adStatus) {
+            case LOAD_SUCCESS:
                 if (adCallback.loaded.compareAndSet(false, true)) {
                     adCallback.onStatusChanged(adStatus, id);
                     return;
                 }
                 return;
-            case 2:
+            case LOAD_FAILED:
                 if (adCallback.failed.compareAndSet(false, true)) {
                     adCallback.onStatusChanged(adStatus, id);
                     return;
                 }
                 return;
-            case 3:
-            case 9:
+            case SHOW_SUCCESS:
+            case SHOW:
                 if (adCallback.shown.compareAndSet(false, true)) {
                     adCallback.onStatusChanged(adStatus, id);
                     return;
                 }
                 return;
-            case 4:
+            case CLICK:
                 if (adCallback.clicked.compareAndSet(false, true)) {
                     adCallback.onStatusChanged(adStatus, id);
                     return;
                 }
                 return;
-            case 5:
-            case 10:
+            case CLOSE:
+            case AD_CLOSED:
                 if (adCallback.closed.compareAndSet(false, true)) {
                     adCallback.onStatusChanged(adStatus, id);
                     return;
                 }
                 return;
-            case 6:
+            case LOAD_END:
                 adCallback.expired.set(true);
                 adCallback.onStatusChanged(adStatus, id);
                 return;
-            case 7:
+            case REWARD:
                 if (adCallback.rewarded.compareAndSet(false, true)) {
                     adCallback.onStatusChanged(adStatus, id);
                     return;
                 }
                 return;
-            case 8:
+            case SHOW_FAILED:
                 if (adCallback.ready.compareAndSet(false, true)) {
                     adCallback.onStatusChanged(adStatus, id);
                     return;
                 }
                 return;
-            case 11:
+            case ERROR:
                 if (adCallback.destroyed.compareAndSet(false, true)) {
                     adCallback.onStatusChanged(adStatus, id);
                     return;

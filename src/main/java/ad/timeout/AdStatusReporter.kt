@@ -1,19 +1,18 @@
 package ad.timeout
 
-import app.ad.logging.tree.core.AdLogger
-import app.ad.logging.tree.ext.info
-import app.sdk.api.event.AdLoadError
+import app.ad.common.base.sdk.AdLogger
+import app.mediation.api.types.AdLoadError
 import app.sdk.api.event.listener.AdEventListener
 import app.text.build.impl.BuilderStringDecoder
 import app.text.decode.impl.TextDecoder
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.vimedia.ad.common.ADParam
 import util.strings.StringDecoder
 
 /**
  * Logs ad callbacks and forwards them as [AdStatus] updates.
  */
-class AdStatusReporter(val adUnitId: String) : AppLog(), AdEventListener {
+open class AdStatusReporter(val adUnitId: String) : AppLog(), AdEventListener {
 
     val tag = StringDecoder.decode(byteArrayOf(), 221) + adUnitId + "]"
 

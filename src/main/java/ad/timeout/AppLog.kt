@@ -2,7 +2,7 @@ package ad.timeout
 
 import android.os.Handler
 import android.os.Looper
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import java.util.concurrent.atomic.AtomicBoolean
 import util.strings.StringDecoder
 
@@ -14,14 +14,23 @@ abstract class AppLog : TimeoutCallback() {
 
     fun elapsedMillis(): Long = System.currentTimeMillis() - createdAt
 
+    @JvmField
     val loaded = AtomicBoolean(false)
+    @JvmField
     val failed = AtomicBoolean(false)
+    @JvmField
     val shown = AtomicBoolean(false)
+    @JvmField
     val clicked = AtomicBoolean(false)
+    @JvmField
     var closed = AtomicBoolean(false)
+    @JvmField
     var rewarded = AtomicBoolean(false)
+    @JvmField
     var expired = AtomicBoolean(false)
+    @JvmField
     var ready = AtomicBoolean(false)
+    @JvmField
     var destroyed = AtomicBoolean(false)
 
     open fun onStatusChanged(status: AdStatus, message: String) {

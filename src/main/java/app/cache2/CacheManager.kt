@@ -11,6 +11,14 @@ import o00o0OOO.oOoOo0.oOoOo0.ooO00oO.o0Ooo0oO_2
 
 object CacheManager {
 
+    /** The manager itself, for callers that reach it as a shared instance. */
+    @JvmStatic
+    fun getInstance(): CacheManager = this
+
+    /** The text cached under [key] ("" when there is none); read when subscribed. */
+    fun load(key: String): io.reactivex.rxjava3.core.Single<String> =
+        TimestampStore.instance().getString(key).defaultIfEmpty("")
+
     fun getLogger(): LogFactory.Logger {
         val logger = LogFactory.forTag(StringDecoder.decode(byteArrayOf(), 200))
 

@@ -11,8 +11,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import app.report.crash.FragmentUtil
 import app.report.crash.LogUtil
-import com.page.ui.base.activity.support.DetailItem
-import com.qq.e.R
+import core.base.ui.DetailItem
+import cn.kandroidzpz.ppctsfun.R
 import oO0o0oO0.o00oOo0O.oOOO0o0o.oOoOo0.oOoOo0.oOoOo0
 import oo00oooO.oOOO0OO0.ooOOooO0
 

@@ -3,7 +3,12 @@ package common.state
 import androidx.lifecycle.MutableLiveData
 
 /** A LiveData value that can be read at once and set from any thread. */
-open class MutableValue<T> : MutableLiveData<T>() {
+open class MutableValue<T> : MutableLiveData<T> {
+    constructor() : super()
+
+    /** Starts holding [value]. */
+    constructor(value: T) : super(value)
+
     fun peek(): T? = value
 
     fun post(value: T) = postValue(value)

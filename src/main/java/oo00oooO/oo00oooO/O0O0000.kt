@@ -1,6 +1,7 @@
 package oo00oooO.oo00oooO
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
 /** androidx.lifecycle.MutableLiveData under its obfuscated name: [oo00O00o] is setValue. */
 open class O0O0000<T> : MutableLiveData<T> {
@@ -10,5 +11,13 @@ open class O0O0000<T> : MutableLiveData<T> {
     /** MutableLiveData.setValue */
     fun oo00O00o(value: T) {
         setValue(value)
+    }
+
+    /** LiveData.getValue */
+    fun oOOoo0Oo(): T? = value
+
+    /** LiveData.observeForever */
+    fun o0oOoO(observer: Observer<in T>) {
+        observeForever(observer)
     }
 }

@@ -38,7 +38,7 @@ abstract class BaseFragment : FrameworkFragment() {
 
     fun showLoading(message: String) {
         val dialog = getLoadingDialog()
-        dialog.setMessage(message)
+        dialog.message = message
         if (!dialog.isShowing) dialog.show()
     }
 

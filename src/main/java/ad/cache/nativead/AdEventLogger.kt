@@ -1,13 +1,13 @@
 package ad.cache.nativead
 
-import app.ad.sdk.support.common.AdLogger
+import app.ad.common.base.sdk.AdLogger
 import app.mediation.api.types.AdLoadError
 import app.strings.builder.codec.BuilderStringDecoder
 import app.strings.table.codec.impl.StringDecoder
 import com.vimedia.ad.common.ADDefine
 import com.vimedia.ad.common.ADManager
 import com.vimedia.ad.common.ADParam
-import common.util.concurrent.lazyinit.LazyFactory
+import base.core.util.delegates.LazyFactory
 import config.text.StringDecoder as ConfigStringDecoder
 
 class AdEventLogger : ADManager.oOoOo0 {

@@ -1,6 +1,6 @@
 package ad.feed.base
 
-import support.state.MutableValue
+import common.state.MutableValue
 
 class AdStateHolder private constructor() {
 

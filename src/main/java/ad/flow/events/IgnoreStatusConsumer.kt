@@ -3,6 +3,6 @@ package ad.flow.events
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.media.item.Callback
 
-object IgnoreStatusConsumer : Callback<AdStatus> {
+object IgnoreStatusConsumer : Callback<AdStatus?> {
     override fun accept(status: AdStatus?) {}
 }

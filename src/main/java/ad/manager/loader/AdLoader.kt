@@ -5,7 +5,7 @@ import android.util.Log
 import app.ad.common.base.sdk.AdLogger
 import app.ads.loader.RouteBuilder
 import app.ad.state.model.AdInfo
-import app.ad.core.manager.loader.cache.AdCache
+import app.ads.config.runtime.preload.cache.AdCache
 import app.ad.core.manager.loader.cache.AdLoadTask
 import ad.view.callback.AdEventListener
 import ad.view.callback.AdPlacementLoader
@@ -13,9 +13,9 @@ import ad.timeout.PreloadAd
 import app.ad.reward.queue.EventQueue
 import app.util.builder.strings.StringOutline
 import app.util.text.codec.strings.StringDecoder
-import app.vendor.ad.bridge.AdLoadError
+import app.mediation.api.types.AdLoadError
 import app.vendor.ad.bridge.AdRegistry
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.vimedia.ad.common.ADManager
 import com.vimedia.core.kinetic.jni.ADNative
 import guard.strings.StringCipher
@@ -79,8 +79,8 @@ class AdLoader(val placement2: String) {
             if (adController != null) {
                 AdLogger.i(logTag2, StringDecoder.decode(byteArrayOf(), 92) + adController.ecpm)
                 adInfo.setAdController(adController)
-                adInfo.notifyStatus(AdStatus.LOAD_SUCCESS)
-                adInfo.notifyStatus(AdStatus.LOAD_END)
+                adInfo.onAdFailed(AdStatus.LOAD_SUCCESS)
+                adInfo.onAdFailed(AdStatus.LOAD_END)
                 loadAd(flag1)
             } else {
                 AdLogger.i(logTag2, StringDecoder.decode(byteArrayOf(), 175))
@@ -115,7 +115,7 @@ class AdLoader(val placement2: String) {
                     if (ad) {
                         AdLogger.i(logTag2, StringCipher.decode(byteArrayOf(), 116))
                         adInfo.onAdFailed(AdStatus.LOAD_FAILED, StringDecoder.decode(byteArrayOf(), 200))
-                        adInfo.notifyStatus(AdStatus.LOAD_END)
+                        adInfo.onAdFailed(AdStatus.LOAD_END)
                         loadAd(false)
                         return
                     }
@@ -140,7 +140,7 @@ class AdLoader(val placement2: String) {
                     val loadAD = ADManager.getInstance().loadAD(name)
                     Log.i("ad-manager", " loadAD --   sessionId = $loadAD")
                     if (loadAD >= 0) {
-                        listener.onLoadStarted()
+                        listener.logElapsedTime()
                         return
                     }
                     error = when (loadAD) {
@@ -155,8 +155,8 @@ class AdLoader(val placement2: String) {
                 } else {
                     error = AdLoadError("-1", "no this position", "", "")
                 }
-                listener.onLoadError(error)
-                listener.onLoadFinished()
+                listener.logDetail(error)
+                listener.onLoadComplete()
             } else {
                 val registry = AdRegistry.getInstance()
                 val name = adData.name
@@ -169,7 +169,7 @@ class AdLoader(val placement2: String) {
                     val loadAD = ADManager.getInstance().loadAD(name, adType, adCount)
                     Log.i("ad-manager", " loadAD --   sessionId = $loadAD")
                     if (loadAD >= 0) {
-                        listener.onLoadStarted()
+                        listener.logElapsedTime()
                         return
                     }
                     error = when (loadAD) {
@@ -184,8 +184,8 @@ class AdLoader(val placement2: String) {
                 } else {
                     error = AdLoadError("-1", "no this position", "", "")
                 }
-                listener.onLoadError(error)
-                listener.onLoadFinished()
+                listener.logDetail(error)
+                listener.onLoadComplete()
             }
         }
     }
@@ -212,7 +212,7 @@ class AdLoader(val placement2: String) {
 
         findItem?.let {
             // 未开启保持时不执行跟随加载
-            val showAd = builder.keepAlive
+            val showAd = builder.isKeepAlive
             if (!showAd) {
                 AdLogger.i(StringDecoder.decode(byteArrayOf(), 85), StringDecoder.decode(byteArrayOf(), 83) + it.label)
                 return null
@@ -247,13 +247,13 @@ class AdLoader(val placement2: String) {
         override fun onStatusChanged(status: AdStatus, running: String) {
             super.onStatusChanged(status, running)
             adItem.onAdFailed(status, running)
-            when (status.ordinal) {
-                3 -> {
+            when (status) {
+                AdStatus.LOAD_SUCCESS -> {
                     if (adItem is AdLoadTask) {
                         loadAd(false)
                     }
                 }
-                4 -> {
+                AdStatus.LOAD_END -> {
                     loading.set(false)
                     // 加载结束后注销该广告位的监听器
                     val registry = AdRegistry.getInstance()

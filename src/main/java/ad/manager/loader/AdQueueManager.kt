@@ -3,9 +3,8 @@ package ad.manager.loader
 import app.ad.reward.queue.EventQueue
 import ad.view.callback.AdEventListener
 import app.ads.loader.AdConfig
-import app.ads.loader.AppLog
-import app.logging.tree.LogHelper
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import app.ads.loader.RouteBuilder
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import oO0o0oO0.o00oOo0O.oOOO0o0o.oOoOo0.oOoOo0.oOoOo0
 import oo00oooO.oOOO0OO0.ooOOooO0
 import java.util.concurrent.ConcurrentHashMap
@@ -22,11 +21,11 @@ class AdQueueManager {
 
     // 任一规则命中即拦截
     private fun passesFilters(sloat: AdEventListener): Boolean {
-        for (rule in AppLog.getInstance().predicates) {
-            val blocked = rule.apply(sloat.getAdData())
+        for (rule in RouteBuilder.getInstance().predicates) {
+            val blocked = rule?.test(sloat.getAdData()) == true
             if (blocked) {
-                LogHelper.info(
-                    AdConfig, oOoOo0.oOoOo0(byteArrayOf(), 15),
+                AdConfig.info(
+                    oOoOo0.oOoOo0(byteArrayOf(), 15),
                     oOoOo0.oOoOo0(byteArrayOf(), 125) + sloat.getAdData() + ""
                 )
                 return false
@@ -41,14 +40,14 @@ class AdQueueManager {
         running.set(true)
 
         while (true) {
-            val item = queue.items.poll() ?: break
+            val item = queue.queue.poll() ?: break
             if (passesFilters(item)) {
                 getOrCreateEntry(item)?.let {
-                    it.pendingQueue.items.add(item)
+                    it.pendingQueue.queue.add(item)
                     it.tryLoad(false)
                 }
             } else {
-                item.onStatusChanged(AdStatus.LOAD_FAILED)
+                item.onAdFailed(AdStatus.LOAD_FAILED)
             }
         }
 
@@ -57,8 +56,8 @@ class AdQueueManager {
 
     // 入队
     fun enqueue(sloat: AdEventListener) {
-        sloat.onStatusChanged(AdStatus.LOAD_START)
-        queue.items.add(sloat)
+        sloat.onAdFailed(AdStatus.LOAD_START)
+        queue.queue.add(sloat)
         drainQueue()
     }
 

@@ -1,6 +1,6 @@
 package ad.view.callback
 
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import ad.cache.nativead.NativeAdItem
 import app.ad.state.model.AdKey
 

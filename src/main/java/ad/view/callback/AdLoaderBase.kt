@@ -1,13 +1,12 @@
 package ad.view.callback
 
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import ad.timeout.AdStatusReporter
 import ad.cache.nativead.NativeAdItem
 import app.ad.state.model.AdInfo
 import app.ad.state.model.AdKey
 import app.ads.loader.AdConfig
 import app.ads.config.helper.AdHelper
-import app.logging.tree.log
 import shared.strings.StringDecoder
 import app.codec.text.core.TextDecoder
 import app.codec.builder.core.BuilderStringDecoder
@@ -32,14 +31,14 @@ abstract class AdLoaderBase(
     }
 
     open fun release() {
-        stopTimer()
+        cancelTimer()
         adController?.release()
     }
 
     override fun onTimeout() {
         super.onTimeout()
         val msg = TextDecoder.decode(byteArrayOf(), 38)
-        AdConfig.log(
+        AdConfig.info(
             tag,
             BuilderStringDecoder.decodeAppend(
                 byteArrayOf(), 241,
@@ -50,10 +49,10 @@ abstract class AdLoaderBase(
     }
 
     override fun setAdController(value: NativeAdItem?) {
-        AdConfig.log(TextDecoder.decode(byteArrayOf(), 134), TextDecoder.decode(byteArrayOf(), 246) + value?.adId)
+        AdConfig.info(TextDecoder.decode(byteArrayOf(), 134), TextDecoder.decode(byteArrayOf(), 246) + value?.adId)
         adController = value
         adController?.apply {
-            this@AdLoaderBase.stopTimer()
+            this@AdLoaderBase.cancelTimer()
             val param = adParam ?: return
             adSlot.apply {
                 source = AdHelper.parseAdSource(param.platformName)

@@ -2,13 +2,12 @@ package ad.view.callback
 
 import ad.cache.nativead.NativeAdItem
 import ad.manager.loader.AdQueueManager
-import ad.manager.pool.NativeAdPool
 import app.ad.state.model.AdInfo
 import app.ad.state.model.AdKey
 import app.ads.loader.AdConfig
-import app.logging.tree.LogHelper
+import app.ads.config.runtime.preload.cache.AdCache
 import app.media.item.AttachCallback
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import oO0o0oO0.o00oOo0O.oOOO0o0o.oOoOo0.oOoOo0.oOoOo0
 import oo00oooO.oOOO0OO0.ooOOooO0
 import sdk.bridge.AdParamRegistry
@@ -19,12 +18,12 @@ class AdPlacementLoader(val params: AdInfo, val placement: AdKey, val listener: 
     val tag2: String =
         oO0o0oO0.o00oOo0O.oOOoo0Oo.oOoOo0.oOoOo0.o0O0oo0(
             StringBuilder().append(ooOOooO0.ooooOoO0(byteArrayOf(), 30)),
-            placement.placementName, ']'
+            placement.name, ']'
         )
 
     override fun onStatusChanged(status: AdStatus, data: String) {
-        LogHelper.info(
-            AdConfig, tag2,
+        AdConfig.info(
+            tag2,
             oO0o0oO0.o00oOo0O.oOOoo0Oo.oOoOo0.oOoOo0.oOoOo00(
                 byteArrayOf(), 49,
                 StringBuilder().append(ooOOooO0.ooooOoO0(byteArrayOf(), 191)).append(status), data
@@ -36,10 +35,10 @@ class AdPlacementLoader(val params: AdInfo, val placement: AdKey, val listener: 
 
             val retLoad: Boolean
             // 已有广告控制器时直接视为加载成功，否则从缓存池中取
-            if (getAdController() != null) {
+            if (adController != null) {
                 retLoad = true
             } else {
-                val adController: NativeAdItem? = NativeAdPool.instance.obtain(placement)
+                val adController: NativeAdItem? = AdCache.getInstance().getCached(placement)
                 if (adController != null) {
                     retLoad = true
                     setAdController(adController)
@@ -47,40 +46,38 @@ class AdPlacementLoader(val params: AdInfo, val placement: AdKey, val listener: 
                     if (status != AdStatus.LOAD_FAILED) {
                         dataString = oO0o0oO0.o00oOo0O.oOOoo0Oo.oOoOo0.oOoOo0.o0OOooO(
                             byteArrayOf(), 170,
-                            StringBuilder().append(ooOOooO0.ooooOoO0(byteArrayOf(), 53)).append(placement.placementName)
+                            StringBuilder().append(ooOOooO0.ooooOoO0(byteArrayOf(), 53)).append(placement.name)
                         )
                     }
                     retLoad = false
                 }
             }
 
-            LogHelper.info(
-                AdConfig, tag2,
+            AdConfig.info(
+                tag2,
                 oOoOo0.oOoOo0(byteArrayOf(), 145) + retLoad + ooOOooO0.ooooOoO0(byteArrayOf(), 123) + dataString,
                 null
             )
             if (retLoad) {
-                listener.onResult(AdStatus.LOAD_SUCCESS, dataString)
+                listener.onAttach(AdStatus.LOAD_SUCCESS, dataString)
             } else {
-                listener.onResult(AdStatus.ERROR, dataString)
+                listener.onAttach(AdStatus.ERROR, dataString)
             }
         } else {
-            listener.onResult(status, data)
+            listener.onAttach(status, data)
         }
     }
 
     override fun onAdClicked() {
-        startTimeoutTimer(params.timeout)
+        startTimer(params.timeout)
         AdQueueManager.instance.enqueue(this)
     }
 
-    override fun getAdSlot(): AdInfo {
-        return params
-    }
+    override val adSlot: AdInfo
+        get() = params
 
-    override fun getAdInfo(): AdKey {
-        return placement
-    }
+    override val adInfo: AdKey
+        get() = placement
 
     override fun getAdType(): Int {
         return params.loadCount
@@ -92,13 +89,13 @@ class AdPlacementLoader(val params: AdInfo, val placement: AdKey, val listener: 
 
     override fun release() {
         super.release()
-        stopTimeoutTimer()
+        cancelTimer()
         val manager = AdQueueManager.instance
-        manager.queue.items.remove(this)
+        manager.queue.queue.remove(this)
         manager.getOrCreateEntry(this)?.let {
-            it.pendingQueue.items.remove(this)
+            it.pendingQueue.queue.remove(this)
         }
-        getAdController()?.let {
+        adController?.let {
             AdSdkManager.getInstance()
             it.cachedAd?.let { adParam ->
                 AdParamRegistry.getInstance().release(adParam)
@@ -107,8 +104,8 @@ class AdPlacementLoader(val params: AdInfo, val placement: AdKey, val listener: 
 
     }
 
-    override fun setAdController(adController: NativeAdItem) {
+    override fun setAdController(adController: NativeAdItem?) {
         super.setAdController(adController)
-        adController.cachedAd.setLockStatus(1)
+        adController?.cachedAd?.setLockStatus(1)
     }
 }

@@ -17,16 +17,16 @@ import java.util.concurrent.Callable
 
 import app.proxy.core.net.api.work.UpdateStarter
 import app.base.lib.common.app.delegate.BaseDelegate
-import app.base.lib.common.app.delegate.baseAppComponent
+import app.base.di.baseAppComponent
 import app.base.lib.common.util.log.LogSetup
 import app.base.lib.common.util.log.Logger
 import app.base.lib.common.util.monitor.AppMonitor
-import app.base.lib.common.util.process.ProcessUtils
+import sdk.base.core.common.util.process.ProcessChecker
 import app.core.base.StartupTrace
 import app.cache.prefetch.CacheConfig
 import app.cache.prefetch.SharedState
 import app.core.base.lifecycle.AppLifecycle
-import app.core.component.CoreComponent
+import app.core.sdk.api.AppComponent
 import app.core.setup.AppSetup
 import app.analytics.DebugFlags
 import app.core.setup.FeatureSwitch
@@ -67,13 +67,13 @@ abstract class AppDelegate(application: Application) : BaseDelegate(application)
         super.attach(base)
     }
 
-    abstract fun getBaseComponent(): CoreComponent
+    abstract fun getBaseComponent(): AppComponent
 
     override fun fetchChannel() {
         val config = createConfig()
         val state = SharedState.instance()
         state.config = config
-        val name = config.nameSupplier.call() as String
+        val name = (config.nameSupplier.call() as Class<*>).name
         state.name = name
     }
 
@@ -83,7 +83,7 @@ abstract class AppDelegate(application: Application) : BaseDelegate(application)
         isDebuggable = createConfig().isDebug
         DebugFlags.contextProvider = Callable<Context> { application }
         DebugFlags.debuggable = isDebuggable
-        val processName: String = ProcessUtils.getProcessName()
+        val processName: String = ProcessChecker.currentProcessName()
         // part after ':' in a sub-process name, empty for the main process
         var processSuffix = ""
         if (processName.isNotEmpty()) {
@@ -167,12 +167,12 @@ abstract class AppDelegate(application: Application) : BaseDelegate(application)
 
         AppMonitor.debugMode = DebugFlags.isDebugEnabled()
 
-        val tracker = ActivityTracker()
+        val tracker = ActivityTracker.getInstance()
         application.registerActivityLifecycleCallbacks(tracker)
 
         if (!isFirstLaunch) {
-            if (TimestampStore.instance.value.getTimestamp() < 1000L) {
-                TimestampStore.instance.value.setTimestamp(System.currentTimeMillis())
+            if (TimestampStore.instance.value.timestamp < 1000L) {
+                TimestampStore.instance.value.timestamp = System.currentTimeMillis()
             }
 
             trace.mark(TextDecoder.decode(byteArrayOf(), 222))
@@ -195,7 +195,7 @@ abstract class AppDelegate(application: Application) : BaseDelegate(application)
         }
 
         SessionManager.start()
-        UpdateStarter.instance.start(application)
+        UpdateStarter.start(application)
 
         FlagsDispatcher.dispatch(baseAppComponent.getFlags())
     }

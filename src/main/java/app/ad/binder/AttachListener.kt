@@ -13,7 +13,7 @@ class AttachListener(
     View.OnAttachStateChangeListener {
     override fun onViewAttachedToWindow(v: View) {
         anchor.removeOnAttachStateChangeListener(this)
-        content.attachCallback?.onAttached(
+        content.attachCallback?.onAttach(
             parent,
             clickables
         )

@@ -5,7 +5,7 @@ import app.media.item.Callback
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import oo00oooO.oOOO0OO0.ooOOooO0
 
-object AdStatusConsumer : Callback<AdStatus> {
+object AdStatusConsumer : Callback<AdStatus?> {
     override fun accept(status: AdStatus?) {
         val tag = ooOOooO0.ooooOoO0(byteArrayOf(), 239)
         // Undo the chained XOR over the byte buffer

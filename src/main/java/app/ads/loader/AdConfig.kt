@@ -3,7 +3,7 @@ package app.ads.loader
 import app.logging.tree.LogHelper
 import app.util.text.StringDecoder
 
-object AdConfig : LogHelper() {
+internal object AdConfig : LogHelper() {
     override val tag: String
         get() = TAG
 

@@ -6,6 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import app.ui.base.binding.o00Ooooo
+import app.ui.base.binding.oOOOO0oo
+import app.ui.base.binding.oo00oooO
 
 abstract class BaseBindingFragment<T : ViewDataBinding> : AppState() {
     lateinit var binding: T

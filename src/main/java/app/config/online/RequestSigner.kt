@@ -1,9 +1,9 @@
 package app.config.online
 
 import android.provider.Settings
-import app.base.core.common.di.holder.AppComponentHolder
-import app.base.core.common.util.log.LogWriter
-import app.base.core.common.util.log.Logger
+import app.base.di.holder.AppComponentHolder
+import app.base.lib.common.util.log.Logger.Tagged as LogWriter
+import app.base.lib.common.util.log.Logger
 import app.analytics.AppProxy
 import app.util.text.codec.decode.StringDecoder
 import okio.ByteString.Companion.encodeUtf8
@@ -76,7 +76,7 @@ fun buildDeviceParams(): List<Pair<String, String>> = listOf(
     StringDecoder.decode(byteArrayOf(), 159) to AppProxy.instance.lsn,
     StringDecoder.decode(byteArrayOf(), 252) to
         Settings.Secure.getString(
-            AppComponentHolder.baseAppComponent.context.contentResolver,
+            AppComponentHolder.baseAppComponent.context().contentResolver,
             StringDecoder.decode(byteArrayOf(), 246)
         )
 )

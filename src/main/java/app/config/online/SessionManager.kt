@@ -2,6 +2,9 @@ package app.config.online
 
 import androidx.fragment.app.FragmentActivity
 import app.media.item.Callback
+import app.proxy.core.net.api.work.lambdas.ConfigCache
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 
@@ -16,9 +19,31 @@ object SessionManager {
     val isStarted: Boolean
         get() = started.get()
 
+    /** Starts the online config once: the action record is loaded from the cache or fetched (ConfigCache). */
     @JvmStatic
     fun start() {
-        started.compareAndSet(false, true)
+        if (started.compareAndSet(false, true)) {
+            ConfigCache.refresh()
+        }
+    }
+
+    /**
+     * Where the online-config server is: the system property [API_BASE_URL_PROPERTY], else a server on
+     * this machine (the app's own server address is a hidden string and not reachable from here).
+     */
+    const val API_BASE_URL_PROPERTY = "app.api.baseUrl"
+    const val DEFAULT_API_BASE_URL = "http://127.0.0.1:8787/"
+
+    /** The online-config server's API (Retrofit, Gson bodies). */
+    @JvmStatic
+    val apiService: ActionConfigApi by lazy {
+        ActionConfigApi(
+            Retrofit.Builder()
+                .baseUrl(System.getProperty(API_BASE_URL_PROPERTY) ?: DEFAULT_API_BASE_URL)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(ActionConfigApi.Service::class.java)
+        )
     }
 
     /** The manager itself, for callers that reach it as a shared instance. */

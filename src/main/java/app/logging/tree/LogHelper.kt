@@ -8,7 +8,7 @@ import support.text.joinWith
  * Logging helper that forwards its messages to [LogTree].
  */
 internal open class LogHelper {
-    open var tag: String = TextDecoder.decode(byteArrayOf(), 1)
+    open val tag: String = TextDecoder.decode(byteArrayOf(), 1)
 
     fun warn(label: String, detail: String, throwable: Throwable? = null) {
         LogTree.instance.log(

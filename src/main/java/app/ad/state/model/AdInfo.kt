@@ -20,6 +20,12 @@ class AdInfo(
     var showCount: Int = 0
     var source: AdSource = AdSource.UNKNOWN
     var priority: Int = 0
+    /** The eCPM of the ad that was loaded for this request. */
+    var indent: Int = 0
+    /** How long a load of this request may take, in ms (0: no limit). */
+    var timeout: Long = 0
+    var width: Int = 0
+    var height: Int = 0
 
 
 

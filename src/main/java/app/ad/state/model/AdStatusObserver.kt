@@ -8,11 +8,11 @@ abstract class AdStatusObserver : LiveObserver {
         value?.let {
             val status = it as AdStatus
             // Dispatch on the status' position in AdStatus
-            when (status.ordinal) {
-                3 -> onReady()
-                4 -> onShowing()
-                6 -> onError()
-                7 -> onClosed()
+            when (status) {
+                AdStatus.LOAD_SUCCESS -> onReady()
+                AdStatus.SHOW_SUCCESS -> onShowing()
+                AdStatus.ERROR -> onError()
+                AdStatus.CLOSE -> onClosed()
                 else -> {}
             }
         }

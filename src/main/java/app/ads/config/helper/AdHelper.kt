@@ -1,12 +1,11 @@
 package app.ads.config.helper
 
-import app.ads.core.state.loader.LogModule
 import app.ads.loader.RouteBuilder
 import app.ad.state.model.AdKey
-import app.ads.core.state.logging.info
+import app.ads.loader.AdConfig
 import app.common.text.codec.bytes.ByteTextDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdSource
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.vimedia.ad.common.ADParam
 import textkit.codec.StringDecoder
 
@@ -17,16 +16,16 @@ object AdHelper {
     }
 
     @JvmStatic
-    fun isAdAvailable(key: AdKey): Boolean { return RouteBuilder.instance.currentAdItems()?.hasType(key) ?: false }
+    fun isAdAvailable(key: AdKey): Boolean { return RouteBuilder.getInstance().currentContainer()?.hasType(key) ?: false }
 
     @JvmStatic
     fun reportAdStatus(key: ADParam, status: AdStatus) = run {
-        LogModule.AdConfig.info( StringDecoder.decode(byteArrayOf(), 32) , ByteTextDecoder.decode(byteArrayOf(), 19) + status)
+        AdConfig.info( StringDecoder.decode(byteArrayOf(), 32) , ByteTextDecoder.decode(byteArrayOf(), 19) + status)
         // Status is matched by its position in AdStatus: 3 load success, 5 opened, 8 closed
-        when(status.ordinal) {
-            3 -> key.setStatusLoadSuccess()
-            5 -> key.setStatusOpened()
-            8 -> key.setStatusClosed()
+        when(status) {
+            AdStatus.LOAD_SUCCESS -> key.setStatusLoadSuccess()
+            AdStatus.SHOW_SUCCESS -> key.setStatusOpened()
+            AdStatus.CLOSE -> key.setStatusClosed()
             else -> {}
         }
     }

@@ -8,9 +8,9 @@ import app.ads.common.sdk.log.error
 import app.ads.common.sdk.log.info
 import app.ad.ForegroundTracker
 import app.ads.config.runtime.preload.cache.AdCache
-import app.ads.config.runtime.preload.cache.AdItem
-import app.ads.config.runtime.preload.queue.AdPreloader
-import app.ads.config.runtime.preload.task.AdTask
+import app.ad.core.manager.loader.cache.AdLoadTask
+import ad.manager.loader.AdQueueManager
+import ad.view.callback.AdEventListener
 import app.storage.kv.store.device.DeviceState
 import com.vimedia.core.kinetic.config.ADConfig
 import java.util.concurrent.atomic.AtomicBoolean
@@ -86,7 +86,7 @@ object ConfigHelper {
 
                 val adCache = AdCache.obtain()
 
-                val adItems: ArrayList<AdTask>?
+                val adItems: ArrayList<AdEventListener>?
                 if (!RouteBuilder.getInstance().isKeepAlive) {
                     info(
                         oO0o0oO0.o00oOo0O.oOOO0o0o.oOoOo0.oOoOo0.oOoOo0.oOoOo0(byteArrayOf(), 206),
@@ -110,7 +110,7 @@ object ConfigHelper {
                             adItems = ArrayList()
                             for (key in keySet) {
                                 if (!adCache.isCached(key)) {
-                                    adItems.add(AdItem(AdInfo(key.name), key, null))
+                                    adItems.add(AdLoadTask(AdInfo(key.name), key, null))
                                 }
                             }
                         } else {
@@ -123,7 +123,7 @@ object ConfigHelper {
                     ooOOooO0.ooooOoO0(byteArrayOf(), 69) + adItems?.size + ']'
                 )
                 adItems?.forEach {
-                    AdPreloader.obtain().enqueue(it)
+                    AdQueueManager.instance.enqueue(it)
                 }
             }
 

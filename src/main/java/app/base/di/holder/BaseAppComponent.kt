@@ -2,7 +2,10 @@ package app.base.di.holder
 
 import android.app.Application
 import android.content.Context
+import app.activity.tracker.AppDelegate
+import app.core.sdk.FeatureFlags
 import com.google.gson.Gson
+import sdk.base.core.common.app.application.BaseApplication
 
 /** The app-wide component: the Application and what every page shares. */
 open class BaseAppComponent(private val application: Application) {
@@ -21,4 +24,7 @@ open class BaseAppComponent(private val application: Application) {
     fun gson(): Gson = gson
 
     fun getPackageName(): String = application.packageName
+
+    /** The app component's feature flags (the Application's start-up delegate holds the component). */
+    fun getFlags(): FeatureFlags = ((application as BaseApplication).delegate as AppDelegate).getBaseComponent().getFlags()
 }

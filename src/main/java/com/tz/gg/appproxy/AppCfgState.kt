@@ -33,4 +33,8 @@ class AppCfgState(stateChecker: FeatureFlags) : AtomicInteger(-1) {
         return stateChecker.isActive(state)
     }
 
+    override fun toByte(): Byte = toInt().toByte()
+
+    override fun toShort(): Short = toInt().toShort()
+
 }

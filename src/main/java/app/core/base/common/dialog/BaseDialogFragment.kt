@@ -2,6 +2,7 @@ package app.core.base.common.dialog
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,8 +25,18 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding
 
+    /** Makes the content binding: [createBinding], unless a subclass wraps it. */
+    open fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
+        createBinding(inflater, container)
+
     /** Width of the dialog window in pixels. */
     open fun getDialogWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+
+    /** Height of the dialog window in pixels. */
+    open fun getDialogHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+
+    /** Background of the dialog window; null keeps the theme's. */
+    open fun getBackgroundDrawable(): Drawable? = null
 
     /** Called after the result was handed on and reset. */
     open fun onResultCleared() {}
@@ -42,11 +53,12 @@ abstract class BaseDialogFragment : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        createBinding(inflater, container).root
+        inflateBinding(inflater, container).root
 
     override fun onStart() {
         super.onStart()
-        dialog?.window?.setLayout(getDialogWidth(), ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog?.window?.setLayout(getDialogWidth(), getDialogHeight())
+        getBackgroundDrawable()?.let { dialog?.window?.setBackgroundDrawable(it) }
     }
 
     override fun onDismiss(dialog: DialogInterface) {

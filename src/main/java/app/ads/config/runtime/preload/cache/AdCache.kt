@@ -1,5 +1,6 @@
 package app.ads.config.runtime.preload.cache
 
+import ad.cache.nativead.NativeAdItem
 import app.ad.state.model.AdItemList
 import app.ad.state.model.AdKey
 import app.ads.loader.RouteBuilder
@@ -37,9 +38,28 @@ class AdCache private constructor() {
     /** Whether a loaded ad of [key]'s position is held. */
     fun isCached(key: AdKey): Boolean = adsByKey[key.name]?.isNotEmpty() == true
 
-    companion object {
-        private val instance: AdCache by lazy { AdCache() }
+    /** Whether loading [key]'s position is needless: a loaded ad of it is held already. */
+    fun isBlocked(key: AdKey): Boolean = isCached(key)
 
-        fun obtain(): AdCache = instance
+    /** Takes the oldest loaded ad of [key]'s position out of the cache, or null when none is held. */
+    fun getCached(key: AdKey): NativeAdItem? {
+        val list = adsByKey[key.name] ?: return null
+        synchronized(list) {
+            val iterator = list.iterator()
+            while (iterator.hasNext()) {
+                val item = iterator.next()
+                iterator.remove()
+                if (item is NativeAdItem) return item
+            }
+        }
+        return null
+    }
+
+    companion object {
+        private val cache: AdCache by lazy { AdCache() }
+
+        fun obtain(): AdCache = cache
+
+        fun getInstance(): AdCache = cache
     }
 }

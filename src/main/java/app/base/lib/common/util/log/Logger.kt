@@ -37,8 +37,34 @@ object Logger {
         LogTree.instance.log(Log.ERROR, tag, message, throwable)
     }
 
+    /** The log itself, for callers that reach it as a shared instance. */
+    @JvmStatic
+    val instance: Logger
+        get() = this
+
+    /** A debug line under its own [tag] (debug set-up only). */
+    @JvmStatic
+    fun d(tag: String, message: String) {
+        if (setup?.debug == true) LogTree.instance.log(Log.DEBUG, tag, message, null)
+    }
+
+    /** An info line under its own [tag]. */
+    @JvmStatic
+    fun info(tag: String, message: String) {
+        LogTree.instance.log(Log.INFO, tag, message, null)
+    }
+
+    /** An error line under its own [tag]. */
+    @JvmStatic
+    fun error(tag: String, message: String) {
+        LogTree.instance.log(Log.ERROR, tag, message, null)
+    }
+
     @JvmStatic
     fun getLogger(tag: String): Tagged = Tagged(tag)
+
+    @JvmStatic
+    fun create(tag: String): Tagged = Tagged(tag)
 
     @JvmStatic
     fun tag(tag: String): Tagged = Tagged(tag)
@@ -51,5 +77,17 @@ object Logger {
         fun info(message: String) {
             LogTree.instance.log(Log.INFO, tag, message, null)
         }
+
+        fun log(message: String) {
+            LogTree.instance.log(Log.INFO, tag, message, null)
+        }
+
+        fun d(message: String) = debug(message)
+
+        fun error(message: String) {
+            LogTree.instance.log(Log.ERROR, tag, message, null)
+        }
+
+        fun e(message: String) = error(message)
     }
 }

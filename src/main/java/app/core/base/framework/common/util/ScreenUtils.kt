@@ -7,4 +7,8 @@ object ScreenUtils {
     /** Width of the screen in pixels. */
     @JvmStatic
     fun getScreenWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
+
+    /** Height of the screen in pixels. */
+    @JvmStatic
+    fun getScreenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
 }

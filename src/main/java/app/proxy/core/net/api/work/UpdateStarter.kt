@@ -1,7 +1,7 @@
 package app.proxy.core.net.api.work
 
 import android.content.Context
-import app.base.lib.core.log.Logger
+import app.base.lib.common.util.log.Logger
 import app.proxy.core.net.api.work.lambdas.ConfigCache
 import app.text.codec.core.impl.TextDecoder
 import com.tz.gg.appproxy.at.work.ATOnlineUpdateWork
@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import strings.decode.StringDecoder
 
 object UpdateStarter {
@@ -29,7 +30,7 @@ object UpdateStarter {
                     TextDecoder.decode(byteArrayOf(), 200)
                 )
                 // Observe config updates and schedule the online update work
-                ConfigCache.cacheHolder.o0oOoO(ConfigObserver)
+                withContext(Dispatchers.Main) { ConfigCache.cacheHolder.o0oOoO(ConfigObserver) }
                 ATOnlineUpdateWork.scheduleUpdate(appContext, 15L)
             } else {
                 Logger.instance.d(

@@ -7,8 +7,8 @@ import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import java.util.concurrent.TimeUnit
-import core.common.support.base.app.holder.AppComponentHolder
-import core.common.support.base.log.Logger
+import app.base.di.holder.AppComponentHolder
+import app.base.lib.common.util.log.Logger
 import app.proxy.core.net.api.work.lambdas.ConfigCache
 import app.proxy.core.net.api.work.NetworkCheck
 import core.strings.codec.base.text.TextDecoder
@@ -27,13 +27,13 @@ class ATOnlineUpdateWork(ctx: Context, params: WorkerParameters) :
     override fun doWork(): Result {
         try {
             if (!NetworkCheck.isNetworkValid()) {
-                if (ConfigCache.INSTANCE.getSnapshot() != ConfigCache.defaultSnapshot) {
+                if (ConfigCache.getSnapshot() != ConfigCache.defaultSnapshot) {
                     Logger.info(
                         TextDecoder.decode(byteArrayOf(), 79),
                         TextDecoder.decode(byteArrayOf(), 192)
                     )
                 } else {
-                    ConfigCache.INSTANCE.refresh()
+                    ConfigCache.refresh()
                     attemptCount++
                     val appCtx = AppComponentHolder.baseAppComponent.application()
                     val delay = when {

@@ -3,14 +3,15 @@ package app.proxy.core.net.api.work.lambdas
 import android.provider.Settings
 import app.base.lib.core.data.cache.CacheDatabase
 import app.base.lib.core.data.cache.CacheEntry
-import app.base.lib.core.di.holder.AppComponentHolder
-import app.base.lib.core.log.Logger
+import app.base.di.holder.AppComponentHolder
+import app.base.lib.common.util.log.Logger
 import app.analytics.AppProxy
 import app.config.online.ActionRecord
-import app.config.online.RequestSigner
+import app.config.online.sign
 import app.config.online.SessionManager
 import app.sdk.core.device.DeviceIdentities
 import app.text.codec.core.impl.TextDecoder
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import jsonkit.core.util.JsonHelper
@@ -39,6 +40,7 @@ object ConfigCache {
             .ooO00oO(CacheEntry(""))
             .o0o00OOo()
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
         persistedRaw.subscribeBy { entry ->
             // A cached entry is used for up to 5 hours
@@ -67,7 +69,7 @@ object ConfigCache {
                             StringDecoder.decode(byteArrayOf(), 103)
                         )
                 )
-                val signedParams = RequestSigner.sign(rawParams)
+                val signedParams = sign(rawParams.toList().toMutableList())
                 Logger.instance.d(
                     TextDecoder.decode(byteArrayOf(), 214),
                     StringDecoder.decode(byteArrayOf(), 52) + signedParams

@@ -1,0 +1,45 @@
+package app.net.remote.api.client.request.service
+
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.Retrofit
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
+
+/**
+ * The app server's user-data API: [Service.submit] stores a value (a JSON text) under a key for this user.
+ * The server is the one the system property `app.api.baseUrl` names, else one on this machine (the app's own
+ * server address is a hidden string and not reachable from here).
+ */
+object ApiProvider {
+
+    interface Api {
+        @FormUrlEncoded
+        @POST("user/data")
+        fun submit(@Field("key") key: String, @Field("value") value: String): Call<ResponseBody>
+    }
+
+    /** Runs the calls on the io scheduler when subscribed; a failed status is an error. */
+    class Service(private val api: Api) {
+        fun submit(key: String, value: String): Single<String> = Single.fromCallable {
+            val response = api.submit(key, value).execute()
+            if (!response.isSuccessful) throw IllegalStateException("HTTP " + response.code())
+            response.body()?.string() ?: ""
+        }.subscribeOn(Schedulers.io())
+    }
+
+    private val service by lazy {
+        Service(
+            Retrofit.Builder()
+                .baseUrl(System.getProperty("app.api.baseUrl") ?: "http://127.0.0.1:8787/")
+                .build()
+                .create(Api::class.java)
+        )
+    }
+
+    @JvmStatic
+    fun service(): Service = service
+}

@@ -1,0 +1,10 @@
+package reactive.stream.core.android.schedulers
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Scheduler
+
+/** RxAndroid's main-thread scheduler under the name the callers use. */
+object MainThreadScheduler {
+    @JvmStatic
+    fun get(): Scheduler = AndroidSchedulers.mainThread()
+}
