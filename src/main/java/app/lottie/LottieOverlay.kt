@@ -5,7 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewParent
 import com.airbnb.lottie.LottieAnimationView
-import app.core.di.base.component.holder.AppComponentHolder
+import app.base.di.holder.AppComponentHolder
+import app.overlay.o00oOo0O
 import app.text.decoding.core.impl.TextDecoder
 import lib.strings.StringDecoder
 

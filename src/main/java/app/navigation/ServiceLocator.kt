@@ -1,6 +1,6 @@
 package app.navigation
 
-import app.router.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 
 object ServiceLocator {
 

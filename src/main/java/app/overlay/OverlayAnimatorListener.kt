@@ -18,7 +18,7 @@ class OverlayAnimatorListener(
 
     override fun onAnimationEnd(animation: Animator) {
         parent.removeView(overlayView)
-        startListener?.onAnimationEnd(animator)
+        startListener?.onAnimationEnd(animation)
     }
 
     override fun onAnimationCancel(animation: Animator) {}

@@ -16,7 +16,7 @@ class VestTab : BaseTab() {
     }
 
     override fun getTitle(): String {
-        val context = AppComponentHolder.baseAppComponent.context
+        val context = AppComponentHolder.baseAppComponent.context()
         return context.getString(R.string.fdo)
     }
 

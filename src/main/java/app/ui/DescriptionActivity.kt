@@ -22,10 +22,10 @@ open class DescriptionActivity  : Activity(){
         super.onCreate(savedInstanceState)
         window?.setBackgroundDrawable(getDrawable(R.drawable.hi9))
         setContentView(R.layout.vtj)
-        findViewById<RelativeLayout>(R.id.root_layout).setOnClickListener {
+        findViewById<RelativeLayout>(R.id.root_layout)!!.setOnClickListener {
             finish()
         }
-        val tv: TextView = findViewById(R.id.desc)
+        val tv: TextView = findViewById(R.id.desc)!!
         val allText = BytesDecoder.decode(byteArrayOf(), 78)
         val highlight: String = StringDecoder.decode(byteArrayOf(), 0x85)
         val color = Color.parseColor(BytesDecoder.decode(byteArrayOf(), 94))

@@ -3,10 +3,12 @@ package image.loader
 import app.logging.tree.LogHelper
 import core.strings.TextDecoder
 
-class DefaultLoaderConfig : LogHelper() {
+internal class DefaultLoaderConfig : LogHelper() {
     companion object {
         @JvmField val DEFAULT = DefaultLoaderConfig()
         private var tag4 = TextDecoder.decode(byteArrayOf(), 120)
     }
-    override val tag get() = tag4
+    override var tag
+        get() = tag4
+        set(value) { tag4 = value }
 }

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import app.base.holder.ValueHolder
 import app.media.item.Callback
 import core.strings.TextDecoder
-import util.lazy.LazyFactory
+import base.core.util.delegates.LazyFactory
 import util.strings.StringDecoder
 
 class ImageLoader : ValueHolder<ViewLoader>(), ViewLoader {
@@ -34,10 +34,10 @@ class ImageLoader : ValueHolder<ViewLoader>(), ViewLoader {
     }
 
     // Returns the registered loader, logging when none has been set.
-    fun resolveViewLoader(callback: Callback? = null): ViewLoader? {
+    fun resolveViewLoader(callback: Callback<Any?>? = null): ViewLoader? {
         val loader = value
         if (loader == null) {
-            DefaultLoaderConfig.DEFAULT.log(
+            DefaultLoaderConfig.DEFAULT.warn(
                 TextDecoder.decode(byteArrayOf(), 27),
                 TextDecoder.decode(byteArrayOf(), 63),
             )

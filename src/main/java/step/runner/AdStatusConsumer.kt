@@ -1,16 +1,16 @@
 package step.runner
 
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import core.report.event.track.AdEventLog
+import app.analytics.AnalyticsDispatcher as AdEventLog
 import kotlin.Result
 import kotlin.coroutines.Continuation
-import app.media.item.oOOoo0Oo
+import app.media.item.Callback as oOOoo0Oo
 
-class AdStatusConsumer(private val cont: Continuation<Boolean>) : oOOoo0Oo<AdStatus> {
+class AdStatusConsumer(private val cont: Continuation<Boolean>) : oOOoo0Oo<AdStatus?> {
     override fun accept(status: AdStatus?) {
         status?.let {
-            when (it.ordinal) {
-                3 -> {
+            when (it) {
+                AdStatus.LOAD_SUCCESS -> {
                     // decode the byte string in place
                     val bytes = byteArrayOf()
                     var i = 15
@@ -19,9 +19,9 @@ class AdStatusConsumer(private val cont: Continuation<Boolean>) : oOOoo0Oo<AdSta
                         i--
                     }
                     bytes[0] = (bytes[0].toInt() xor 18).toByte()
-                    AdEventLog.record(String(bytes, Charsets.UTF_8))
+                    AdEventLog.logInfo(String(bytes, Charsets.UTF_8))
                 }
-                4 -> {
+                AdStatus.SHOW_SUCCESS -> {
                     // decode the byte string in place
                     val bytes = byteArrayOf()
                     var i = 16
@@ -30,9 +30,9 @@ class AdStatusConsumer(private val cont: Continuation<Boolean>) : oOOoo0Oo<AdSta
                         i--
                     }
                     bytes[0] = (bytes[0].toInt() xor 234).toByte()
-                    AdEventLog.record(String(bytes, Charsets.UTF_8))
+                    AdEventLog.logInfo(String(bytes, Charsets.UTF_8))
                 }
-                6, 7 -> {
+                AdStatus.ERROR, AdStatus.CLOSE -> {
                     cont.resumeWith(Result.success(true))
                 }
                 else -> {

@@ -10,9 +10,9 @@ import app.host.builder.container.ActivityContainer
 import app.host.builder.container.GroupContainer
 import app.media.item.Callback
 import app.util.text.StringDecoder
-import base.util.lazy.init.LazyFactory
+import base.core.util.delegates.LazyFactory
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import core.ad.AdSlot
+import androidx.lifecycle.LifecycleOwner as AdSlot
 import core.text.RouterX
 import ui.host.ActivityHost
 import ui.host.LoadListener
@@ -135,7 +135,7 @@ class AdLoader private constructor() : ValueHolder<RouteNavigator>(), RouteNavig
     }
 
     fun isAdReady(route: String): Boolean {
-        return registerGuard(route, CoroutineLauncher)
+        return registerGuard(route, CoroutineLauncher.INSTANCE)
     }
 
 
@@ -203,7 +203,7 @@ class AdLoader private constructor() : ValueHolder<RouteNavigator>(), RouteNavig
     }
 
     companion object {
-        private val instance: Lazy<AdLoader> = LazyFactory.createLazy {
+        private val instance: Lazy<AdLoader> = LazyFactory.create {
             AdLoader()
         }
 

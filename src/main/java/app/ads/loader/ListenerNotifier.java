@@ -1,7 +1,7 @@
 package app.ads.loader;
 
 import app.ad.media.render.nativead.model.AdLoadResult;
-import app.core.base.ads.loader.model.AdPayload.AdInfo;
+import app.ad.state.model.AdInfo;
 import app.media.item.Callback;
 import app.text.codec.bytes.StringDecoder;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 回调结果包装:通知外部的同时,通知[AppLog]全局
  */
-public final class ListenerNotifier implements Callback {
+public final class ListenerNotifier implements Callback<AdLoadResult<AdInfo>> {
 
   public final Callback target;
 
@@ -19,15 +19,15 @@ public final class ListenerNotifier implements Callback {
   }
 
   @Override
-  public final void accept(Object o) {
+  public final void accept(AdLoadResult<AdInfo> o) {
     Callback target = this.target;
     AdLoadResult result = (AdLoadResult) o;
-    Intrinsics.oO0o0oO0(target, StringDecoder.decode(new byte[]{
+    Intrinsics.checkNotNullParameter(target, StringDecoder.decode(new byte[]{
     }, 180));
 
     target.accept(result);
 
-    for (Callback<AdLoadResult<AdInfo>> exist : AppLog.configSource.registry().listeners) {
+    for (Callback<AdLoadResult<AdInfo>> exist : RouteBuilder.Companion.getInstance().getPendingNavigations()) {
       exist.accept(result);
     }
   }

@@ -13,6 +13,6 @@ object NameResolver {
     @JvmStatic
     fun resolveName(record: Record): String {
         val language = record.language
-        return if (language.isNullOrEmpty()) record.publisher else language
+        return if (language.isNullOrEmpty()) record.publisher.orEmpty() else language
     }
 }

@@ -8,6 +8,7 @@ internal class FitScaleLayout constructor(context: Context) : FrameLayout(contex
     /**
      * The child is scaled to fit only in mode 4.
      */
+    @get:JvmName("getFitMode") @set:JvmName("setFitMode")
     var layoutMode: Int = 0
 
     fun isScalable(): Boolean = this.layoutMode == 4

@@ -33,10 +33,10 @@ internal class UrlImageView constructor(context: Context) :
             if ((w <= 0) && (h <= 0)) {
                 val default_width = (d * 360.0.toFloat() + 0.5.toFloat()).toInt()
                 val default_height = (d * 640.0.toFloat() + 0.5.toFloat()).toInt()
-                ImageLoader.loader.loadDirect(this, imageUrl, 0, default_width, default_height)
+                ImageLoader.getInstance().loadDirect(this, imageUrl, 0, default_width, default_height)
             } else {
                 val max_edge = max(w, h)
-                ImageLoader.loader.loadDirect(this, imageUrl, 0, max_edge, max_edge)
+                ImageLoader.getInstance().loadDirect(this, imageUrl, 0, max_edge, max_edge)
             }
         }
     }

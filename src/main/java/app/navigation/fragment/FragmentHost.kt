@@ -3,7 +3,7 @@ package app.navigation.fragment
 import androidx.fragment.app.Fragment
 import app.base.holder.ValueHolder
 import app.media.item.Callback
-import common.util.lazy.LazyFactory
+import base.core.util.delegates.LazyFactory
 import shared.codec.TextDecoder
 import support.strings.StringDecoder
 

@@ -3,10 +3,10 @@ package app.navigation.fragment
 import app.media.item.KeyedValue
 import app.page.model.PageCallbacks
 import app.page.model.PageConfig
-import common.util.lazy.LazyFactory
+import base.core.util.delegates.LazyFactory
 import shared.ads.status.check.AdStatusChecker
 import shared.collection.Map2
-import shared.state.MutableValue
+import common.state.MutableValue
 import support.strings.StringDecoder
 
 class FragmentRegistry {

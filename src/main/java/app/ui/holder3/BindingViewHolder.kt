@@ -2,7 +2,7 @@ package app.ui.holder3
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import support.binding.BindingHelper
+import androidx.databinding.DataBindingUtil as BindingHelper
 
 abstract class BindingViewHolder<T, DB : ViewDataBinding>(view: View) : BaseViewHolder2<T>(view) {
 

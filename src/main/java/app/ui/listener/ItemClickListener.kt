@@ -1,7 +1,7 @@
 package app.ui.listener
 
 import android.view.View
-import app.base.list.ConsoleFragment
+import com.drakeet.multitype.MultiTypeAdapter as ConsoleFragment
 
 interface ItemClickListener {
     fun onItemClick(frag: ConsoleFragment, view: View, position: Int)

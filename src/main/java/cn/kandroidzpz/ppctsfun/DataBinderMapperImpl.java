@@ -28,6 +28,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_main && "layout/activity_main_0".equals(tag)) {
             return new ActivityMainBinding(component, view);
         }
+        if (layoutId == R.layout.a2o && "layout/a2o_0".equals(tag)) {
+            return new app.cache.lifecycle.ContainerTitleBinding(component, view);
+        }
         return null;
     }
 
@@ -49,6 +52,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/activity_main_0".equals(tag)) {
             return R.layout.activity_main;
+        }
+        if ("layout/a2o_0".equals(tag)) {
+            return R.layout.a2o;
         }
         return 0;
     }

@@ -4,7 +4,7 @@ import app.ad.binder.AdViewCreator
 import app.common.strings.codec.impl.StringCipher
 import com.vellafen.api.biz.ad.entity.ad.AdSource
 import java.util.HashMap
-import app.ads.model.AdSlot
+import androidx.lifecycle.LifecycleOwner as AdSlot
 import support.text.StringDecoder
 
 class AdInfo(

@@ -5,6 +5,6 @@ import core.util.text.codec.decoder.StringDecoder
 class BuildException(var mDetailMessage: String) : RuntimeException() {
     private val serialVersionUID = 6208777692136933357L
 
-    override val localizedMessage: String?
-        get() = StringDecoder.decode(byteArrayOf(), 173) + mDetailMessage
+    override fun getLocalizedMessage(): String? =
+        StringDecoder.decode(byteArrayOf(), 173) + mDetailMessage
 }
