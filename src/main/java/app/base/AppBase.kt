@@ -1,5 +1,5 @@
 package app.base
 
-import framework.vm.shared.VmBase
+import core.base.mvvm.viewmodel.FrameworkViewModel as VmBase
 
 class AppBase: VmBase()

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.net.gate.NetworkGate
 import app.router.holder.RouterHolder
 import app.router.navi.RouterContext
-import app.splash.SplashProgressJob
+import app.splash.splashProgressJob
 import app.splash.SplashViewModel
 import app.splash2.databinding.ActivitySplashBinding
 import app.util2.launchSafely
@@ -44,9 +44,9 @@ class SplashActivity : SimpleStartupActivity() {
             binding.splashProgress.progress = progress.toInt()
             binding.splashProgressTv.text = "正在计算步数..." + "${progress.toInt()}%"
         }
-        val timeRequested = NetworkGate.instance.waitMillis
+        val timeRequested = NetworkGate.instance.getWaitMillis()
         viewModel.job?.cancel()
-        viewModel.job = launchSafely(viewModel, SplashProgressJob(viewModel, timeRequested, null))
+        viewModel.job = viewModel.launchSafely { splashProgressJob(viewModel, timeRequested) }
     }
 
     override fun navigate(): Int {

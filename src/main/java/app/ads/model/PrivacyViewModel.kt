@@ -7,11 +7,11 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
-import app.core.base.common.infra.util.AppComponentHolder
-import app.core.base.common.infra.viewmodel.base.BaseViewModel
+import app.base.di.holder.AppComponentHolder
+import app.ui.base.BaseViewModel
 import app.core.base.common.res.color.ColorResolver
-import app.feature.main.report.sendCrashReport
-import app.feature.main.report.sendErrorReport
+import app.report.crash.sendCrashReport
+import app.report.crash.sendErrorReport
 import app.analytics.AnalyticsDispatcher
 import app.text.codec.cipher.impl.StringCipher
 import shared.strings.StringDecoder

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.core.base.common.dialog.BaseDialogFragment
-import app.core.base.common.infra.util.ScreenUtils2
-import app.core.base.common.storage.prefs.Prefs
+import app.core.base.framework.common.util.ScreenUtils
+import com.core.lib.base.storage.prefs.Prefs
 import app.cache.store3.CacheStore
 import app.feature.main.databinding.OpenLayoutWelcome1ConfirmBinding
 import app.cache.prefetch.DelegatingProvider
@@ -40,7 +40,7 @@ class WelcomeConfirmDialog : BaseDialogFragment() {
 			AnalyticsDispatcher.logInfo(StringCipher.decode(byteArrayOf(), 38))
 			setResultCode(Activity.RESULT_OK)
 			val time = System.currentTimeMillis()
-			CacheStore.getLongB().putLongA(time)
+			CacheStore.getInstance().putLongA(time)
 			Prefs.putLong(StringCipher.decode(byteArrayOf(), 90), time)
 			DelegatingProvider.instance.onPause()
 			this.dismissAllowingStateLoss()
@@ -55,13 +55,13 @@ class WelcomeConfirmDialog : BaseDialogFragment() {
 		return binding
 	}
 
-	companion object
+	companion object {}
 
 	override fun onResultCleared() {
 	}
 
 	override fun getDialogWidth(): Int {
-		return (ScreenUtils2.screenWidth() * 0.8f).roundToInt()
+		return (ScreenUtils.getScreenWidth() * 0.8f).roundToInt()
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {

@@ -16,11 +16,11 @@ import app.ads.databinding.WelcomeBinding
 import app.analytics.AnalyticsDispatcher
 import app.core.base.framework.common.adapter.BindingViewHolder
 import app.core.base.framework.common.adapter.ItemAdapter
-import app.core.base.framework.common.util.ApplicationHolder
+import app.base.di.holder.AppComponentHolder as ApplicationHolder
 import app.core.base.framework.common.util.ScreenUtils
-import app.core.base.framework.dialog.BaseDialogFragment
-import app.core.base.framework.storage.local.log.AppLog
-import app.sdk.ads.AdInit
+import app.core.base.common.dialog.BaseDialogFragment
+import com.core.lib.base.storage.prefs.Prefs as AppLog
+import app.ads.config.helper.ConfigHelper as AdInit
 import app.tracking.AppInfo
 import app.util.crypt.StringDecoder
 import cn.kandroidzpz.ppctsfun.R
@@ -41,16 +41,16 @@ class WelcomeDialogFragment : BaseDialogFragment() {
         binding = WelcomeBinding.inflate(inflater, container, false)
         binding.btnNext.setOnClickListener {
             AnalyticsDispatcher.logInfo(StringDecoder.decode(byteArrayOf(), 234))
-            setResult(DialogInterface.BUTTON_POSITIVE)
+            setResultCode(DialogInterface.BUTTON_POSITIVE)
             val current = System.currentTimeMillis()
-            CacheStore.getInstance().saveWelcomeAcceptedTime(current)
-            AppLog.logEvent(StringDecoder.decode(byteArrayOf(), 90), current)
+            CacheStore.getInstance().putLongA(current)
+            AppLog.putLong(StringDecoder.decode(byteArrayOf(), 90), current)
             AdInit.initAds()
             dismissAllowingStateLoss()
         }
         binding.btnReject.setOnClickListener {
             AnalyticsDispatcher.logInfo(TextDecoder.decode(byteArrayOf(), 149))
-            setResult(DialogInterface.BUTTON_NEGATIVE)
+            setResultCode(DialogInterface.BUTTON_NEGATIVE)
             dismissAllowingStateLoss()
         }
         return binding
@@ -63,14 +63,14 @@ class WelcomeDialogFragment : BaseDialogFragment() {
 
         viewModelLazy.value.run {
             titleText.value = TextDecoder.decode(byteArrayOf(), 217) + AppInfo.label
-            val text = buildContentSpan(ApplicationHolder.getString(R.string.psd))
-            contentText.value = text
+            val text = formatLinks(ApplicationHolder.getString(R.string.psd))
+            agreementText.value = text
 
             binding.tvContent.movementMethod = LinkMovementMethod.getInstance()
         }
 
         // One list entry per key; unknown keys get an empty entry
-        val keys = arrayOf<String>()
+        val keys = arrayOf(StringDecoder.decode(byteArrayOf(), 248), TextDecoder.decode(byteArrayOf(), 206))
         val items = ArrayList<AdSlot>(2)
         for (i in 0 until 2) {
             val key = keys[i]
@@ -104,7 +104,7 @@ class WelcomeDialogFragment : BaseDialogFragment() {
         isCancelable = false
     }
 
-    override fun onDialogDismissed() {
+    override fun onResultCleared() {
     }
 
     class WelcomeAdapter(context: Context, items: MutableList<AdSlot>) :

@@ -4,8 +4,8 @@ import android.view.View
 import app.arch.lifecycle.addObscureObserver
 import app.lifecycle.callback.LifecycleCallbacks
 import com.drakeet.purewriter.ObscureDefaultLifecycleObserverWrapper
-import core.lifecycle.AdSlot
-import core.lifecycle.MutableValue
+import androidx.lifecycle.LifecycleOwner as AdSlot
+import common.state.MutableValue
 
 abstract class BaseAnimationDriver(
     @JvmField

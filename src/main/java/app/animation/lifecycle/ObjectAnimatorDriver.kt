@@ -6,8 +6,8 @@ import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import core.strings.StringDecoder
-import core.lifecycle.AdSlot
-import core.lifecycle.MutableValue
+import androidx.lifecycle.LifecycleOwner as AdSlot
+import common.state.MutableValue
 
 class ObjectAnimatorDriver(
     owner: AdSlot,

@@ -5,8 +5,8 @@ import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import app.text.codec.StringCipher
-import core.state.AdSlot
-import core.state.MutableValue
+import androidx.lifecycle.LifecycleOwner as AdSlot
+import common.state.MutableValue
 
 class PropertyAnimator(component: AdSlot, handler: (MutableValue<AnimationEvent>?) -> Unit) :
     BaseAnimationDriver(

@@ -7,8 +7,8 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import app.text.codec.StringCipher
-import core.state.AdSlot
-import core.state.MutableValue
+import androidx.lifecycle.LifecycleOwner as AdSlot
+import common.state.MutableValue
 
 class PulseAnimatorSet(component: AdSlot, handler: (MutableValue<AnimationEvent>?) -> Unit) :
     BaseAnimationDriver(

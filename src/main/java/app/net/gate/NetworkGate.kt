@@ -9,7 +9,7 @@ import app.cache.store3.CacheStore
 import app.report.crash.LogUtil
 import app.media.item.Callback
 import app.ads.loader.RouteBuilder
-import app.di.component.base.shared.holder.AppComponentHolder
+import app.base.di.holder.AppComponentHolder
 import app.text.append.core.impl.BuilderStringDecoder
 import app.text.decode.core.impl.TextDecoder
 import guard.strings.StringDecoder
@@ -30,7 +30,7 @@ class NetworkGate {
         val useTime: Boolean = kotlin.run {
             val holder = AppComponentHolder
             val appComponent = holder.baseAppComponent
-            val applicationContext = appComponent.context
+            val applicationContext = appComponent.context()
             try {
                 val connectivityManager =
                     applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -54,7 +54,7 @@ class NetworkGate {
         }
         return if (useTime) {
             val lastShowTime = CacheStore.getInstance().store.decodeLong(
-                StringDecoder.decode(byteArrayOf(), 180), 0L
+                StringDecoder.decode(byteArrayOf(), 193), 0L
             )
             if (lastShowTime < 1000) 10_000L else 3_000L
         } else {
@@ -75,7 +75,7 @@ class NetworkGate {
             tag, builder.append(StringDecoder.decode(byteArrayOf(), 25)).append(cancelPending).toString()
         )
         if (!cancelPending) {
-            if (RouteBuilder.getInstance().routeStack.currentRoute() == null) {
+            if (RouteBuilder.getInstance().routeStack.peek() == null) {
                 LogUtil.logWarning(TextDecoder.decode(byteArrayOf(), 5), TextDecoder.decode(byteArrayOf(), 163))
                 return false
             }

@@ -134,20 +134,20 @@ object PermissionRequester {
     ) {
         if (perms.isEmpty()) {
             DebugLog.logInfo(oO0o0oO0.o00oOo0O.oOOO0o0o.oOoOo0.oOoOo0.oOoOo0.oOoOo0(byteArrayOf(), 14))
-            Prefs.putBoolean(ooOOooO0.ooooOoO0(byteArrayOf(), 177), true)
+            Prefs.putBoolean(ooOOooO0.ooooOoO0(byteArrayOf(), 73), true)
             resultHandler.accept(true)
             return
         }
 
         val onCompleted = { granted: Boolean ->
             DebugLog.logInfo(ooOOooO0.ooooOoO0(byteArrayOf(), 50))
-            Prefs.putBoolean(ooOOooO0.ooooOoO0(byteArrayOf(), 157), true)
+            Prefs.putBoolean(ooOOooO0.ooooOoO0(byteArrayOf(), 73), true)
             resultHandler.accept(granted)
         }
 
         val onDenied = { _: Throwable ->
             DebugLog.logInfo(ooOOooO0.ooooOoO0(byteArrayOf(), 155))
-            Prefs.putBoolean(oO0o0oO0.o00oOo0O.oOOO0o0o.oOoOo0.oOoOo0.oOoOo0.oOoOo0(byteArrayOf(), 42), false)
+            Prefs.putBoolean(oO0o0oO0.o00oOo0O.oOOO0o0o.oOoOo0.oOoOo0.oOoOo0.oOoOo0(byteArrayOf(), 73), false)
             resultHandler.accept(false)
         }
 

@@ -10,7 +10,7 @@ import app.media.item.Callback
  * 权限请求结果处理：未通过时再次请求，累计两次后回调 false
  */
 class PermissionRetryHandler(
-    private val callback: Callback,
+    private val callback: Callback<Boolean>,
     private val activity: FragmentActivity
 ) : (Int?) -> Unit {
 

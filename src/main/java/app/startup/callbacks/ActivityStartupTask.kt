@@ -1,19 +1,19 @@
 package app.startup.callbacks
 
 import androidx.lifecycle.lifecycleScope
-import app.base.lib.kit.storage.prefs.FlagStore
 import app.base.lib.kit.task.startup.StartupTask
 import app.analytics.AppProxy
 import app.analytics.AnalyticsDispatcher
 import app.config.online.SessionManager
 import app.startup.core.service.AdInitCallback
-import app.startup.core.service.GateCheckLambda
 import app.net.gate.NetworkGate
+import app.net.gate.SdkInitCoroutine
 import app.startup.core.service.SessionInitCallback
 import app.startup.core.service.log.StartupLogger
 import app.startup.media.ad.loader.AdSlot
 import app.media.item.Callback
 import app.util.text.codec.core.StringCodec
+import com.core.lib.base.storage.prefs.Prefs
 import com.vellafen.openlib.ui.SimpleStartupActivity
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.launch
@@ -31,22 +31,22 @@ class ActivityStartupTask(
 
         val gate = NetworkGate.instance
         val activity = launcher.activity
-        gate.onComplete = object : Callback {
-            override fun accept(i: Any?) {
+        gate.onComplete = object : Callback<Boolean> {
+            override fun accept(i: Boolean) {
                 val bool = i as Boolean
                 pendingCount.decrementAndGet()
                 onStepDone.run()
             }
         }
 
-        FlagStore.putBoolean(ooOOooO0.ooooOoO0(byteArrayOf(), 248), false)
+        Prefs.putBoolean(ooOOooO0.ooooOoO0(byteArrayOf(), 248), false)
 
         // The setup below runs only while the gate's flag check is false
-        if (!gate.checkFlag(ooOOooO0.ooooOoO0(byteArrayOf(), 107), false)) {
+        if (!Prefs.getBoolean(ooOOooO0.ooooOoO0(byteArrayOf(), 107), false)) {
             AdSlot.getInstance().initializer.init(activity, AdInitCallback(gate))
             SessionManager.instance.init(activity, SessionInitCallback(gate))
 
-            gate.checkJob = activity.lifecycleScope.launch(block = GateCheckLambda(gate, null))
+            gate.pendingJob = activity.lifecycleScope.launch { SdkInitCoroutine(gate) }
             ooOOooO0.ooooOoO0(byteArrayOf(), 36)
             AppProxy.start()
         }

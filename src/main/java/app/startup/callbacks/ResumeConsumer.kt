@@ -10,8 +10,8 @@ import oo00oooO.oOOO0OO0.ooOOooO0
 class ResumeConsumer<T>(
     private val runner: SimpleStartupActivity.TaskRunner,
     private val continuation: Continuation<Boolean>
-) : Callback {
-    override fun accept(i: Any?) {
+) : Callback<T> {
+    override fun accept(i: T) {
         val index = i as Int
         StartupLogger.get().logInfo(
             ooOOooO0.ooooOoO0(

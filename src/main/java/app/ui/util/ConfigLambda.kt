@@ -1,9 +1,10 @@
 package app.ui.util
 
-import lib.core.MutableValue
+import app.animation.lifecycle.AnimationEvent
+import common.state.MutableValue
 
 // Callback that does nothing with the value it receives.
-object ConfigLambda : (MutableValue) -> Unit {
-    override fun invoke(value: MutableValue): Unit {
+object ConfigLambda : (MutableValue<AnimationEvent>?) -> Unit {
+    override fun invoke(value: MutableValue<AnimationEvent>?): Unit {
     }
 }

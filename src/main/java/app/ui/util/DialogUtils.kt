@@ -3,8 +3,8 @@ package app.ui.util
 import android.view.KeyEvent
 import android.view.View
 import app.animation.lifecycle.PulseAnimatorSet
-import lib.core.AdSlot
-import lib.fragment.base.BaseDialogFragment
+import androidx.lifecycle.LifecycleOwner as AdSlot
+import app.core.base.common.dialog.BaseDialogFragment
 
 /**
  * View zoom in/out animation utility

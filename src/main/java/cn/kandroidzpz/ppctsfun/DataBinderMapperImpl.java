@@ -5,6 +5,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.ads.databinding.ItemBinding;
+import app.ads.databinding.WelcomeBinding;
 import app.feature.main.databinding.OpenLayoutWelcome1ConfirmBinding;
 import app.splash2.databinding.ActivitySplashBinding;
 import core.main.app.databinding.ActivityMainBinding;
@@ -21,6 +22,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.open__layout_welcome1_confirm && "layout/open__layout_welcome1_confirm_0".equals(tag)) {
             return new OpenLayoutWelcome1ConfirmBinding(component, view);
+        }
+        if (layoutId == R.layout.welcome && "layout/welcome_0".equals(tag)) {
+            return new WelcomeBinding(component, view);
         }
         if (layoutId == R.layout.item && "layout/item_0".equals(tag)) {
             return new ItemBinding(component, view);
@@ -46,6 +50,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/open__layout_welcome1_confirm_0".equals(tag)) {
             return R.layout.open__layout_welcome1_confirm;
+        }
+        if ("layout/welcome_0".equals(tag)) {
+            return R.layout.welcome;
         }
         if ("layout/item_0".equals(tag)) {
             return R.layout.item;
