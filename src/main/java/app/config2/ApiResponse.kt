@@ -1,6 +1,6 @@
 package app.config2
 
-import app.serial.json.annotations.JsonKey
+import app.json.JsonKey
 
 class ApiResponse<T> {
     @JsonKey("timestamp")

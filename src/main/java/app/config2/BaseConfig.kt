@@ -1,6 +1,6 @@
 package app.config2
 
-import app.json.mapping.annotations.JsonKey
+import app.json.JsonKey
 
 open class BaseConfig {
     @JsonKey("ecpm")

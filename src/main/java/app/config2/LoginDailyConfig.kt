@@ -3,7 +3,7 @@ package app.config2
 import app.appconfig.fetch.DelayProvider
 import app.codec.builder.core.BuilderStringDecoder
 import app.codec.text.core.TextDecoder
-import app.serial.json.annotations.JsonKey
+import app.json.JsonKey
 import textutil.codec.StringDecoder
 
 class LoginDailyConfig : BaseConfig(), DelayProvider {

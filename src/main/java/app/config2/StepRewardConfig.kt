@@ -1,7 +1,7 @@
 package app.config2
 
 import app.appconfig.fetch.DelayProvider
-import app.json.mapping.annotations.JsonKey
+import app.json.JsonKey
 import app.strings.builder.codec.BuilderStringDecoder
 import app.strings.plain.codec.impl.StringDecoder
 

@@ -1,7 +1,7 @@
 package app.config2
 
 import app.codec.text.core.TextDecoder
-import app.serial.json.annotations.JsonKey
+import app.json.JsonKey
 
 class WithdrawDetail {
     @JsonKey("num")

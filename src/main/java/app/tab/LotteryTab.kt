@@ -28,7 +28,7 @@ class LotteryTab : BaseTab() {
 
     override fun getRoute(): FragmentRoute<Fragment>? {
         val session = SessionManager.instance.getSession()
-        val config = session?.config
+        val config = session?.appConfig2
         val hasLottery = if (session == null || config == null) {
             false
         } else {
@@ -43,6 +43,6 @@ class LotteryTab : BaseTab() {
     }
 
     override fun onTabSelected() {
-        EventTracker.instance.trackPageClose()
+        EventTracker.trackPageClose()
     }
 }

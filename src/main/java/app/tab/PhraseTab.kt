@@ -26,7 +26,7 @@ class PhraseTab : BaseTab() {
 
     override fun getRoute(): FragmentRoute<Fragment>? {
         val session = SessionManager.instance.getSession()
-        val config = session?.config
+        val config = session?.appConfig2
         val showTab = session != null && config != null && config.hasLottery() && !AppProxy.instance.isReady()
 
         return if (showTab) {
@@ -41,7 +41,7 @@ class PhraseTab : BaseTab() {
     }
 
     override fun onTabSelected() {
-        EventTracker.instance.trackPageClose()
+        EventTracker.trackPageClose()
         AnalyticsDispatcher.logInfo(TextDecoder.decode(byteArrayOf(), 249))
     }
 }

@@ -2,7 +2,7 @@ package app.account.model
 
 import app.session.store.SessionStore
 import app.analytics.AppProxy
-import app.serialization.JsonKey
+import app.json.JsonKey
 
 // Fields are only read reflectively when the request is serialized.
 class ApiCredentials : AppState() {

@@ -1,6 +1,6 @@
 package app.account.model
 
-import app.lib.json.annotations.JsonKey
+import app.json.JsonKey
 import app.core.strings.codec.impl.StringDecoder
 import app.core.text.codec.BuilderStringDecoder
 import support.strings.ByteStringDecoder

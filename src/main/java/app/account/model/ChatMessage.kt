@@ -1,6 +1,6 @@
 package app.account.model
 
-import app.serialization.JsonKey
+import app.json.JsonKey
 import com.mc.cpyr.rgp.model.data.MsgReadState
 
 data class ChatMessage(

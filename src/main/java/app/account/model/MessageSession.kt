@@ -1,6 +1,6 @@
 package app.account.model
 
-import app.serialization.JsonKey
+import app.json.JsonKey
 
 data class MessageSession(
     @JsonKey("maxMsgTime") var maxMsgTime: Int = 3,

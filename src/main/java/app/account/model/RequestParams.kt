@@ -1,6 +1,6 @@
 package app.account.model
 
-import app.lib.json.annotations.JsonKey
+import app.json.JsonKey
 import app.analytics.AppProxy
 
 class RequestParams {

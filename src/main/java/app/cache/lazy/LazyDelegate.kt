@@ -5,10 +5,10 @@ import java.util.concurrent.Callable
 import kotlin.reflect.KProperty
 
 // Caches the first non-null value, asking valueProvider first and defaultValueProvider after it.
-open class LazyDelegate<T>(@JvmField val defaultValueProvider: Callable<T>, @JvmField val valueProvider: Callable<T>)  {
+open class LazyDelegate<T>(@JvmField val defaultValueProvider: Callable<T>, @JvmField val valueProvider: Callable<out T?>)  {
     @JvmField
     var value : Any? = null
-    open fun getValue(property: KProperty<*>): T {
+    open operator fun getValue(thisRef: Any?, property: KProperty<*>): T {
         if (value == null) {
             value = valueProvider.call()
         }
@@ -20,5 +20,9 @@ open class LazyDelegate<T>(@JvmField val defaultValueProvider: Callable<T>, @Jvm
         // A null result is never cached, so both providers run again next time; if both return
         // null, !! throws NullPointerException.
         return value!! as T
+    }
+
+    operator fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
+        this.value = value
     }
 }

@@ -3,7 +3,7 @@ package app.config.online
 import app.settings.model.AdCodeIds
 import app.settings.model.AppConfig
 import app.settings.model.AppConfig2
-import app.config.online.model.CTSync
+import app.settings.model.ConfigHolder as CTSync
 import app.settings.model.DataHolder
 import app.settings.model.SlotConfig
 import app.settings.model.TabConfig

@@ -55,6 +55,29 @@ object SessionManager {
     @JvmStatic
     val lastUpdated = AtomicReference<Long?>(null)
 
+    /** The online config now in force; null until it has been loaded (ConfigHolder keeps it). */
+    private val current = AtomicReference<OnlineConfig?>(null)
+
+    /** The online config now in force, or null until it has been loaded. */
+    @JvmStatic
+    fun getSession(): OnlineConfig? = current.get()
+
+    /** The online config now in force, or null until it has been loaded. */
+    @JvmStatic
+    fun currentSession(): OnlineConfig? = getSession()
+
+    /** The online config now in force, or null until it has been loaded. */
+    @JvmStatic
+    val session: OnlineConfig?
+        @JvmName("session") get() = getSession()
+
+    /** Puts [config] in force (the config holder calls it when a config is loaded or stored). */
+    @JvmStatic
+    fun setSession(config: OnlineConfig?) {
+        current.set(config)
+        lastUpdated.set(System.currentTimeMillis())
+    }
+
     /** Sets the session up for [activity]'s start-up and reports to [callback] once it is up to date. */
     @JvmStatic
     fun init(activity: FragmentActivity, callback: Callback<Boolean>) {

@@ -3,22 +3,23 @@ package app.settings.model
 import app.analytics.StringDecoder
 import app.analytics.format.BuilderStringDecoder
 import app.cache.lazy.LazyDelegate
+import app.json.JsonKey
 import app.json.annotations.JsonName
 import codec.text.TextDecoder
 import java.util.concurrent.Callable
 
-public class AdNoticeDialogFragment {
+public class SlotConfig {
     @JsonKey("k")
     private var logTag: String = StringDecoder.decode(byteArrayOf(), 243)
 
     @JsonKey("j")
-    private var secondSlot: List<BadgeBinding>? = null
+    private var secondSlot: List<AdSlot>? = null
 
     @JsonKey("i")
-    private var firstSlot: List<BadgeBinding>? = null
+    private var firstSlot: List<AdSlot>? = null
 
     @JsonKey("h")
-    private var newsFirstAdInt: List<BadgeBinding>? = null
+    private var newsFirstAdInt: List<AdSlot>? = null
 
     @JsonKey("g1")
     private var campaignName: String = ""
@@ -27,7 +28,7 @@ public class AdNoticeDialogFragment {
     private var appId: String = ""
 
     @JsonKey("f2")
-    private var feedSlots: List<BadgeBinding>? = null
+    private var feedSlots: List<AdSlot>? = null
 
     @JsonKey("f1")
     private var sessionToken: String = StringDecoder.decode(byteArrayOf(), 80)
@@ -126,13 +127,13 @@ public class AdNoticeDialogFragment {
     private var outNewsSwitch: String? = null
 
     @JsonKey("n")
-    private var interstitialSlots: List<BadgeBinding>? = null
+    private var interstitialSlots: List<AdSlot>? = null
 
     @JsonKey("m")
-    private var bannerSlots: List<BadgeBinding>? = null
+    private var bannerSlots: List<AdSlot>? = null
 
     @JsonKey("l")
-    private var splashSlots: List<BadgeBinding>? = null
+    private var splashSlots: List<AdSlot>? = null
 
     @JsonKey("j1")
     private var rewardSlots: String = StringDecoder.decode(byteArrayOf(), 160)
@@ -222,7 +223,7 @@ public class AdNoticeDialogFragment {
     })
 
     @delegate:Transient
-    val versionLimit: Int by LazyDelegate<Int>(DefaultValue(50), Callable<Int?> {
+    val versionLimit: Int by LazyDelegate<Int>(IntegerHolder<Int>(50), Callable<Int?> {
         val text: String? = getVersion()
         if (text.isNullOrEmpty()) {
             null
@@ -232,7 +233,7 @@ public class AdNoticeDialogFragment {
     })
 
     @delegate:Transient
-    var debugFlagLimit: Int by LazyDelegate<Int>(DefaultValue(50), Callable<Int?> {
+    var debugFlagLimit: Int by LazyDelegate<Int>(IntegerHolder<Int>(50), Callable<Int?> {
         val text: String? = getSizeSpecValue()
         if (text.isNullOrEmpty()) {
             null
@@ -242,7 +243,7 @@ public class AdNoticeDialogFragment {
     })
 
     @delegate:Transient
-    var networkLimit: Int by LazyDelegate<Int>(DefaultValue(50), Callable<Int?> {
+    var networkLimit: Int by LazyDelegate<Int>(IntegerHolder<Int>(50), Callable<Int?> {
         val text: String? = getNetwork()
         if (text.isNullOrEmpty()) {
             null
@@ -252,7 +253,7 @@ public class AdNoticeDialogFragment {
     })
 
     @delegate:Transient
-    var bidFloorLimit: Int by LazyDelegate<Int>(DefaultValue(50), Callable<Int?> {
+    var bidFloorLimit: Int by LazyDelegate<Int>(IntegerHolder<Int>(50), Callable<Int?> {
         val text: String? = getBidFloorText()
         if (text.isNullOrEmpty()) {
             null
@@ -262,7 +263,7 @@ public class AdNoticeDialogFragment {
     })
 
     @delegate:Transient
-    val logTagPeriod: Long by LazyDelegate<Long>(FallbackValue(120L), Callable<Long?> {
+    val logTagPeriod: Long by LazyDelegate<Long>(ConstantLongCallable<Long>(120L), Callable<Long?> {
         val text: String? = getLogTag()
         if (text.isNullOrEmpty()) {
             null
@@ -322,7 +323,7 @@ public class AdNoticeDialogFragment {
         return networkName
     }
 
-    fun getNewsFirstAdInt(): List<BadgeBinding>? {
+    fun getNewsFirstAdInt(): List<AdSlot>? {
         return newsFirstAdInt
     }
 
@@ -350,7 +351,7 @@ public class AdNoticeDialogFragment {
         return rewardSlots
     }
 
-    fun getSecondSlot(): List<BadgeBinding>? {
+    fun getSecondSlot(): List<AdSlot>? {
         return secondSlot
     }
 
@@ -398,23 +399,23 @@ public class AdNoticeDialogFragment {
         return appVersion == TextDecoder.decode(byteArrayOf(), 79)
     }
 
-    fun getInterstitialSlots(): List<BadgeBinding>? {
+    fun getInterstitialSlots(): List<AdSlot>? {
         return interstitialSlots
     }
 
-    fun getBannerSlots(): List<BadgeBinding>? {
+    fun getBannerSlots(): List<AdSlot>? {
         return bannerSlots
     }
 
-    fun getFirstSlot(): List<BadgeBinding>? {
+    fun getFirstSlot(): List<AdSlot>? {
         return firstSlot
     }
 
-    fun getSplashSlots(): List<BadgeBinding>? {
+    fun getSplashSlots(): List<AdSlot>? {
         return splashSlots
     }
 
-    fun getFeedSlots(): List<BadgeBinding>? {
+    fun getFeedSlots(): List<AdSlot>? {
         return feedSlots
     }
 
@@ -471,7 +472,7 @@ public class AdNoticeDialogFragment {
         }
     }
 
-    public class BadgeBinding {
+    public class AdSlot {
         @JsonKey("k1")
         private var value: String = ""
 
@@ -522,15 +523,15 @@ public class AdNoticeDialogFragment {
             return outNewsSwitch
         }
 
-        public fun copy(): BadgeBinding {
-            return BadgeBinding().apply {
-                value = this@BadgeBinding.value
-                key = this@BadgeBinding.key
-                outNewsSwitch = this@BadgeBinding.outNewsSwitch
-                paths = this@BadgeBinding.paths
-                extra = this@BadgeBinding.extra
-                closeFlag = this@BadgeBinding.closeFlag
-                cachedValue = this@BadgeBinding.getValueInt()
+        public fun copy(): AdSlot {
+            return AdSlot().apply {
+                value = this@AdSlot.value
+                key = this@AdSlot.key
+                outNewsSwitch = this@AdSlot.outNewsSwitch
+                paths = this@AdSlot.paths
+                extra = this@AdSlot.extra
+                closeFlag = this@AdSlot.closeFlag
+                cachedValue = this@AdSlot.getValueInt()
             }
         }
 

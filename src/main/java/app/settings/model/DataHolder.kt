@@ -1,5 +1,8 @@
 package app.settings.model
 
+import app.account.model.RequestParams
+import app.settings.model.ConfigHolder as SerializedKey
+
 class DataHolder {
 
     @field:SerializedKey("r1")

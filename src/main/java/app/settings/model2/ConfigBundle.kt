@@ -1,6 +1,6 @@
 package app.settings.model2
 
-import app.core.json.annotation.JsonKey
+import app.json.JsonKey
 
 data class ConfigBundle(
     @field:JsonKey("aos") val adStartSeconds: Int = 0,

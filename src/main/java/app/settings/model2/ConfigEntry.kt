@@ -1,6 +1,6 @@
 package app.settings.model2
 
-import app.core.json.annotation.JsonKey
+import app.json.JsonKey
 
 data class ConfigEntry(
     @field:JsonKey("t") val type: Int = -1, @field:JsonKey("n") val label: String? = null, @field:JsonKey("a") val amount: Int = 0,

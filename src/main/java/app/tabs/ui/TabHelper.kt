@@ -7,7 +7,7 @@ import app.core.format.BuilderStringDecoder
 import app.core.text.StringDecoder
 import app.nav.log.NavLog
 import app.settings.model.TabConfig
-import app.tabs.ui.tab.BaseTab
+import app.tabs.ui.BaseTab
 import com.google.android.material.tabs.TabLayout
 import oo00oooO.oOOO0OO0.ooOOooO0
 
@@ -30,13 +30,13 @@ object TabHelper {
 
     fun findTabByType(type: String): TabConfig.SdkInfo? {
         val list = ArrayList<TabConfig.SdkInfo?>()
-        val tabConfig = SessionManager.instance.session?.tabConfig
+        val tabConfig = SessionManager.instance.session?.tab
         list.add(tabConfig?.tab1Config)
-        val tabConfig1 = SessionManager.instance.session?.tabConfig
+        val tabConfig1 = SessionManager.instance.session?.tab
         list.add(tabConfig1?.tab2Config)
-        val tabConfig2 = SessionManager.instance.session?.tabConfig
+        val tabConfig2 = SessionManager.instance.session?.tab
         list.add(tabConfig2?.tab3Config)
-        val tabConfig3 = SessionManager.instance.session?.tabConfig
+        val tabConfig3 = SessionManager.instance.session?.tab
         list.add(tabConfig3?.tab4Config)
         for (c in list) {
             if (c?.type == type) return c

@@ -43,17 +43,17 @@ class WalkArcProgressView @JvmOverloads constructor(context: Context, attrs: Att
             )
             trackColor = getColor(
                 4,
-                ContextCompat.getColor(context, com.qq.e.R.color.white)
+                ContextCompat.getColor(context, R.color.white)
             )
             strokeDivisor = getInt(5, defaultWidth)
             useGradient = getBoolean(3, false)
             gradientStartColor = getColor(
                 7,
-                ContextCompat.getColor(context, com.qq.e.R.color.white)
+                ContextCompat.getColor(context, R.color.white)
             )
             gradientEndColor = getColor(
                 2,
-                ContextCompat.getColor(context, com.qq.e.R.color.white)
+                ContextCompat.getColor(context, R.color.white)
             )
             recycle()
         }
@@ -96,7 +96,7 @@ class WalkArcProgressView @JvmOverloads constructor(context: Context, attrs: Att
         }
 
 
-    override fun draw(canvas: Canvas?) {
+    override fun draw(canvas: Canvas) {
         super.draw(canvas)
         paint?.apply {
 

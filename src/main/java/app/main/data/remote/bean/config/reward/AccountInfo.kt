@@ -2,7 +2,7 @@ package app.main.data.remote.bean.config.reward
 
 import app.base.framework.core.di.holder.AppComponentHolder
 import app.base.framework.core.logging.tagged.Logger
-import app.common.json.annotation.JsonKey
+import app.json.JsonKey
 import app.util.strings.codec.BuilderStringDecoder
 import app.util.text.codec.basic.StringDecoder
 import com.google.gson.Gson
