@@ -1,6 +1,6 @@
 package app.overlay
 
-import app.base.log.Logger
+import app.base.lib.common.util.log.Logger
 import app.strings.StringCipher
 import com.mc.cpyr.lib_common.utils.Model
 import com.mc.cpyr.lib_common.utils.Source
@@ -15,7 +15,7 @@ class SourceConfig {
         @JvmStatic
         fun loadSource(callback: (Source) -> Unit) {
             val logger = Logger.tag(SourceConfig::class.java.simpleName)
-            logger.logInfo(StringCipher.decode(byteArrayOf(), 172) + currentSource.desp)
+            logger.info(StringCipher.decode(byteArrayOf(), 172) + currentSource.desp)
             callback.invoke(currentSource)
         }
 

@@ -2,12 +2,12 @@ package app.settings
 
 import com.tencent.mmkv.MMKV
 import app.crypto.StringDecoder
-import common.util.LazyFactory
+import base.core.util.delegates.LazyFactory
 import lib.codec.ByteArrayDecoder
 
 class SettingsStore {
 
-    private val kv: MMKV = MMKV.defaultMMKV()
+    val kv: MMKV = MMKV.defaultMMKV()
 
     var count: Int
         get() = kv.decodeInt(StringDecoder.decode(byteArrayOf(), 108), 0)
@@ -19,7 +19,7 @@ class SettingsStore {
     val offset: Int get() = kv.decodeInt(StringDecoder.decode(byteArrayOf(), 78), 0)
 
     companion object {
-        val instance by LazyFactory.createLazy { SettingsStore() }
+        val instance by LazyFactory.create { SettingsStore() }
     }
 
 }

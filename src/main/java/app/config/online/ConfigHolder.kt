@@ -2,15 +2,17 @@ package app.config.online
 
 import app.interceptor.ResponseDecodeInterceptor
 import app.settings.model.AnnotationFieldNamingStrategy
-import app.core.base.common.session.events.StreamRegistry
-import app.core.base.common.util.http.HttpClientFactory
-import app.core.base.common.util.log.AppLoggers
-import app.core.base.common.util.log.impl.AppLogger
+import app.base.lib.core.data.cache.CacheDatabase
+import app.http.client.HttpClientFactory
+import app.base.lib.common.util.log.Logger as AppLoggers
+import app.base.lib.common.util.log.Logger.Tagged as AppLogger
 import app.protect.strings.codec.core.StringDecoder
 import com.google.gson.Gson
-import common.json.util.JsonUtils
-import io.reactivex.disposables.Disposable
+import com.tz.gg.appproxy.config.ApiResponseException
+import jsonkit.core.util.JsonHelper as JsonUtils
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy as subscribeBy3
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
@@ -25,15 +27,8 @@ object ConfigHolder {
 
   private var subscription: Disposable? = null
 
-  // XOR-chained bytes, decoded once
-  private val baseUrl: String = run {
-    val bytes = byteArrayOf()
-    for (i in bytes.size - 1 downTo 1) {
-      bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-    }
-    bytes[0] = (0xEE xor bytes[0].toInt()).toByte()
-    String(bytes, Charsets.UTF_8)
-  }
+  // The server's address is a hidden string; the app points at the server the setting names
+  private val baseUrl: String = SessionManager.apiBaseUrl
 
   private val default = OnlineConfig()
 
@@ -49,7 +44,7 @@ object ConfigHolder {
     Retrofit.Builder()
       .baseUrl(baseUrl)
       .addCallAdapterFactory(
-        oOOO0o0.oOoOo0.oOoOo0.oOoOo0.o0o0OOO0.ooO00oO(o00o0OOO.oOoOo0.oOoOo0.oo0Oooo.oOoOo0.oOOO0o0o_3)
+        oOOO0o0.oOoOo0.oOoOo0.oOoOo0.o0o0OOO0.ooO00oO(o00o0OOO.oOoOo0.oOoOo0.oo0Oooo.oOoOo0.oOOO0o0o)
       )
       .addConverterFactory(GsonConverterFactory.create(gson))
       .client(client)
@@ -69,7 +64,7 @@ object ConfigHolder {
   val config: OnlineConfig get() = session.value ?: default
 
   @get:Synchronized
-  val headers: Map<String, String>? get() = session.value?.headers()
+  val headers: Map<String, String>? get() = session.value?.params
 
   fun logger(): AppLogger = AppLoggers.getLogger(StringDecoder.decode(byteArrayOf(), 36))
 
@@ -77,28 +72,22 @@ object ConfigHolder {
 
   fun subscribe() {
     logger().info(StringDecoder.decode(byteArrayOf(), 154))
-    StreamRegistry.sessionStore.get().getSession(StringDecoder.decode(byteArrayOf(), 134))
-      .subscribeOn(o00o0OOO.oOoOo0.oOoOo0.oO0o0oO0.ooO00oO.oOoOo0.o0o0OOO0)
+    CacheDatabase.instance.cacheDao().findByKey(StringDecoder.decode(byteArrayOf(), 134))
+      .subscribeOn(io.reactivex.schedulers.Schedulers.io())
       .subscribeBy(
         { error -> logger().error(error, TextDecoder.decode(byteArrayOf(), 139)) },
         { logger().debug(StringDecoder.decode(byteArrayOf(), 143)) },
         { event ->
-          if (!config.isValid()) {
-            val fresh = JsonUtils.fromJson(event.payload, OnlineConfig::class.java)
-            if (fresh != null && fresh.isValid()) {
+          if (!config.hasAny()) {
+            val fresh = JsonUtils.fromJson(event.content, OnlineConfig::class.java)
+            if (fresh != null && fresh.hasAny()) {
               GlobalScope.launch(Dispatchers.IO) { save(fresh) }
               logger().info(StringDecoder.decode(byteArrayOf(), 159))
             } else {
               logger().debug(TextDecoder.decode(byteArrayOf(), 57))
             }
           } else {
-            val log = logger()
-            val bytes = byteArrayOf()
-            for (i in 32 downTo 1) {
-              bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-            }
-            bytes[0] = (65 xor bytes[0].toInt()).toByte()
-            log.debug(String(bytes, Charsets.UTF_8))
+            logger().debug(TextDecoder.decode(byteArrayOf(), 65))
           }
         }
       )
@@ -107,13 +96,7 @@ object ConfigHolder {
   fun update(dirty: Boolean) {
 
     if (subscription?.isDisposed == false) {
-      val log = logger()
-      val bytes = byteArrayOf()
-      for (i in 10 downTo 1) {
-        bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-      }
-      bytes[0] = (bytes[0].toInt() xor 219).toByte()
-      log.info(String(bytes, Charsets.UTF_8))
+      logger().info(TextDecoder.decode(byteArrayOf(), 219))
       if (!dirty) {
         return
       }
@@ -128,26 +111,20 @@ object ConfigHolder {
 
     when {
       dirty -> updateConfig()
-      else -> StreamRegistry.sessionStore.get().getSession(StringDecoder.decode(byteArrayOf(), 156))
-        .subscribeOn(o00o0OOO.oOoOo0.oOoOo0.oO0o0oO0.ooO00oO.oOoOo0.o0o0OOO0)
+      else -> CacheDatabase.instance.cacheDao().findByKey(StringDecoder.decode(byteArrayOf(), 156))
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         .subscribeBy(
           { },
           { updateConfig() },
           { event ->
-            val age = abs(event.timestamp - System.currentTimeMillis())
+            val age = abs(event.updatedAt - System.currentTimeMillis())
             var applied = false
             if (age < oneHour.value) {
-              if (!config.isValid()) {
-                val fresh = JsonUtils.fromJson(event.payload, OnlineConfig::class.java)
-                if (fresh != null && fresh.isValid()) {
+              if (!config.hasAny()) {
+                val fresh = JsonUtils.fromJson(event.content, OnlineConfig::class.java)
+                if (fresh != null && fresh.hasAny()) {
                   GlobalScope.launch(Dispatchers.IO) { save(fresh) }
-                  val log = logger()
-                  val bytes = byteArrayOf()
-                  for (i in 24 downTo 1) {
-                    bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                  }
-                  bytes[0] = (140 xor bytes[0].toInt()).toByte()
-                  log.info(String(bytes, Charsets.UTF_8))
+                  logger().info(TextDecoder.decode(byteArrayOf(), 140))
                   applied = true
                 }
               }
@@ -160,13 +137,20 @@ object ConfigHolder {
   }
 
   private fun updateConfig() {
-    GlobalScope.launch {
-      save(api.value.getConfig())
-    }
+    subscription = api.value.appCfg(sign(buildDeviceParams().toMutableList()))
+      .subscribeBy3(onError = ApiErrorHandler, onNext = { res ->
+        // 200 with a config is put in force; any other answer is a failed request (as ResponseMapper reads it)
+        val fresh = res.data
+        if (res.code == 200 && fresh != null) save(fresh)
+        else ApiErrorHandler(ApiResponseException(res.msg, res.code, res.msg ?: ""))
+      })
   }
 
+  /** The online config once one has been loaded or fetched; null before. */
+  val loaded: OnlineConfig? get() = if (updated.value == null) null else session.value
+
   @Synchronized
-  private fun save(value: OnlineConfig) {
+  internal fun save(value: OnlineConfig) {
     session.set(value)
     updated.set(System.currentTimeMillis())
   }

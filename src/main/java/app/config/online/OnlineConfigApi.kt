@@ -6,9 +6,9 @@ interface OnlineConfigApi {
 
     @o00Ooooo.oo0O000o.o0o0OOO0(value = "appCfg/v31")
     fun appCfg(@o00Ooooo.oo0O000o.oOooo000_2(value = "value")
-               simpleName: String): o00o0OOO.oOoOo0.oOoOo0.ooO00oO.o0o00OOo<HotViewModel<OnlineConfig>>
+               simpleName: String): io.reactivex.rxjava3.core.Observable<HotViewModel<OnlineConfig>>
 
     @o00Ooooo.oo0O000o.o0o0OOO0(value = "/atActive/V1")
     fun atActive(@o00Ooooo.oo0O000o.oOooo000_2(value = "value")
-                 simpleName: String): o00o0OOO.oOoOo0.oOoOo0.ooO00oO.o0o00OOo<HotViewModel<ActionRecord>>
+                 simpleName: String): io.reactivex.rxjava3.core.Observable<HotViewModel<ActionRecord>>
 }

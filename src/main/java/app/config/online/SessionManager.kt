@@ -1,6 +1,7 @@
 package app.config.online
 
 import androidx.fragment.app.FragmentActivity
+import app.base.lib.common.util.log.Logger
 import app.media.item.Callback
 import app.proxy.core.net.api.work.lambdas.ConfigCache
 import retrofit2.Retrofit
@@ -19,11 +20,15 @@ object SessionManager {
     val isStarted: Boolean
         get() = started.get()
 
-    /** Starts the online config once: the action record is loaded from the cache or fetched (ConfigCache). */
+    /**
+     * Starts the online config once: the action record is loaded from the cache or fetched (ConfigCache), and the
+     * online config (ConfigHolder) is taken from the cache while fresh, else fetched from the server.
+     */
     @JvmStatic
     fun start() {
         if (started.compareAndSet(false, true)) {
             ConfigCache.refresh()
+            ConfigHolder.update(false)
         }
     }
 
@@ -34,12 +39,17 @@ object SessionManager {
     const val API_BASE_URL_PROPERTY = "app.api.baseUrl"
     const val DEFAULT_API_BASE_URL = "http://127.0.0.1:8787/"
 
+    /** The online-config server's base URL: the setting [API_BASE_URL_PROPERTY], else [DEFAULT_API_BASE_URL]. */
+    @JvmStatic
+    val apiBaseUrl: String
+        get() = System.getProperty(API_BASE_URL_PROPERTY) ?: DEFAULT_API_BASE_URL
+
     /** The online-config server's API (Retrofit, Gson bodies). */
     @JvmStatic
     val apiService: ActionConfigApi by lazy {
         ActionConfigApi(
             Retrofit.Builder()
-                .baseUrl(System.getProperty(API_BASE_URL_PROPERTY) ?: DEFAULT_API_BASE_URL)
+                .baseUrl(apiBaseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(ActionConfigApi.Service::class.java)
@@ -55,12 +65,9 @@ object SessionManager {
     @JvmStatic
     val lastUpdated = AtomicReference<Long?>(null)
 
-    /** The online config now in force; null until it has been loaded (ConfigHolder keeps it). */
-    private val current = AtomicReference<OnlineConfig?>(null)
-
-    /** The online config now in force, or null until it has been loaded. */
+    /** The online config now in force, or null until it has been loaded (ConfigHolder keeps it). */
     @JvmStatic
-    fun getSession(): OnlineConfig? = current.get()
+    fun getSession(): OnlineConfig? = ConfigHolder.loaded
 
     /** The online config now in force, or null until it has been loaded. */
     @JvmStatic
@@ -71,12 +78,13 @@ object SessionManager {
     val session: OnlineConfig?
         @JvmName("session") get() = getSession()
 
-    /** Puts [config] in force (the config holder calls it when a config is loaded or stored). */
+    /** Where failed online-config requests are logged. */
     @JvmStatic
-    fun setSession(config: OnlineConfig?) {
-        current.set(config)
-        lastUpdated.set(System.currentTimeMillis())
-    }
+    fun getRequestErrorAppender(): Logger.Tagged = ConfigHolder.logger()
+
+    /** Brings the online config up to date: [dirty] fetches it from the server now (ConfigHolder.update). */
+    @JvmStatic
+    fun update(dirty: Boolean) = ConfigHolder.update(dirty)
 
     /** Sets the session up for [activity]'s start-up and reports to [callback] once it is up to date. */
     @JvmStatic

@@ -1,7 +1,7 @@
 package app.ui.settings
 
 import com.guard.strings.runtime.internal.codec.StringDecoder
-import com.base.framework.core.app.mvvm.viewmodel.BaseViewModel
+import app.ui.base.BaseViewModel
 import oo00oooO.oo00oooO.O0O0000
 
 class AppSettings : BaseViewModel() {

@@ -35,6 +35,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.a2o && "layout/a2o_0".equals(tag)) {
             return new app.cache.lifecycle.ContainerTitleBinding(component, view);
         }
+        if (layoutId == R.layout.countdown && "layout/countdown_0".equals(tag)) {
+            return new app.ad.databinding.CountdownBinding(component, view);
+        }
+        if (layoutId == R.layout.countdown_dialog && "layout/countdown_dialog_0".equals(tag)) {
+            return new app.ad.reward.ui.databinding.CountdownDialogBinding(component, view);
+        }
         return null;
     }
 
@@ -62,6 +68,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/a2o_0".equals(tag)) {
             return R.layout.a2o;
+        }
+        if ("layout/countdown_0".equals(tag)) {
+            return R.layout.countdown;
+        }
+        if ("layout/countdown_dialog_0".equals(tag)) {
+            return R.layout.countdown_dialog;
         }
         return 0;
     }

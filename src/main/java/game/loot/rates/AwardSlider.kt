@@ -1,12 +1,12 @@
 package game.loot.rates
 
 import app.kvstore.KvStore
-import app.ui.util.TimeFormatUtils
+import app.ui.util.formatWithPattern
 import app.guard.strings.codec.impl.StringDecoder
 import app.net.remote.api.client.request.service.ApiProvider
 import com.mc.cpyr.lib_common.game.bank.Decimal
 import reactive.stream.core.android.schedulers.MainThreadScheduler
-import support.data.MutableValue
+import common.state.MutableValue
 import support.text.TextDecrypter
 
 class AwardSlider private constructor() {
@@ -20,6 +20,10 @@ class AwardSlider private constructor() {
         private val instanceHolder = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AwardSlider() }
         val instance: AwardSlider
             get() = instanceHolder.value
+
+        /** The slider, its config set up. */
+        @JvmStatic
+        fun ensureConfig(): AwardSlider = instance.also { it.init() }
     }
 
     fun getLevel(): Int {
@@ -59,14 +63,14 @@ class AwardSlider private constructor() {
                     .observeOn(MainThreadScheduler.get())
                     .subscribe(
                         {
-                            KvStore.instance.kv.encode(
+                            KvStore.getInstance().kv.encode(
                                 StringDecoder.decode(byteArrayOf(), 255),
                                 true
                             )
-                            config.logger.info(StringDecoder.decode(byteArrayOf(), 21) + version)
+                            config.logger().info(StringDecoder.decode(byteArrayOf(), 21) + version)
                         },
                         { err ->
-                            config.logger.error(StringDecoder.decode(byteArrayOf(), 74) + err.message)
+                            config.logger().error(StringDecoder.decode(byteArrayOf(), 74) + err.message)
                         }
                     )
             )
@@ -74,7 +78,7 @@ class AwardSlider private constructor() {
     }
     fun formatValue(inValue: Float): String {
         init()
-        return TimeFormatUtils.formatWithDecimals(inValue, config.precision.unit)
+        return inValue.formatWithPattern(config.precision.unit)
     }
 
     fun init(){
@@ -82,7 +86,7 @@ class AwardSlider private constructor() {
             config = SettingsPresenter().apply {
                 defaultThreshold = 8.88f
                 precision = Decimal.THREE_DECIMAL
-                SettingsPresenter.applyPrecision(this, precision)
+                applyPrecision(precision)
                 capX = 100.0f
                 capY = 90.0f
                 rateTable = DropRateTable()

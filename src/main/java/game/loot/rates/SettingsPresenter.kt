@@ -2,9 +2,10 @@ package game.loot.rates
 
 import com.google.gson.Gson
 import com.mc.cpyr.lib_common.game.bank.Decimal
-import game.base.common.lib.cache.store.api.CacheManager
-import game.base.common.lib.di.holder.AppComponentHolder
-import game.base.common.lib.log.api.Logger
+import app.cache2.CacheManager
+import app.cache2.parse
+import app.base.di.holder.AppComponentHolder
+import app.base.lib.common.util.log.Logger
 import app.cache2.CacheEntryParser
 import app.overlay.SourceConfig
 import game.util.text.codec.impl.StringCodec
@@ -14,17 +15,17 @@ import oo00oooO.oOOO0OO0.ooOOooO0
 import oo00oooO.oo00oooO.O0O0000
 
 class SettingsPresenter {
-    private val gson: Gson = AppComponentHolder.baseAppComponent.gson()
-    private var disposables: CompositeDisposable? = CompositeDisposable()
+    val gson: Gson = AppComponentHolder.baseAppComponent.gson()
+    var disposables: CompositeDisposable? = CompositeDisposable()
     private var rateSource: DropRateSource? = null
-    private var rateTable: DropRateSource? = null
-    private var threshold: Float = 0f
+    var rateTable: DropRateSource? = null
+    var threshold: Float = 0f
     private val thresholdSubject: O0O0000<Float> = O0O0000()
     private var unitScale: Float = 0f
-    private var capX = 100f
-    private var capY = 100f
-    private var precision: Decimal = Decimal.THREE_DECIMAL
-    val defaultThreshold: Float = 0f
+    var capX = 100f
+    var capY = 100f
+    var precision: Decimal = Decimal.THREE_DECIMAL
+    var defaultThreshold: Float = 0f
 
     companion object {
         init {
@@ -44,7 +45,7 @@ class SettingsPresenter {
     }
 
     // Scale factor for the decimal mode, by its position in Decimal.
-    private fun applyPrecision(decimal: Decimal) {
+    fun applyPrecision(decimal: Decimal) {
         unitScale = when (decimal.ordinal) {
             0 -> 0f
             1 -> 10f
@@ -63,7 +64,7 @@ class SettingsPresenter {
             val key = StringCodec.decode(byteArrayOf(), 191)
             it.add(
                 CacheManager.getInstance().load(key)
-                    .parse(CacheEntryParser(key, SliderConfig::class.java))
+                    .parse(CacheEntryParser<SliderConfig, SliderConfig>(key, SliderConfig::class.java))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { model ->
@@ -74,7 +75,7 @@ class SettingsPresenter {
                             }
                             val rawThreshold = model
                             threshold = try {
-                                rawThreshold?.threshold?.toFloat() ?: defaultThreshold
+                                rawThreshold?.valueText?.toFloat() ?: defaultThreshold
                             } catch (ex: Exception) {
                                 logger().d(ooOOooO0.ooooOoO0(byteArrayOf(), 130) + ex.message)
                                 defaultThreshold
@@ -85,7 +86,7 @@ class SettingsPresenter {
 
                             applyPrecision(unit)
                             capX =  try {
-                                rawThreshold?.capX?.toFloat()?: capX
+                                rawThreshold?.minValue?.toFloat()?: capX
                             } catch (ex: Exception) {
                                 logger().d(ooOOooO0.ooooOoO0(byteArrayOf(), 50) + ex.message)
                                 capX

@@ -77,8 +77,8 @@ class ImageTextAdapter(var items: MutableList<Item>?) :
         val title: AppCompatTextView
 
         init {
-            image = v.findViewById(R.id.cbu)
-            title = v.findViewById(R.id.vtb)
+            image = v.findViewById<AppCompatImageView>(R.id.cbu)!!
+            title = v.findViewById<AppCompatTextView>(R.id.vtb)!!
         }
     }
 }

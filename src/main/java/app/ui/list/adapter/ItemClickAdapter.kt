@@ -49,8 +49,8 @@ class ItemClickAdapter(var items: MutableList<Label>?) : RecyclerView.Adapter<Re
         val title: AppCompatTextView
 
         init {
-            image = v.findViewById(R.id.ij9)
-            title = v.findViewById(R.id.tfr)
+            image = v.findViewById<AppCompatImageView>(R.id.ij9)!!
+            title = v.findViewById<AppCompatTextView>(R.id.tfr)!!
             // Clicks are throttled to at most one per 500 ms
             v.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)

@@ -4,7 +4,7 @@ import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.net.gate.RouteNavigator
 import com.guard.strings.runtime.internal.codec.StringDecoder
-import com.base.framework.core.app.di.AppComponentHolder
+import app.base.di.holder.AppComponentHolder
 
 /**
  * 菜单按钮触发事件

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import app.analytics.AnalyticsDispatcher
 import com.guard.strings.runtime.internal.codec.StringDecoder
-import com.base.framework.core.app.di.AppComponentHolder
+import app.base.di.holder.AppComponentHolder
 import oo00oooO.oOOO0OO0.ooOOooO0
 
 /**

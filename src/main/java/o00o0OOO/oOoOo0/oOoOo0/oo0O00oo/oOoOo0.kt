@@ -20,4 +20,8 @@ object oOoOo0 {
     /** Kotlin's `lazy(initializer)` (LazyKt.lazy): a synchronized lazy value. */
     @JvmStatic
     fun <T> Oooo0Oo(initializer: () -> T): Lazy<T> = lazy(initializer)
+
+    /** Shows a drawable resource in an ImageView (`imageView.setImageResource(resId)`). */
+    @JvmStatic
+    fun o00oOoo0(imageView: android.widget.ImageView, resId: Int) = imageView.setImageResource(resId)
 }

@@ -89,5 +89,9 @@ object Logger {
         }
 
         fun e(message: String) = error(message)
+
+        fun error(throwable: Throwable?, message: String) {
+            LogTree.instance.log(Log.ERROR, tag, message, throwable)
+        }
     }
 }

@@ -38,8 +38,8 @@ class ResidueDegreeView(context: Context,
         val lottery = arr.getBoolean(1, true)
         arr.recycle()
 
-        switchView = view.findViewById(R.id.dkj)
-        numberText = view.findViewById(R.id.fx7)
+        switchView = view.findViewById<SwitchCompat>(R.id.dkj)!!
+        numberText = view.findViewById<AppCompatTextView>(R.id.fx7)!!
 
         autoNum = num
         autoLottery = lottery
