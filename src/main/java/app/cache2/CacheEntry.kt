@@ -11,7 +11,7 @@ open class CacheEntry(
     /**
      * Touch the entry to update its timestamp.
      */
-    fun touch() {
+    open fun touch() {
         timestamp = System.currentTimeMillis()
     }
 }

@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import base.router.AppRouter
+import com.alibaba.android.arouter.launcher.ARouter as AppRouter
 import base.strings.StringDecoder
-import base.ui.DetailItem
+import core.base.ui.DetailItem
 
 import cn.kandroidzpz.ppctsfun.R
 

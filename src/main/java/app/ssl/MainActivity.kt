@@ -27,7 +27,7 @@ import core.base.kit.app.event.bus.MessageBus
 import core.base.kit.app.host.PageHost
 import core.base.kit.app.ui.launch.DelayedTask
 import core.base.kit.app.ui.launch.LaunchParams
-import core.base.kit.app.ui.page.AppHolder
+import app.base.di.holder.AppComponentHolder
 import core.base.kit.app.ui.page.BaseActivity
 import core.common.lib.router.Router
 import core.common.lib.stat.PageTracker
@@ -40,28 +40,28 @@ import core.common.lib.widget.tabs.model.TabConfig
 import core.main.app.databinding.ActivityMainBinding
 import core.main.app.home.launch.callback.DelayedTaskCallback
 import core.main.app.home.launch.callback.KHReceiverCallback
-import core.main.app.home.tab.AdscendingTab
-import core.main.app.home.tab.CarrotTab
-import core.main.app.home.tab.DrawTab
+import app.tab.WalletTab
+import app.tab.WaterTab
+import app.tab.LotteryTab
 import core.main.app.home.tab.HealthTab
-import core.main.app.home.tab.HomeTab
+import app.tab.VestTab
 import core.main.app.home.tab.ListDemoTab
 import app.tab.MineTab
 import app.tab.PhraseTab
-import core.main.app.home.tab.RedPacketTab
-import core.main.app.home.tab.TodayTab
+import app.tab.ChatTab
+import app.tab.NewsTab
 import core.report.event.sender.EventReporter
 import core.report.host.main.MainHost
 import core.running.common.feature.module.bank.GoldBank
 import core.running.common.feature.module.exit.ExitCountdown
 import core.running.common.feature.module.exit.ExitGuide
 import core.running.common.feature.module.exit.ExitTick
-import core.running.common.feature.module.kv.KvStore
-import core.running.common.feature.module.step.IgnoreErrorConsumer
-import core.running.common.feature.module.step.StepErrorConsumer
-import core.running.common.feature.module.step.StepEventConsumer
+import app.kvstore.KvStore
+import app.history.ui.IgnoreErrorConsumer
+import app.step.provider.ErrorResetConsumer
+import app.step.provider.PageJsonConsumer
 import app.step.provider.StepProvider
-import core.running.common.feature.module.step.StepTimeConsumer
+import app.step.provider.StateJsonConsumer
 import core.running.common.feature.module.tick.TimeTickReceiver
 import core.running.common.tab.factory.TabFactory
 import core.running.common.util.dialog.IntroGuideDialog
@@ -104,8 +104,8 @@ class MainActivity : BaseActivity(), PageHost, TabsView, MainHost {
     return binding.mainViewpager
   }
 
-  private var lastInteractionTime = 0L
-  private var isPaused = false //是否暂停
+  var lastInteractionTime = 0L
+  var isPaused = false //是否暂停
   private val backPressCallback =
     object : OnBackPressedCallback(true) {
       override fun handleOnBackPressed() {
@@ -147,12 +147,12 @@ class MainActivity : BaseActivity(), PageHost, TabsView, MainHost {
 
     CoreService.startService(this, intent)
 
-    TabFactory.get().register(HomeTab())
-    TabFactory.get().register(CarrotTab())
-    TabFactory.get().register(DrawTab())
-    TabFactory.get().register(RedPacketTab())
-    TabFactory.get().register(TodayTab())
-    TabFactory.get().register(AdscendingTab())
+    TabFactory.get().register(VestTab())
+    TabFactory.get().register(WaterTab())
+    TabFactory.get().register(LotteryTab())
+    TabFactory.get().register(ChatTab())
+    TabFactory.get().register(NewsTab())
+    TabFactory.get().register(WalletTab())
     TabFactory.get().register(ListDemoTab())
     TabFactory.get().register(HealthTab())
     TabFactory.get().register(PhraseTab())
@@ -201,11 +201,11 @@ class MainActivity : BaseActivity(), PageHost, TabsView, MainHost {
         this.stream()
           .ofKey(ooOOooO0.ooooOoO0(byteArrayOf(), 24))
           .o0oOoO(o00o0OOO.oOoOo0.oOoOo0.oOoOo0.oOOO0o0o.ooO00oO.oOoOo0())
-          .oo0Oooo(StepEventConsumer(provider), StepErrorConsumer(provider))
+          .oo0Oooo(PageJsonConsumer(provider), ErrorResetConsumer(provider))
         this.stream()
           .ofKey(ooOOooO0.ooooOoO0(byteArrayOf(), 3))
           .o0oOoO(o00o0OOO.oOoOo0.oOoOo0.oOoOo0.oOOO0o0o.ooO00oO.oOoOo0())
-          .oo0Oooo(StepTimeConsumer(provider), IgnoreErrorConsumer.INSTANCE)
+          .oo0Oooo(StateJsonConsumer(provider), IgnoreErrorConsumer)
       }
     }
     KHReceiver(KHReceiverCallback(this)).register(this)
@@ -213,7 +213,7 @@ class MainActivity : BaseActivity(), PageHost, TabsView, MainHost {
     var seconds = GoldBank.config(GoldType.WELFARE)?.duration() ?: 600L
     val stepStatus = GoldBank.status(GoldType.STEP1)
     if (stepStatus != null && stepStatus == 0) {
-      val skip = KvStore.get().mmkv
+      val skip = KvStore.getInstance().kv
         .decodeInt(ooOOooO0.ooooOoO0(byteArrayOf(), 110), 0) != 0
 
       ExitGuide.skipped = skip
@@ -244,7 +244,7 @@ class MainActivity : BaseActivity(), PageHost, TabsView, MainHost {
       )
 
     if (isDeepLink) {
-      LocalBroadcastManager.getInstance(AppHolder.baseAppComponent.context()).ooO00oO(
+      LocalBroadcastManager.getInstance(AppComponentHolder.baseAppComponent.context()).ooO00oO(
         Intent("m_action_mine"),
       )
     }

@@ -12,7 +12,7 @@ import cn.kandroidzpz.ppctsfun.R
 import navigation.route.FragmentRoute
 
 class NewsTab : BaseTab() {
-    companion object
+    companion object {}
 
     override fun getType(): Int {
         return 4

@@ -12,4 +12,7 @@ open class MutableValue<T> : MutableLiveData<T> {
     fun peek(): T? = value
 
     fun post(value: T) = postValue(value)
+
+    /** The value held now (same as [peek]). */
+    fun value(): T? = value
 }

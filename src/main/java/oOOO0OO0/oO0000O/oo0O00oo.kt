@@ -15,4 +15,12 @@ object oo0O00oo {
             if (mask and 2 != 0) 0 else startIndex,
             if (mask and 4 != 0) false else ignoreCase
         )
+
+    /**
+     * `CharSequence.contains(other, ignoreCase)` called through its default-arguments form: the mask's bit 2 leaves
+     * ignoreCase at false.
+     */
+    @JvmStatic
+    fun oOOO0o0o(receiver: CharSequence, other: CharSequence, ignoreCase: Boolean, mask: Int): Boolean =
+        receiver.contains(other, if (mask and 2 != 0) false else ignoreCase)
 }

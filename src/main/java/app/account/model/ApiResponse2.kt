@@ -14,8 +14,7 @@ open class ApiResponse2<T> {
     @JsonKey("message")
     var message: String = ""
 
-    val isOk: Boolean
-        get() = (code == 200)
+    fun isOk(): Boolean = (code == 200)
 
     fun hasData(): Boolean = (data != null)
 

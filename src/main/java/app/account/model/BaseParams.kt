@@ -24,7 +24,7 @@ abstract class BaseParams {
     private var musicVolume: String
 
     fun sign(): String {
-        return computeSignature(toPairList(this))
+        return toPairList().computeSignature()
     }
 
     init {

@@ -10,7 +10,7 @@ data class ChatMessage(
     @JsonKey("name") var name: String = "",
     @JsonKey("type") var type: String = "",
     @JsonKey("sessionId") var sessionId: String = "",
-    @JsonKey("isRead") var isRead: Int = MsgReadState.DEFAULT.state,
+    @JsonKey("isRead") var readState: Int = MsgReadState.DEFAULT.state,
     @JsonKey("msgTime") var msgTime: Long = System.currentTimeMillis(),
     @JsonKey("notifyState") var notifyState: Int = 0,
     @JsonKey("minMsgTime") var minMsgTime: Int = 2,

@@ -2,9 +2,9 @@ package app.account.model
 
 import android.os.Build
 import app.analytics.AppProxy
-import app.device.util.getAndroidId
-import app.device.util.getBrand
-import app.device.util.getModel
+import app.device.util.androidId
+import app.device.util.brand
+import app.device.util.model
 import oO0o0oO0.oOOO0o0.oOOoo0Oo.oOoOo0.oOOO0o0o
 
 class DeviceInfo2(
@@ -52,17 +52,17 @@ class DeviceInfo2(
 
     init {
         packageName = AppProxy.instance.packageName
-        androidid = getAndroidId()
+        androidid = androidId
         platform = oo00oooO.oOOO0OO0.ooOOooO0.ooooOoO0(byteArrayOf(), 92)
         lsn = AppProxy.instance.lsn
         pid = AppProxy.instance.projectId
         channel = AppProxy.instance.channel
         versionName = AppProxy.instance.appVersion
         imei = AppProxy.instance.deviceId
-        getModel()
+        app.device.util.model
         model =  Build.MODEL
-        getBrand()
+        app.device.util.brand
         brand =  Build.BRAND
-        id =  getAndroidId()
+        id =  androidId
     }
 }

@@ -19,7 +19,7 @@ class UserProfile(
     private var apiToken:String
 
     init {
-        val sessionStore = SessionStore.instance
+        val sessionStore = SessionStore
         userid = sessionStore.loadSession()?.userid ?: ""
         apiToken = sessionStore.loadSession()?.apiToken ?: ""
     }

@@ -3,9 +3,9 @@ package app.ads.banner
 import app.ui.list.model.ButtonChoice
 import app.ui.list.model.ItemGroupList
 import app.movement.remote.RemoteSource
-import app.feature.main.base.ui.BaseViewModel
+import app.ui.base.BaseViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import lib.data.MutableValue
+import common.state.MutableValue
 import o00o0OOO.oOoOo0.oOoOo0.oo0O00oo.oOoOo0
 
 class BannerGroupViewModel : BaseViewModel() {
@@ -24,7 +24,7 @@ class BannerGroupViewModel : BaseViewModel() {
                 .value
                 .load()
                 .o0oOoO(AndroidSchedulers.mainThread())
-                .subscribe(MovementListConsumer(this), GroupErrorConsumer)
+                .subscribe(MovementListConsumer<ItemGroupList>(this), SilentErrorConsumer)
         )
     }
 

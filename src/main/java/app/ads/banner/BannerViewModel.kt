@@ -3,11 +3,11 @@ package app.ads.banner
 import app.common.text.codec.core.StringDecoder
 import app.ui.list.model.ItemGroupList
 import app.movement.remote.RemoteSource
-import app.feature.main.base.ui.BaseViewModel
+import app.ui.base.BaseViewModel
 import cn.kandroidzpz.ppctsfun.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.text.SimpleDateFormat
-import lib.data.MutableValue
+import common.state.MutableValue
 import lib.text.TextDecoder
 import o00o0OOO.oOoOo0.oOoOo0.oo0O00oo.oOoOo0
 
@@ -51,13 +51,13 @@ class BannerViewModel : BaseViewModel() {
 
         fun buildItems(viewModel: BannerViewModel): ArrayList<ItemGroupList.ItemGroup.GroupItem> {
             val list = arrayListOf<ItemGroupList.ItemGroup.GroupItem>()
-            list.add(ItemGroupList.ItemGroup.GroupItem(img = R.drawable.qez, title = TextDecoder.decode(byteArrayOf(), 164), desc = StringDecoder.decode(byteArrayOf(), 254), false))
-            list.add(ItemGroupList.ItemGroup.GroupItem(img = R.drawable.gz0, title = TextDecoder.decode(byteArrayOf(), 47), desc = StringDecoder.decode(byteArrayOf(), 133), false))
-            list.add(ItemGroupList.ItemGroup.GroupItem(img = R.drawable.smc, title = TextDecoder.decode(byteArrayOf(), 79), desc = StringDecoder.decode(byteArrayOf(), 234), false))
-            list.add(ItemGroupList.ItemGroup.GroupItem(img = R.drawable.bo, title =     StringDecoder.decode(byteArrayOf(), 11), desc = StringDecoder.decode(byteArrayOf(), 205), false))
-            list.add(ItemGroupList.ItemGroup.GroupItem(img = R.drawable.k5f, title =    StringDecoder.decode(byteArrayOf(), 29), desc = StringDecoder.decode(byteArrayOf(), 225), false))
-            list.add(ItemGroupList.ItemGroup.GroupItem(img = R.drawable.ayi, title =    TextDecoder.decode(byteArrayOf(), 81), desc = StringDecoder.decode(byteArrayOf(), 223), false))
-            list.add(ItemGroupList.ItemGroup.GroupItem(img = R.drawable.jcc, title =    StringDecoder.decode(byteArrayOf(), 230), desc = StringDecoder.decode(byteArrayOf(), 255), false))
+            list.add(ItemGroupList.ItemGroup.GroupItem(itemId = R.drawable.qez, title = TextDecoder.decode(byteArrayOf(), 164), subtitle = StringDecoder.decode(byteArrayOf(), 254), false))
+            list.add(ItemGroupList.ItemGroup.GroupItem(itemId = R.drawable.gz0, title = TextDecoder.decode(byteArrayOf(), 47), subtitle = StringDecoder.decode(byteArrayOf(), 133), false))
+            list.add(ItemGroupList.ItemGroup.GroupItem(itemId = R.drawable.smc, title = TextDecoder.decode(byteArrayOf(), 79), subtitle = StringDecoder.decode(byteArrayOf(), 234), false))
+            list.add(ItemGroupList.ItemGroup.GroupItem(itemId = R.drawable.bo, title =     StringDecoder.decode(byteArrayOf(), 11), subtitle = StringDecoder.decode(byteArrayOf(), 205), false))
+            list.add(ItemGroupList.ItemGroup.GroupItem(itemId = R.drawable.k5f, title =    StringDecoder.decode(byteArrayOf(), 29), subtitle = StringDecoder.decode(byteArrayOf(), 225), false))
+            list.add(ItemGroupList.ItemGroup.GroupItem(itemId = R.drawable.ayi, title =    TextDecoder.decode(byteArrayOf(), 81), subtitle = StringDecoder.decode(byteArrayOf(), 223), false))
+            list.add(ItemGroupList.ItemGroup.GroupItem(itemId = R.drawable.jcc, title =    StringDecoder.decode(byteArrayOf(), 230), subtitle = StringDecoder.decode(byteArrayOf(), 255), false))
             return list
         }
 

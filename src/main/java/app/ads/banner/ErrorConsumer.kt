@@ -3,7 +3,7 @@ package app.ads.banner
 import app.ui.list.model.ItemGroupList
 import io.reactivex.rxjava3.functions.Consumer
 
-class ErrorConsumer<T>(private val owner: BannerViewModel) : Consumer<T> {
+class ErrorConsumer<T : Any>(private val owner: BannerViewModel) : Consumer<T> {
 
     override fun accept(t: T) {
         val error = t as Throwable?

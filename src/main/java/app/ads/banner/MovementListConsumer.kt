@@ -12,23 +12,23 @@ import oOOO0OO0.oO0000O.oo0O00oo
  * 玩法列表更新Consumer
  * 功能描述：接收玩法列表更新，转换为按钮选择列表
  */
-class MovementListConsumer<T>(private val presenter: BannerGroupViewModel) : oO0o0oO0_2<Any?> {
+class MovementListConsumer<T>(private val presenter: BannerGroupViewModel) : oO0o0oO0_2<Any> {
 
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         (t as ItemGroupList?)?.let {
             val listModel = it
-            presenter.movementState = listModel
+            presenter.state = listModel
 
             // 将MovementState转换为ButtonChoice列表
-            val buttonChoices = mutableListOf<ButtonChoice>()
+            val buttonChoices = arrayListOf<ButtonChoice>()
 
-            presenter.movementState.items.forEach { group ->
+            presenter.state.items.forEach { group ->
                 // 添加组标题
                 buttonChoices.add(
                     ButtonChoice(
-                        type = 0,
-                        buttonText = "",
-                        movementName = DateFormatter.formatDate(group.groupId, StringCipher.decode(byteArrayOf(), 131))
+                        itemType = 0,
+                        label = "",
+                        hint = DateFormatter.formatDate(group.groupId, StringCipher.decode(byteArrayOf(), 131))
                     )
                 )
 
@@ -48,9 +48,9 @@ class MovementListConsumer<T>(private val presenter: BannerGroupViewModel) : oO0
 
                         buttonChoices.add(
                             ButtonChoice(
-                                type = 1,
-                                buttonText = buttonText,
-                                movementName = DateFormatter.formatDate(item.timestamp, StringDecoder.decode(byteArrayOf(), 222))
+                                itemType = 1,
+                                label = buttonText,
+                                hint = DateFormatter.formatDate(item.timestamp, StringDecoder.decode(byteArrayOf(), 222))
                             )
                         )
                     }
@@ -59,15 +59,15 @@ class MovementListConsumer<T>(private val presenter: BannerGroupViewModel) : oO0
                 // 添加组分隔符
                 buttonChoices.add(
                     ButtonChoice(
-                        type = 2,
-                        buttonText = "",
-                        movementName = ""
+                        itemType = 2,
+                        label = "",
+                        hint = ""
                     )
                 )
             }
 
             // 将更新后的list发布到listSubject
-            presenter.listSubject.update(buttonChoices)
+            presenter.listSubject.post(buttonChoices)
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.ads.banner
 
-import app.data.remote.api.model.RemoteModel
+import base.cache.PutResult
 import io.reactivex.rxjava3.functions.Consumer
 
-object NoopConsumer : Consumer<RemoteModel.Payload?> {
+object NoopConsumer : Consumer<PutResult> {
 
-    override fun accept(t: RemoteModel.Payload?) {
+    override fun accept(t: PutResult) {
         // 忽略收到的数据
     }
 

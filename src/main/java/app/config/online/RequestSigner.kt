@@ -50,7 +50,7 @@ fun joinParams(
                         false
                     } else {
                         // key that is left out of the signed string
-                        val bytes = byteArrayOf()
+                        val bytes = ByteArray(7)
                         for (index in 6 downTo 1) {
                             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                         }

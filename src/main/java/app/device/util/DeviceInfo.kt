@@ -12,9 +12,9 @@ import org.json.JSONObject
 import app.common.concat.builder.StringConcat
 import app.common.text.codec.impl.StringCodec
 import app.config.network.sign.key.SignKeyProvider
-import app.core.base.runtime.di.holder.baseAppComponent
-import app.core.base.runtime.log.output.Logger
-import app.support.logging.config.LogSwitch
+import app.base.di.baseAppComponent
+import app.base.lib.common.util.log.Logger
+import com.tools.log.config.LogSwitch
 
 fun Any.toPairList(): MutableList<Pair<String, String>> =
     mutableListOf<Pair<String, String>>().apply {
@@ -78,7 +78,7 @@ fun MutableList<Pair<String, String>>.computeSignature(): String {
 @get:SuppressLint("HardwareIds")
 val androidId: String
     get() = Settings.Secure.getString(
-        baseAppComponent.context.contentResolver,
+        baseAppComponent.context().contentResolver,
         StringDecoder.decode(byteArrayOf(), 26)
     ).also {
         Log.i(StringCodec.decode(byteArrayOf(), 225), StringDecoder.decode(byteArrayOf(), 139) + it)

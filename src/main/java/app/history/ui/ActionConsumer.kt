@@ -1,7 +1,7 @@
 package app.history.ui
 
-import core.actions.Action
-import core.logging.Logs
+import app.base.lib.common.util.log.Logger as Logs
+import base.cache.PutResult as Action
 import io.reactivex.rxjava3.functions.Consumer
 import oo00oooO.oOOO0OO0.ooOOooO0
 import strings.text.TextDecoder

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import oo00oooO.oOOO0OO0.ooOOooO0
 import strings.builder.BuilderStringDecoder
 
-class EntryListBuilder<T>(val viewModel: HistoryViewModel) : Consumer<T> {
+class EntryListBuilder<T : Any>(val viewModel: HistoryViewModel) : Consumer<T> {
 
     override fun accept(value: T) {
         val snapshot = value as SyncSnapshot?

@@ -1,6 +1,6 @@
 package app.history.ui
 
-import core.logging.Logs
+import app.base.lib.common.util.log.Logger as Logs
 import io.reactivex.rxjava3.functions.Consumer
 import oo00oooO.oOOO0OO0.ooOOooO0
 import strings.text.TextDecoder

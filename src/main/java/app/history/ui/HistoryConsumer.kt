@@ -3,7 +3,7 @@ package app.history.ui
 import app.sync.model.SyncSnapshot
 import io.reactivex.rxjava3.functions.Consumer
 
-class HistoryConsumer<T>(val pageHistory: PageHistory) : Consumer<T> {
+class HistoryConsumer<T : Any>(val pageHistory: PageHistory) : Consumer<T> {
 
     override fun accept(value: T) {
         val snapshot = value as SyncSnapshot?

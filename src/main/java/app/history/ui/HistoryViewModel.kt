@@ -1,6 +1,6 @@
 package app.history.ui
 
-import app.base.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.water.loader.WaterLoader
 import app.sync.model.SyncSnapshot
 import app.sync.model.Token

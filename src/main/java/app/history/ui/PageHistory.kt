@@ -1,7 +1,7 @@
 package app.history.ui
 
 import java.text.SimpleDateFormat
-import app.base.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.water.loader.WaterLoader
 import app.sync.model.SyncSnapshot
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

@@ -9,7 +9,7 @@ import lib.text.KeyDecoder
  */
 class EncodeAndResumeTask(val state: EncodeState) : Runnable {
     override fun run() {
-        SettingsStore.getInstance().kv.encode(KeyDecoder.decode(byteArrayOf(), 49), true)
+        SettingsStore.instance.kv.encode(KeyDecoder.decode(byteArrayOf(), 49), true)
         state.continuation.resumeWith(Result.success(true))
     }
 }

@@ -4,7 +4,7 @@ import app.common.click.ClickHandler
 import app.data.StepResponse
 import app.ui.util.ToastUtils
 import com.cc.bb.module_mine.view.fragment.MineFragment
-import lib.lifecycle.LiveObserver
+import support.live.LiveObserver
 
 /**
  * Requests step 1 and notifies the fragment on success.
@@ -23,7 +23,7 @@ class Step1ClickHandler(
                         MineFragment.handleStep1Success(this@Step1ClickHandler.fragment)
                     } else {
                         val message = result?.message ?: ""
-                        ToastUtils.showDefaultToast(message)
+                        ToastUtils.show(message)
                     }
                 }
             },

@@ -13,10 +13,10 @@ import com.mc.cpyr.running.common.bank.GoldType
 class StepButtonUpdater(val fragment: MineFragment, val step: String) : Runnable {
     override fun run() {
         val s = step
-        if (s == GoldType.STEP1.value) {
+        if (s == GoldType.STEP1.name) {
             fragment.binding.mineInc.mine5MoneyWithdrawBtn.setText(fragment.stepAmount().toString() + "")
-        } else if (s == GoldType.STEP2.value) {
-            val currentCount = SettingsStore.getInstance().getCount()
+        } else if (s == GoldType.STEP2.name) {
+            val currentCount = SettingsStore.instance.count
             if (currentCount >= 3) {
                 fragment.binding.mineInc.mine5MoneyWithdrawBtn.setText("")
                 fragment.binding.mineInc.mine5MoneyWithdrawBtn.setEnabled(false)
@@ -27,7 +27,7 @@ class StepButtonUpdater(val fragment: MineFragment, val step: String) : Runnable
             } else {
                 fragment.binding.mineInc.mine5MoneyWithdrawBtn.setText(currentCount.toString() + "")
             }
-        } else if (s == GoldType.STEP3.value) {
+        } else if (s == GoldType.STEP3.name) {
             fragment.binding.mineInc.mine5MoneyLyt.setVisibility(View.GONE)
             fragment.binding.mineInc.mine5MoneyFinger.setVisibility(View.GONE)
         }

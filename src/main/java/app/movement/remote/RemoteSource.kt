@@ -1,7 +1,8 @@
 package app.movement.remote
 
 import app.cache2.CacheEntryParser
-import app.storage.TimestampStore
+import app.cache2.CacheManager
+import app.cache2.parse
 import app.strings.cipher.StringCipher
 import app.ui.list.model.ItemGroupList
 import o00o0OOO.oOoOo0.oOoOo0.ooO00oO.o0Ooo0oO_2
@@ -24,6 +25,6 @@ class RemoteSource {
      */
     fun load(): o0Ooo0oO_2<ItemGroupList> {
         val cacheKey = StringCipher.decode(byteArrayOf(), 187)
-        return TimestampStore.instance.get().read(cacheKey).o0o0OOO0(CacheEntryParser(cacheKey, ItemGroupList::class.java))
+        return CacheManager.load(cacheKey).parse<ItemGroupList, Any?>(CacheEntryParser(cacheKey, ItemGroupList::class.java))
     }
 }

@@ -6,7 +6,7 @@ import app.ads.banner.NoopConsumer
 import app.cache2.CacheManager
 import app.strings.StringDecoder
 import app.ui.list.model.ItemGroupList
-import app.ui.util.ToastUtils
+import app.ui.util.showStyledToast
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.mc.cpyr.amazing.module_movement.view.MovementFragment
@@ -19,9 +19,9 @@ class MovementItemClickListener(private val fragment: MovementFragment) : oOoOo0
         view: View,
         position: Int
     ) {
-        val item = adapter.oOoOo0_4[position] as? ItemGroupList.ItemGroup.GroupItem
+        val item = adapter.data[position] as? ItemGroupList.ItemGroup.GroupItem
         if (item != null && item.selected) {
-            ToastUtils.showStyledToast(StringDecoder.decode(byteArrayOf(), 84))
+            showStyledToast(StringDecoder.decode(byteArrayOf(), 84))
             return
         }
 
@@ -30,14 +30,14 @@ class MovementItemClickListener(private val fragment: MovementFragment) : oOoOo0
         }
         adapter.notifyItemChanged(position)
 
-        val viewModel = fragment.movementViewModel
-        val groupIndex = viewModel.currentGroupIndex()
+        val viewModel = fragment.viewModel
+        val groupIndex = viewModel.findCurrentIndex()
         if (groupIndex != -1) {
             // 同步选中状态与时间到当前组，并保存
-            viewModel.movementState.items[groupIndex].items[position].selected = true
-            viewModel.movementState.items[groupIndex].items[position].timestamp = System.currentTimeMillis()
-            val state = viewModel.movementState
-            val saveResult = CacheManager.instance.save(StringDecoder.decode(byteArrayOf(), 83), state)
+            viewModel.state.items[groupIndex].items[position].selected = true
+            viewModel.state.items[groupIndex].items[position].timestamp = System.currentTimeMillis()
+            val state = viewModel.state
+            val saveResult = CacheManager.putJson(StringDecoder.decode(byteArrayOf(), 83), state)
             viewModel.addDisposable(
                 saveResult
                     ?.o0oOoO(o00o0OOO.oOoOo0.oOoOo0.oOoOo0.oOOO0o0o.ooO00oO.oOoOo0())

@@ -1,6 +1,6 @@
 package app.repository.chat
 
-import app.lib.core.base.net.result.ChatResult
+import com.lib.core.base.data.result.DataResult as ChatResult
 import app.security.text.codec.impl.TextCipher
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,6 +1,6 @@
 package app.repository.rpg
 
-import app.base.lib.core.arch.result.Resource
+import com.lib.core.base.data.result.DataResult as Resource
 import app.security.strings.codec.bytes.ByteStringDecoder
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,10 +11,10 @@ class CachedItemsEmitter(
     suspend operator fun invoke(collector: FlowCollector<Resource<Any>>) {
         val items = repository.databaseLazy.value.getDao().findRecent(chatId)
         if (items.isNotEmpty()) {
-            collector.emit(Resource.Success(items))
+            collector.emit(Resource.CollectionResult(items))
         } else {
             collector.emit(
-                Resource.Error(
+                Resource.FlowEvent(
                     ByteStringDecoder.decode(
                         byteArrayOf(),
                         229

@@ -1,8 +1,8 @@
 package app.repository.rpg
 
-import app.base.lib.core.arch.result.Resource
-import app.base.lib.core.log.print.Logger
-import app.util.log.config.LogConfig
+import com.lib.core.base.data.result.DataResult as Resource
+import app.base.lib.common.util.log.Logger
+import com.tools.log.config.LogSwitch as LogConfig
 import kotlinx.coroutines.flow.FlowCollector
 import shared.text.StringDecoder
 
@@ -11,7 +11,7 @@ class ErrorReporter {
         collector: FlowCollector<Resource<Any>>,
         e: Throwable
     ) {
-        if (LogConfig.isLoggable(1)) {
+        if (LogConfig.isEnabled(1)) {
             val obj = Logger.tag(
                 StringDecoder.decode(byteArrayOf(), 125) + FlowCollector::class.java.simpleName
             )
@@ -19,7 +19,7 @@ class ErrorReporter {
         }
 
         collector.emit(
-            Resource.Error(
+            Resource.FlowEvent(
                 StringDecoder.decode(byteArrayOf(), 91)
             )
         )

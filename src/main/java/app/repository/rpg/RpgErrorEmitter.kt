@@ -1,8 +1,8 @@
 package app.repository.rpg
 
-import app.config.build.debug.LogSwitch
-import app.lib.core.base.log.print.Logger
-import app.lib.core.base.net.result.ChatResult
+import com.tools.log.config.LogSwitch
+import app.base.lib.common.util.log.Logger
+import com.lib.core.base.data.result.DataResult as ChatResult
 import kotlinx.coroutines.flow.FlowCollector
 import secure.strings.StringDecoder
 

@@ -1,9 +1,9 @@
 package app.repository.rpg
 
-import app.base.lib.core.arch.holder.AppComponentHolder
-import app.base.lib.core.arch.result.Resource
-import app.game.core.data.repository.rpg.group.GroupChat
-import app.game.core.data.repository.source.component.AppComponentProvider
+import app.base.di.holder.AppComponentHolder
+import com.lib.core.base.data.result.DataResult as Resource
+import app.repository.chat.ChatDataSource as GroupChat
+import app.session.remote.ApiConfig
 import app.game.core.data.repository.source.service.GroupChatService
 import app.security.strings.codec.bytes.ByteStringDecoder
 import com.mc.cpyr.rgp.model.repo.impl.GroupChatImpl
@@ -28,7 +28,7 @@ class RpgRepository {
     }
 
     val appComponentLazy = lazy {
-        AppComponentProvider.getInstance()
+        ApiConfig.retrofit
     }
     val databaseLazy = lazy {
         AppComponentHolder.baseAppComponent.application().let {

@@ -1,8 +1,8 @@
 package app.repository.rpg
 
-import app.ads.AdStatusChecker
-import app.core.flow.FlowEvent
-import app.core.log.Logger
+import com.tools.log.config.LogSwitch as AdStatusChecker
+import com.lib.core.base.data.result.DataResult.FlowEvent
+import app.base.lib.common.util.log.Logger
 import app.core.util.StringDecoder
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,7 +1,7 @@
 package app.session.store
 
-import app.account.model.UserProfile2
-import app.base.data.core.prefs.store.Prefs
+import app.account.model.AccountInfo as UserProfile2
+import com.core.lib.base.storage.prefs.Prefs
 import app.strings.plain.codec.StringDecoder
 import com.google.gson.Gson
 import util.codec.TextDecoder

@@ -2,14 +2,14 @@ package app.signin.vm
 
 import app.codec.builder.core.BuilderStringDecoder
 import app.codec.text.core.TextDecoder
-import app.common.util.tools.log.output.Logger
-import app.ui.module.base.viewmodel.ConfigSource
+import app.base.lib.common.util.log.Logger
+import app.ui.base.BaseViewModel as ConfigSource
 import app.time.data.TimeRepository
 import app.sleep.model.SleepRecordState
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
-import support.state.MutableValue
+import common.state.MutableValue
 import support.strings.StringDecoder
 
 class ClockViewModel : ConfigSource() {
@@ -18,11 +18,11 @@ class ClockViewModel : ConfigSource() {
     val displayText = MutableValue<String>()
     val visible = MutableValue<Boolean>()
     var state = SleepRecordState(ArrayList(), false)
-    private val uiSource by lazy {
+    val uiSource = lazy {
         try {
             SimpleDateFormat(TextDecoder.decode(byteArrayOf(), 144))
         } catch (e: Exception) {
-            Logger.withTag(TextDecoder.decode(byteArrayOf(), 123)).error(TextDecoder.decode(byteArrayOf(), 154) + e.message)
+            Logger.tag(TextDecoder.decode(byteArrayOf(), 123)).error(TextDecoder.decode(byteArrayOf(), 154) + e.message)
             null
         }
     }
@@ -34,7 +34,7 @@ class ClockViewModel : ConfigSource() {
         }, { _ ->
             refreshTime()
         }))
-        launchCoroutine {
+        launch {
             refreshTime()
         }
     }
@@ -44,7 +44,7 @@ class ClockViewModel : ConfigSource() {
         val now = Calendar.getInstance()
         val h = now.get(Calendar.HOUR_OF_DAY)
         val m = now.get(Calendar.MINUTE)
-        val log = Logger.withTag(TextDecoder.decode(byteArrayOf(), 123))
+        val log = Logger.tag(TextDecoder.decode(byteArrayOf(), 123))
         val builder = StringBuilder()
         BuilderStringDecoder.appendDecoded(byteArrayOf(), 238, builder, h)
         log.debug(builder.append(StringDecoder.decode(byteArrayOf(), 158)).append(m).append(']').toString())
@@ -58,6 +58,6 @@ class ClockViewModel : ConfigSource() {
         }
         val text = StringBuilder()
         BuilderStringDecoder.appendDecodedNumber(byteArrayOf(), 247, text, total)
-        displayText.update(text.append(TextDecoder.decode(byteArrayOf(), 157)).toString())
+        displayText.post(text.append(TextDecoder.decode(byteArrayOf(), 157)).toString())
     }
 }

@@ -1,5 +1,6 @@
 package app.signin.vm
 
+import app.signin.vm.ClockViewModel as GetUpEarlyViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.Date

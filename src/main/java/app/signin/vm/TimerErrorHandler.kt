@@ -1,8 +1,9 @@
 package app.signin.vm
 
-import app.common.lib.core.logging.tools.Logger
+import app.base.lib.common.util.log.Logger
+import app.signin.vm.ClockViewModel as GetUpEarlyViewModel
 import app.text.codec.core.util.StringDecoder
-import shared.core.base.functions.ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
 import support.text.ConfigHolder
 
 class TimerErrorHandler(val viewModel: GetUpEarlyViewModel) : ValueConsumer<Throwable> {

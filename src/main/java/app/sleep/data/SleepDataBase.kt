@@ -2,10 +2,10 @@ package app.sleep.data
 
 import app.cache2.CacheEntry
 
-data class SleepDataBase(val items: ArrayList<SleepEntity>) : CacheEntry(0L, 1) {
+data class SleepDataBase(val items: ArrayList<SleepEntity>) : CacheEntry() {
 
-    override fun refresh() {
-        super.refresh()
+    override fun touch() {
+        super.touch()
     }
 
     data class SleepEntity(val startTime: Long?, var endTime: Long?) {

@@ -3,7 +3,7 @@ package app.sleep.data
 import oO0o0oO0.o0OO00oo.oOoOo0.oOoOo0.oOoOo0.oOOO0o0o.oOoOo0
 
 data class SleepHistoryEntity(
-    val itemType: Int,
+    override val itemType: Int,
     val content: String,
     val date: String
 ) : oOoOo0 {

@@ -1,14 +1,14 @@
 package app.sleep.model
 
-import app.base.model.BaseModel
+import app.cache2.CacheEntry as BaseModel
 
 data class SleepRecordState(
     val records: ArrayList<SleepRecord>,
     var running: Boolean
-) : BaseModel(0L, 1) {
+) : BaseModel() {
 
-    override fun update() {
-        super.update()
+    override fun touch() {
+        super.touch()
     }
 
     data class SleepRecord(

@@ -6,15 +6,16 @@ import com.app.main.feature.schedule.model.TimeSlotGroup
 import common.text.TextDecoder
 import io.reactivex.rxjava3.functions.Consumer
 import support.text.StringDecoder
+import app.sleep.vm.SleepViewModel as SessionHistoryViewModel
 
-class SessionRowBuilder(val owner: SessionHistoryViewModel) : Consumer<Any?> {
+class SessionRowBuilder(val owner: SessionHistoryViewModel) : Consumer<Any> {
 
-        override fun accept(any: Any?) {
+        override fun accept(any: Any) {
             (any as TimeSlotGroup?)?.let { obj ->
 
-                owner.session = obj
+                owner.sleepState = obj
 
-                val list = mutableListOf<RankedItem>()
+                val list = arrayListOf<RankedItem>()
 
                 obj.items.forEach { slot ->
 

@@ -4,9 +4,9 @@ import com.app.main.feature.schedule.model.TimeSlotGroup
 
 class SleepStateConsumer(
     val viewModel: TimerViewModel
-) : o00o0OOO.oOoOo0.oOoOo0.oOOoo0Oo.oO0o0oO0_2<TimeSlotGroup?> {
+) : o00o0OOO.oOoOo0.oOoOo0.oOOoo0Oo.oO0o0oO0_2<TimeSlotGroup> {
 
-    override fun accept(sleepState: TimeSlotGroup?) {
+    override fun accept(sleepState: TimeSlotGroup) {
         if (sleepState == null) {
             return
         }
@@ -23,7 +23,7 @@ class SleepStateConsumer(
                     item.endTime = startTime + 24 * 60 * 60 * 1000
                     this.viewModel.startTime = 0
                     this.viewModel.running.oo00O00o(false)
-                    this.viewModel.reloadSession()
+                    this.viewModel.saveSession()
                     return
                 }
             }

@@ -1,6 +1,6 @@
 package app.sleep.vm
 
-import app.base.ui.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.sleep.ad.status.AdStatusRepository
 import com.app.main.feature.schedule.model.RankedItem
 import com.app.main.feature.schedule.model.TimeSlotGroup
@@ -16,7 +16,7 @@ class SleepViewModel : BaseViewModel() {
         addDisposable(
             repository.value.observeAdStatus()
                 .o0oOoO(o00o0OOO.oOoOo0.oOoOo0.oOoOo0.oOOO0o0o.ooO00oO.oOoOo0())
-                .oo0Oooo(ConsoleFragment(this), AdStatusChecker.bonus)
+                .oo0Oooo(SessionRowBuilder(this), IgnoreErrorConsumer)
         )
     }
 }

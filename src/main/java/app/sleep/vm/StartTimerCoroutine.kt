@@ -1,11 +1,10 @@
 package app.sleep.vm
 
-import app.base.ui.BaseViewModel
 import kotlinx.coroutines.delay
 
 suspend fun startTimerCoroutine(viewModel: TimerViewModel) {
     viewModel.updateElapsed()
     delay(60_000L)
     // Start the next round on the view model so the update repeats every minute
-    BaseViewModel.launch(viewModel) { startTimerCoroutine(viewModel) }
+    viewModel.launch { startTimerCoroutine(viewModel) }
 }

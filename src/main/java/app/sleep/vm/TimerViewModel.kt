@@ -2,15 +2,16 @@ package app.sleep.vm
 
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import app.base.ui.ConfigSource
+import app.ui.base.BaseViewModel as ConfigSource
 import app.cache2.CacheManager
 import app.countdown.impl.DateFormatter
 import app.sleep.ad.status.AdStatusRepository
 import com.app.main.feature.schedule.model.TimeSlotGroup
-import common.log.Logger
+import app.base.lib.common.util.log.Logger
 import common.text.TextDecoder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import support.text.StringDecoder
+import oo00oooO.oo00oooO.O0O0000
 
 class TimerViewModel: ConfigSource() {
 
@@ -23,7 +24,7 @@ class TimerViewModel: ConfigSource() {
     val sessionStore by lazy {
         AdStatusRepository()
     }
-    var running: MutableLiveData<Boolean> = MutableLiveData(false)
+    var running: O0O0000<Boolean> = O0O0000(false)
 
     init {
         addDisposable(
@@ -39,7 +40,7 @@ class TimerViewModel: ConfigSource() {
                 )
         )
 
-        launchJob {
+        launch {
 
                 while (true) {
 
@@ -55,7 +56,7 @@ class TimerViewModel: ConfigSource() {
 
     fun saveSession() {
         val group = session
-        val single = CacheManager.save(StringDecoder.decode(byteArrayOf(), 100), group)
+        val single = CacheManager.putJson(StringDecoder.decode(byteArrayOf(), 100), group)
         addDisposable(
             single?.subscribe(
                 {

@@ -1,9 +1,9 @@
 package app.sync.rx
 
-import reactive.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
-object ErrorIgnorer : Consumer<Any?> {
-    override fun accept(t: Any?) {
+object ErrorIgnorer : Consumer<Any> {
+    override fun accept(t: Any) {
         val e = t as Throwable
         /* intentionally empty: ignore */
     }

@@ -1,11 +1,11 @@
 package app.sync.rx
 
 import app.codec.TextCodec
-import app.ui.util.ToastUtils
-import reactive.functions.Consumer
+import app.ui.util.showStyledToast
+import io.reactivex.rxjava3.functions.Consumer
 
 object ErrorLogger : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        ToastUtils.showStyledToast(TextCodec.decode(byteArrayOf(), 160))
+        showStyledToast(TextCodec.decode(byteArrayOf(), 160))
     }
 }

@@ -1,13 +1,13 @@
 package app.sync.rx
 
-import app.data.cache.CacheError
-import app.ui.util.ToastUtils
-import reactive.functions.Consumer
+import kotlin.Throwable as CacheError
+import app.ui.util.showStyledToast
+import io.reactivex.rxjava3.functions.Consumer
 import util.text.StringDecoder
 
-object ErrorReporter : Consumer<Any?> {
-    override fun accept(t: Any?) {
+object ErrorReporter : Consumer<Any> {
+    override fun accept(t: Any) {
         val e = t as CacheError
-        ToastUtils.showStyledToast(StringDecoder.decode(byteArrayOf(), 31))
+        showStyledToast(StringDecoder.decode(byteArrayOf(), 31))
     }
 }

@@ -1,13 +1,14 @@
 package app.sync.rx
 
-import app.base.ui.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.cache2.CacheEntryParser
-import app.data.cache.CacheClient
-import app.sync.data.SyncSummary
+import app.cache2.CacheManager as CacheClient
+import app.cache2.parse
+import app.feature.main.ads.level.cache.AdStatusCacheEntry as SyncSummary
 import app.sync.repo.SyncRepository
 import java.util.Objects
-import reactive.android.UiSchedulers
-import util.live.MutableValue
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import common.state.MutableValue
 import util.text.StringDecoder
 
 class SyncViewModel : BaseViewModel() {
@@ -24,18 +25,18 @@ class SyncViewModel : BaseViewModel() {
         val sub =
             CacheClient.getInstance()
                 .load(key)
-                .parse(
+                .parse<SyncSummary, Any?>(
                     CacheEntryParser(
                         key,
                         SyncSummary::class.java
                     )
                 )
-                .observeOn(UiSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     SnapshotObserver(this),
                     ErrorIgnorer
                 )
-        trackDisposable(sub)
+        addDisposable(sub)
     }
 
 }

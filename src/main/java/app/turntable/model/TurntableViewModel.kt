@@ -1,17 +1,17 @@
 package app.turntable.model
 
 import app.analytics.WeightedPool
-import app.core.common.lib.config.remote.TimestampStore
-import app.core.common.lib.config.remote.api.ConfigApi
-import app.core.common.lib.di.holder.AppComponentHolder
-import app.core.common.lib.log.logger.Logger
+import base.cache.PutResult as TimestampStore
+import base.cache.TimestampStore as ConfigApi
+import app.base.di.holder.AppComponentHolder
+import com.core.lib.base.log.tagged.Logger
 import app.overlay.DateUtils
-import app.main.module.base.ui.ConfigSource
+import app.base.ui.BaseViewModel as ConfigSource
 import app.main.module.game.turntable.data.TurntableInfo
-import app.strings.StringTable
+import app.device.util.StringTable
 import app.strings.codec.text.bytes.impl.TextDecoder
 import o00o0OOO.oOoOo0.oOoOo0.oOOoo0Oo.oO0o0oO0_2
-import support.lifecycle.MutableValue
+import common.state.MutableValue
 import support.text.StringDecoder
 
 class TurntableViewModel : ConfigSource() {
@@ -25,7 +25,7 @@ class TurntableViewModel : ConfigSource() {
     // 权重数据
     val rewardCount = MutableValue<WeightedPool.Entry<Int>>()
 
-    val lazyRepository: Lazy<StringTable> = lazy { StringTable() }
+    val lazyRepository: Lazy<StringTable> = lazy { StringTable }
 
     val repository: StringTable
         get() = lazyRepository.value
@@ -40,7 +40,7 @@ class TurntableViewModel : ConfigSource() {
                 AppComponentHolder.baseAppComponent.gson().toJson(info)
             // 确保仓库已创建
             repository
-            addDisposable(ConfigApi.getInstance().saveConfig(TextDecoder.decode(byteArrayOf(), 221), json)
+            addDisposable(ConfigApi.instance().put(TextDecoder.decode(byteArrayOf(), 221), json)
                 .o0oOoO(
                     o00o0OOO.oOoOo0.oOoOo0.oOoOo0.oOOO0o0o.ooO00oO.oOoOo0()
                 ).oo0Oooo(object : oO0o0oO0_2<TimestampStore> {
@@ -57,8 +57,8 @@ class TurntableViewModel : ConfigSource() {
         }
     }
 
-    val loadingDialog: Logger.TaggedLogger
-        get() = Logger.getLogger(TextDecoder.decode(byteArrayOf(), 117))
+    val loadingDialog: Logger.Tagged
+        get() = Logger.get(TextDecoder.decode(byteArrayOf(), 117))
 
     /**
      * 刷新转盘：跨天时上传默认转盘信息，否则上传当前转盘信息

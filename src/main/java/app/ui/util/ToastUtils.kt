@@ -1,7 +1,7 @@
 package app.ui.util
 
 import androidx.core.content.ContextCompat
-import app.core.di.AppComponentHolder
+import app.base.di.holder.AppComponentHolder
 import app.text.StringDecoder
 import cn.kandroidzpz.ppctsfun.R
 import lib.resources.ToolHelper

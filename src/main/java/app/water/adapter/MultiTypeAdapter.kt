@@ -1,7 +1,7 @@
 package app.water.adapter
 
 import app.sync.model.Token
-import app.widget.recycler.adapter.base.BaseMultiItemQuickAdapter
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import cn.kandroidzpz.ppctsfun.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -16,12 +16,12 @@ class MultiTypeAdapter : BaseMultiItemQuickAdapter<Token, BaseViewHolder>() {
     override fun convert(holder: BaseViewHolder, item: Token) {
         when (holder.itemViewType) {
             0 -> {
-                holder.setText(com.qq.e.R.id.time, item.time)
+                holder.setText(R.id.time, item.value)
             }
 
             1 -> {
-                holder.setText(R.id.jf0, item.text)
-                holder.setText(R.id.ztk, item.time)
+                holder.setText(R.id.jf0, item.name)
+                holder.setText(R.id.ztk, item.value)
             }
         }
     }

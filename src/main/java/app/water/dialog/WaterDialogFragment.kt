@@ -7,8 +7,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.base.common.core.ui.BaseDialogFragment
+import app.core.base.common.dialog.BaseDialogFragment
 import app.feature.main.module.water.databinding.WaterDialogBinding
 import cn.kandroidzpz.ppctsfun.R
 import runtime.text.StringDecoder
@@ -17,13 +18,12 @@ class WaterDialogFragment : BaseDialogFragment() {
 
     lateinit var binding: WaterDialogBinding
 
-    override fun onCreateView(layoutInflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
-        binding = ViewDataBinding.inflateInternal<WaterDialogBinding>(
+    override fun createBinding(layoutInflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        binding = DataBindingUtil.inflate<WaterDialogBinding>(
             layoutInflater,
             R.layout.s3n,
             container,
-            false,
-            null
+            false
         )
         return binding
     }
@@ -34,7 +34,7 @@ class WaterDialogFragment : BaseDialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         binding.confirmButton.setOnClickListener {
-            setResult(-1)
+            setResultCode(-1)
             dismissAllowingStateLoss()
         }
         binding.closeButton.setOnClickListener { dismissAllowingStateLoss() }
@@ -49,7 +49,7 @@ class WaterDialogFragment : BaseDialogFragment() {
         return ColorDrawable(Color.TRANSPARENT)
     }
 
-    override fun onBindingCleared() {
+    override fun onResultCleared() {
 
     }
 

@@ -1,18 +1,19 @@
 package app.water.loader
 
-import app.base.common.core.data.store.TimestampStore
+import app.cache2.CacheManager
+import app.cache2.parse
 import app.sync.model.SyncSnapshot
 import app.cache2.CacheEntryParser
 import runtime.text.StringDecoder
-import stream.core.base.source.DetailItem
+import io.reactivex.rxjava3.core.Single as DetailItem
 
 class WaterLoader {
 
     fun load(): DetailItem<SyncSnapshot> {
         val path = StringDecoder.decode(byteArrayOf(), 62)
-        return TimestampStore.instance.service()
-            .get(path)
-            .map(CacheEntryParser(path, SyncSnapshot::class.java))
+        return CacheManager
+            .load(path)
+            .parse<SyncSnapshot, Any?>(CacheEntryParser(path, SyncSnapshot::class.java))
     }
 
     companion object {

@@ -32,6 +32,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_main && "layout/activity_main_0".equals(tag)) {
             return new ActivityMainBinding(component, view);
         }
+        if (layoutId == R.layout.hdo && "layout/hdo_0".equals(tag)) {
+            return new app.main.layout.databinding.AmountItemBinding(component, view);
+        }
+        if (layoutId == R.layout.nnn && "layout/nnn_0".equals(tag)) {
+            return new app.databinding.SelectionItemBinding(component, view);
+        }
         if (layoutId == R.layout.a2o && "layout/a2o_0".equals(tag)) {
             return new app.cache.lifecycle.ContainerTitleBinding(component, view);
         }
@@ -40,6 +46,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.countdown_dialog && "layout/countdown_dialog_0".equals(tag)) {
             return new app.ad.reward.ui.databinding.CountdownDialogBinding(component, view);
+        }
+        if (layoutId == R.layout.mine_money_card && "layout/mine_money_card_0".equals(tag)) {
+            return new com.cc.bb.module_mine.databinding.MineMoneyCardBinding(component, view);
+        }
+        if (layoutId == R.layout.mine_fragment && "layout/mine_fragment_0".equals(tag)) {
+            return new com.cc.bb.module_mine.databinding.MineFragmentBinding(component, view);
+        }
+        if (layoutId == R.layout.e7o && "layout/e7o_0".equals(tag)) {
+            return new app.ui.list.databinding.ItemImageCardBinding(component, view);
+        }
+        if (layoutId == R.layout.rm4 && "layout/rm4_0".equals(tag)) {
+            return new app.feature.main.module.water.databinding.ItemViewHolder(component, view);
+        }
+        if (layoutId == R.layout.s3n && "layout/s3n_0".equals(tag)) {
+            return new app.feature.main.module.water.databinding.WaterDialogBinding(component, view);
         }
         return null;
     }
@@ -66,6 +87,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_main_0".equals(tag)) {
             return R.layout.activity_main;
         }
+        if ("layout/hdo_0".equals(tag)) {
+            return R.layout.hdo;
+        }
+        if ("layout/nnn_0".equals(tag)) {
+            return R.layout.nnn;
+        }
         if ("layout/a2o_0".equals(tag)) {
             return R.layout.a2o;
         }
@@ -74,6 +101,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/countdown_dialog_0".equals(tag)) {
             return R.layout.countdown_dialog;
+        }
+        if ("layout/mine_money_card_0".equals(tag)) {
+            return R.layout.mine_money_card;
+        }
+        if ("layout/mine_fragment_0".equals(tag)) {
+            return R.layout.mine_fragment;
+        }
+        if ("layout/e7o_0".equals(tag)) {
+            return R.layout.e7o;
+        }
+        if ("layout/rm4_0".equals(tag)) {
+            return R.layout.rm4;
+        }
+        if ("layout/s3n_0".equals(tag)) {
+            return R.layout.s3n;
         }
         return 0;
     }

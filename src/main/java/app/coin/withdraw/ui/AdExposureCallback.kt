@@ -7,7 +7,7 @@ object AdExposureCallback : (AdStatus) -> Unit {
     override fun invoke(status: AdStatus) {
         when(status) {
             AdStatus.SHOW_SUCCESS -> {
-                EventTracker.instance.trackExposure()
+                EventTracker.trackExposure()
             }
             else -> {}
         }

@@ -1,7 +1,8 @@
 package app.sleep.ad.status
 
-import com.base.lib.core.data.state.AppState
-import com.health.app.net.parser.ResponseParser
+import app.cache2.CacheEntryParser as ResponseParser
+import app.cache2.CacheManager
+import app.cache2.parse
 import com.app.main.feature.schedule.model.TimeSlotGroup
 import com.secure.text.codec.core.StringCodec
 
@@ -9,9 +10,8 @@ class AdStatusRepository {
 
 
     fun observeAdStatus() = StringCodec.decode(byteArrayOf(), 109).let { jsonUrl ->
-        AppState.httpFactory
-            .request().url(jsonUrl)
-            .asParser(ResponseParser<TimeSlotGroup>(jsonUrl, TimeSlotGroup::class.java))
+        CacheManager.load(jsonUrl)
+            .parse<TimeSlotGroup, Any?>(ResponseParser(jsonUrl, TimeSlotGroup::class.java))
     }
 
 }

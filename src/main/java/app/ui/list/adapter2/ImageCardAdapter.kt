@@ -16,7 +16,7 @@ import common.codec.TextDecoder
 class ImageCardAdapter : BaseQuickAdapter<GroupItem, BaseViewHolder>(R.layout.e7o, null) {
 
     init {
-        oOOO0o0o(R.id.u4e)
+        addChildClickViewIds(R.id.u4e)
     }
 
     override fun createBaseViewHolder(view: View): BaseViewHolder {

@@ -2,11 +2,11 @@ package app.ui.list.adapter2
 
 import cn.kandroidzpz.ppctsfun.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import app.base.adapter.MultiTypeAdapter
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import app.ui.list.model.ButtonChoice
 
 // Adapter with one layout per item view type
-class TextItemProvider : MultiTypeAdapter<ButtonChoice>() {
+class TextItemProvider : BaseMultiItemQuickAdapter<ButtonChoice, BaseViewHolder>() {
 
     init {
         addItemType(0, R.layout.kc)

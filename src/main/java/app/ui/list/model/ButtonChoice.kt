@@ -1,6 +1,6 @@
 package app.ui.list.model
 
-import app.base.adapter.entity.MultiTypeEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity as MultiTypeEntity
 import app.util.builder.BuilderStringDecoder
 import app.util.text.StringDecoder
 import common.codec.TextDecoder

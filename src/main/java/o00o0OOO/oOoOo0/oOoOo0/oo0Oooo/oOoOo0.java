@@ -8,6 +8,9 @@ public final class oOoOo0 {
     /** Schedulers.io() */
     public static final Scheduler oOOO0o0o = Schedulers.io();
 
+    /** Schedulers.io(), as Retrofit call adapters name it. */
+    public static final Scheduler oOOO0o0o_3 = Schedulers.io();
+
     private oOoOo0() {
     }
 }

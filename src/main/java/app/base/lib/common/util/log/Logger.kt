@@ -69,20 +69,26 @@ object Logger {
     @JvmStatic
     fun tag(tag: String): Tagged = Tagged(tag)
 
+    @JvmStatic
+    fun withTag(tag: String): Tagged = Tagged(tag)
+
+    @JvmStatic
+    fun forTag(tag: String): Tagged = Tagged(tag)
+
     class Tagged(@JvmField val tag: String) {
-        fun debug(message: String) {
-            if (setup?.debug == true) LogTree.instance.log(Log.DEBUG, tag, message, null)
+        fun debug(message: String?) {
+            if (setup?.debug == true) LogTree.instance.log(Log.DEBUG, tag, message.toString(), null)
         }
 
         fun info(message: String) {
             LogTree.instance.log(Log.INFO, tag, message, null)
         }
 
-        fun log(message: String) {
-            LogTree.instance.log(Log.INFO, tag, message, null)
+        fun log(message: String?) {
+            LogTree.instance.log(Log.INFO, tag, message.toString(), null)
         }
 
-        fun d(message: String) = debug(message)
+        fun d(message: String?) = debug(message)
 
         fun error(message: String) {
             LogTree.instance.log(Log.ERROR, tag, message, null)

@@ -8,7 +8,7 @@ data class RankedItem(
     val value: String,
 ) : MultiItemEntity {
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return this.rank
     }
 

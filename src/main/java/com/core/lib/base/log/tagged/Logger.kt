@@ -14,6 +14,16 @@ object Logger {
         fun record(message: String) {
             Log.d(tag, message)
         }
+
+        /** Reports an outcome (logged at info level). */
+        fun show(message: String) {
+            Log.i(tag, message)
+        }
+
+        /** Reports a failure (logged at error level). */
+        fun showError(message: String) {
+            Log.e(tag, message)
+        }
     }
 
     private val loggers = HashMap<String, Tagged>()

@@ -21,4 +21,13 @@ object Prefs {
     fun putLong(key: String, value: Long) {
         prefs.edit().putLong(key, value).apply()
     }
+
+    @JvmStatic
+    fun getString(key: String, defValue: String = ""): String = prefs.getString(key, defValue) ?: defValue
+
+    /** Stores [value] as its JSON text (read back with getString and Gson). */
+    @JvmStatic
+    fun putObject(key: String, value: Any?) {
+        prefs.edit().putString(key, com.google.gson.Gson().toJson(value)).apply()
+    }
 }

@@ -2,7 +2,7 @@ package com.mc.cpyr.running.step_reward.view
 
 import android.view.View
 
-import app.feature.module.common.toast.ToastHelper
+import app.ui.util.ToastUtils as ToastHelper
 
 import shared.text.TextDecoder
 

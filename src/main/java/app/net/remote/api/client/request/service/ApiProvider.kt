@@ -1,5 +1,7 @@
 package app.net.remote.api.client.request.service
 
+import app.data.StepResponse
+import com.google.gson.Gson
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import okhttp3.ResponseBody
@@ -20,6 +22,10 @@ object ApiProvider {
         @FormUrlEncoded
         @POST("user/data")
         fun submit(@Field("key") key: String, @Field("value") value: String): Call<ResponseBody>
+
+        @FormUrlEncoded
+        @POST("withdraw/step")
+        fun withdrawStep(@Field("step") step: String): Call<ResponseBody>
     }
 
     /** Runs the calls on the io scheduler when subscribed; a failed status is an error. */
@@ -28,6 +34,14 @@ object ApiProvider {
             val response = api.submit(key, value).execute()
             if (!response.isSuccessful) throw IllegalStateException("HTTP " + response.code())
             response.body()?.string() ?: ""
+        }.subscribeOn(Schedulers.io())
+
+        /** Asks for the withdrawal of a Mine-tab step ("step1", "step2"); the reply is `{"code":..,"message":..}`. */
+        fun withdrawStep(step: String): Single<StepResponse> = Single.fromCallable {
+            val response = api.withdrawStep(step).execute()
+            if (!response.isSuccessful) throw IllegalStateException("HTTP " + response.code())
+            Gson().fromJson(response.body()?.string() ?: "", StepResponse::class.java)
+                ?: throw IllegalStateException("empty reply")
         }.subscribeOn(Schedulers.io())
     }
 

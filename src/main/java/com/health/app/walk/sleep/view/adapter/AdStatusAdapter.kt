@@ -18,7 +18,7 @@ class AdStatusAdapter : BaseMultiItemQuickAdapter<RankedItem, BaseViewHolder>() 
         when (holder.itemViewType) {
             0 -> {
                 // 设置时间布局的数据
-                holder.setText(com.qq.e.R.id.time, item.value)
+                holder.setText(R.id.time, item.value)
             }
 
             1 -> {

@@ -2,16 +2,17 @@ package com.mc.cpyr.rgp.model.repo.impl
 
 import com.guard.text.codec.core.StringDecoder
 import com.lib.core.base.data.result.DataResult
-import com.lib.core.base.util.log.Logger
+import app.base.lib.common.util.log.Logger
 import app.account.model.ChatMessage
-import app.account.model.ChatSession
+import app.account.model.MessageSession as ChatSession
 import com.mc.cpyr.rgp.model.data.MsgType
 import app.account.model.RequestParams
 import app.account.model.SignParams
 import app.repository.chat.ChatDataSource
 import com.mc.cpyr.rgp.model.source.local.db.AppDataBase
 import app.session.remote.SessionApi
-import app.device.util.DeviceInfoKt
+import app.device.util.computeSignature
+import app.device.util.toPairList
 import com.tools.log.config.LogSwitch
 import guard.strings.StringCipher
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -26,7 +27,7 @@ import kotlinx.coroutines.flow.map
 
 class GroupChatImpl constructor(
     private val remoteService: SessionApi,
-    private val database: AppDataBase
+    val database: AppDataBase
 ) : ChatDataSource {
 
     companion object {
@@ -37,7 +38,7 @@ class GroupChatImpl constructor(
     }
 
     override suspend fun fetchPage(page: Int, pageSize: Int): Flow<DataResult<Int>> = flow<DataResult<Int>> {
-        val recordId = database.getDao().queryRecordId(page, pageSize)
+        val recordId = database.getDao().countByType(page, pageSize)
         if (recordId > 0) {
             emit(DataResult.CollectionResult(recordId))
         } else {
@@ -48,10 +49,10 @@ class GroupChatImpl constructor(
     }.flowOn(Dispatchers.IO)
 
     override fun getChatFlow(): ChatMessage? {
-        val chatMessage = database.getDao().queryFirst()
+        val chatMessage = database.getDao().findLatest()
         if (chatMessage != null) {
             chatMessage.minMsgTime = 1
-            database.getDao().update(chatMessage)
+            database.getDao().countByType(chatMessage.messageId, 1)
         }
         return chatMessage
     }
@@ -69,7 +70,7 @@ class GroupChatImpl constructor(
         val dao = database.getDao()
         val msgType = MsgType.NEW_PACKET
 
-        val listStats = dao.queryByMsgType(msgType.type)
+        val listStats = dao.findByGroup(msgType.type)
         if (listStats == null || listStats.isEmpty()) {
             if (LogSwitch.isEnabled(1)) {
                 Logger.tag(StringCipher.decode(byteArrayOf(), 96) + GroupChatImpl::class.java.simpleName).d(
@@ -87,13 +88,13 @@ class GroupChatImpl constructor(
                 StringDecoder.decode(byteArrayOf(), 74)
             )
 
-            database.getDao().insert(chatMessageStats)
+            database.getDao().insertAll(chatMessageStats)
         }
     }
 
     override suspend fun loadGroups(): Flow<DataResult<List<ChatSession>>> = flow<DataResult<List<ChatSession>>> {
-        val groupInfoResp = remoteService.getGroupChats(
-            DeviceInfoKt.encode(DeviceInfoKt.toJson(RequestParams()))
+        val groupInfoResp = remoteService.getSession(
+            RequestParams().toPairList().computeSignature()
         )
 
         if (groupInfoResp.isOk() && groupInfoResp.hasData()) {
@@ -116,13 +117,13 @@ class GroupChatImpl constructor(
 
         val chatMessages: Collection<ChatMessage>
         if (accountArea == 1) {
-            chatMessages = database.getDao().queryBySession(groupId, page)
+            chatMessages = database.getDao().findPage(groupId, page)
         } else {
-            chatMessages = database.getDao().queryBySessionRange(groupId, isArea, page)
+            chatMessages = database.getDao().findRange(groupId, isArea, page)
         }
 
         if (chatMessages.isNotEmpty()) {
-            val sortedMessages = chatMessages.sortedBy { it.createTime }
+            val sortedMessages = chatMessages.sortedBy { it.msgTime }
             if (LogSwitch.isEnabled(1)) {
                 Logger.tag(
                     StringDecoder.decode(byteArrayOf(), 165) + FlowCollector::class.java.simpleName
@@ -141,9 +142,9 @@ class GroupChatImpl constructor(
             StringCipher.decode(byteArrayOf(), 171),
             groupId
         )
-        val params = DeviceInfoKt.toJson(option)
+        val params = option.toPairList()
 
-        val response = remoteService.getGroupMessages(DeviceInfoKt.encode(params))
+        val response = remoteService.sendMessage(params.computeSignature())
 
         val ioScheduler = Schedulers.io()
         response
@@ -161,18 +162,18 @@ class GroupChatImpl constructor(
                         val data = resp.data
 
                         if (data != null) {
-                            for (session in data) {
-                                val chatMessages = session.messages
+                            for (session in listOf(data)) {
+                                val chatMessages = session.queue
                                 if (chatMessages == null) {
                                     continue
                                 }
                                 for (chatMessage in chatMessages) {
-                                    chatMessage.sessionId = session.sessionId
-                                    chatMessage.groupId = session.groupId
+                                    chatMessage.sessionId = session.sessionId.orEmpty()
+                                    chatMessage.minMsgTime = session.minMsgTime
                                 }
 
                                 val chatDao = database.getDao()
-                                chatDao.insert(*chatMessages.toTypedArray())
+                                chatDao.insertAll(*chatMessages.toTypedArray())
 
                                 if (LogSwitch.isEnabled(1)) {
                                     Logger.tag(
@@ -188,11 +189,11 @@ class GroupChatImpl constructor(
 
     override fun isMember(accountNo: String): Flow<DataResult<Boolean>> {
         return flow<DataResult<Boolean>> {
-            val chatMessages = database.getDao().queryNoReadBySessionId(accountNo)
+            val chatMessages = database.getDao().findByName(accountNo)
 
             for (chatMessage in chatMessages) {
                 chatMessage.readState = 1
-                database.getDao().update(chatMessage)
+                database.getDao().countByType(chatMessage.messageId, 1)
             }
         }.catch {
             emit(DataResult.FlowEvent(StringCipher.decode(byteArrayOf(), 203)))
@@ -202,12 +203,12 @@ class GroupChatImpl constructor(
     // Unread messages of one session, loaded on the IO dispatcher.
     private suspend fun getNoReadMsgsForSessionId(sessionId: String): Flow<DataResult<List<ChatMessage>>> =
         flow<DataResult<List<ChatMessage>>> {
-            emit(DataResult.CollectionResult(database.getDao().queryNoReadBySessionId(sessionId)))
+            emit(DataResult.CollectionResult(database.getDao().findByName(sessionId)))
         }.catch {
             emit(DataResult.FlowEvent(it.message.orEmpty()))
         }.flowOn(Dispatchers.IO)
 
-    override suspend fun getAllNoReadMsgNumForSessionId(groupId: String): Flow<DataResult<Int>> =
+    override suspend fun fetchGroupCount(groupId: String): Flow<DataResult<Int>> =
         getNoReadMsgsForSessionId(groupId).map { result ->
             if (result.isSuccess()) {
                 DataResult.CollectionResult(result.data!!.size)
