@@ -10,26 +10,26 @@ import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
 import app.analytics.AnalyticsDispatcher
 import app.cashout.mine.reward.databinding.RedFiveQualifyBinding
-import app.base.ui.common.KeepAliveActivity
+import app.core.base.common.dialog.BaseDialogFragment
 import support.strings.StringDecoder
 
 /**
  * 领取红包资格提示对话框
  */
-class RedFiveQualifyDialog : KeepAliveActivity.BaseDialogFragment() {
+class RedFiveQualifyDialog : BaseDialogFragment() {
     override fun getDialogWidth(): Int = WindowManager.LayoutParams.MATCH_PARENT
 
     override fun getDialogHeight(): Int = WindowManager.LayoutParams.MATCH_PARENT
 
     override fun getBackgroundDrawable(): Drawable = ColorDrawable(Color.TRANSPARENT)
 
-    override fun onDismissed() {
+    override fun onResultCleared() {
     }
 
     lateinit var binding: RedFiveQualifyBinding
 
     override fun onDestroyView() {
-        resultCode = android.app.Activity.RESULT_OK
+        setResultCode(android.app.Activity.RESULT_OK)
         super.onDestroyView()
     }
 
@@ -41,7 +41,7 @@ class RedFiveQualifyDialog : KeepAliveActivity.BaseDialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        AnalyticsDispatcher.onEvent(StringDecoder.decode(byteArrayOf(), 184))
+        AnalyticsDispatcher.logInfo(StringDecoder.decode(byteArrayOf(), 184))
 
         binding.closeButton.setOnClickListener {
              dismissAllowingStateLoss()

@@ -11,26 +11,26 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
 import app.analytics.AnalyticsDispatcher
-import app.base.ui.common.KeepAliveActivity
-import app.base.ui.common.component.holder.AppComponentHolder
+import app.core.base.common.dialog.BaseDialogFragment
+import app.base.di.holder.AppComponentHolder
 import app.cashout.mine.reward.databinding.BadgeBinding
 import support.strings.StringDecoder
 
 /**
  * 红包抽奖对话框
  */
-class RedLotteryDialog : KeepAliveActivity.BaseDialogFragment() {
+class RedLotteryDialog : BaseDialogFragment() {
     override fun getDialogWidth(): Int = WindowManager.LayoutParams.MATCH_PARENT
 
     override fun getDialogHeight(): Int = WindowManager.LayoutParams.MATCH_PARENT
 
     override fun getBackgroundDrawable(): Drawable = ColorDrawable(Color.TRANSPARENT)
 
-    override fun onDismissed() {
+    override fun onResultCleared() {
     }
 
     override fun onDestroyView() {
-        resultCode = android.app.Activity.RESULT_OK
+        setResultCode(android.app.Activity.RESULT_OK)
         super.onDestroyView()
     }
 
@@ -43,9 +43,9 @@ class RedLotteryDialog : KeepAliveActivity.BaseDialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        AnalyticsDispatcher.onEvent(StringDecoder.decode(byteArrayOf(), 177))
+        AnalyticsDispatcher.logInfo(StringDecoder.decode(byteArrayOf(), 177))
 
-        val text = AppComponentHolder.strings.getText(cn.kandroidzpz.ppctsfun.R.string.ooj)
+        val text = AppComponentHolder.baseAppComponent.context().getText(cn.kandroidzpz.ppctsfun.R.string.ooj)
         val spanBuilder = SpannableStringBuilder(text)
 
         val logger = DefaultConfigLambda
@@ -69,7 +69,7 @@ class RedLotteryDialog : KeepAliveActivity.BaseDialogFragment() {
         binding.tvRedLotteryTitle.text = spanBuilder
 
         binding.closeButton.setOnClickListener {
-            AnalyticsDispatcher.onEvent(StringDecoder.decode(byteArrayOf(), 220))
+            AnalyticsDispatcher.logInfo(StringDecoder.decode(byteArrayOf(), 220))
             dismissAllowingStateLoss()
         }
     }

@@ -5,6 +5,6 @@ import ui.binding.BaseViewModel
 
 class HomeStateStore : BaseViewModel() {
     init {
-        RpgRepository.getGroupChat()
+        RpgRepository.getInstance().getGroupChat()
     }
 }

@@ -9,7 +9,7 @@ internal fun ChatMessage.toDetailItem(): MessageItemViewModel {
         name,
         message,
         readState = ObservableInt(readState),
-        messageId = messageId,
+        priority = messageId,
         type = type
     )
 }

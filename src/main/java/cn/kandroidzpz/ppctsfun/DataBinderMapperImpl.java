@@ -62,6 +62,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.s3n && "layout/s3n_0".equals(tag)) {
             return new app.feature.main.module.water.databinding.WaterDialogBinding(component, view);
         }
+        if (layoutId == R.layout.dialog_ad_loading && "layout/dialog_ad_loading_0".equals(tag)) {
+            return new app.ad.ui.databinding.DialogAdLoadingBinding(component, view);
+        }
+        if (layoutId == R.layout.red_five_qualify && "layout/red_five_qualify_0".equals(tag)) {
+            return new app.cashout.mine.reward.databinding.RedFiveQualifyBinding(component, view);
+        }
+        if (layoutId == R.layout.badge && "layout/badge_0".equals(tag)) {
+            return new app.cashout.mine.reward.databinding.BadgeBinding(component, view);
+        }
+        if (layoutId == R.layout.n74 && "layout/n74_0".equals(tag)) {
+            return new app.cashout.module.withdraw.databinding.CashoutTipBinding(component, view);
+        }
         return null;
     }
 
@@ -116,6 +128,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/s3n_0".equals(tag)) {
             return R.layout.s3n;
+        }
+        if ("layout/dialog_ad_loading_0".equals(tag)) {
+            return R.layout.dialog_ad_loading;
+        }
+        if ("layout/red_five_qualify_0".equals(tag)) {
+            return R.layout.red_five_qualify;
+        }
+        if ("layout/badge_0".equals(tag)) {
+            return R.layout.badge;
+        }
+        if ("layout/n74_0".equals(tag)) {
+            return R.layout.n74;
         }
         return 0;
     }

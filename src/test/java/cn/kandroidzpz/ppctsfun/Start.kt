@@ -15,13 +15,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
 /**
  * The host's part of the README's start command: Robolectric creates the Application the manifest names, then this
- * launches the launcher Activity through its MAIN/LAUNCHER intent, follows each Activity it starts, prints the texts
- * the last one shows and writes target/start.png.
+ * launches the launcher Activity through its MAIN/LAUNCHER intent, follows each Activity it starts (agreeing to the
+ * privacy consent as a user would), prints the texts the last one shows and writes target/start.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,13 +53,24 @@ class Start {
                 activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup().get()
                 println("Started: $name")
                 intent = null
-                for (i in 0 until 20) {
+                for (i in 0 until 40) {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+                    acceptDialog()
                     intent = shadowOf(app).nextStartedActivity ?: continue
                     break
                 }
             }
             return activity!!
+        }
+
+        /** Where a dialog asks the user to agree (the privacy consent), agrees as a user would. */
+        private fun acceptDialog() {
+            val dialog = ShadowDialog.getLatestDialog() ?: return
+            if (!dialog.isShowing) return
+            val app = RuntimeEnvironment.getApplication()
+            val agree = dialog.findViewById<View>(app.resources.getIdentifier("btn_agree", "id", app.packageName)) ?: return
+            texts(dialog.window!!.decorView).forEach { println("  dialog: $it") }
+            agree.performClick()
         }
 
         fun texts(view: View): List<String> = when {

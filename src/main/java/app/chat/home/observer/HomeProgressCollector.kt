@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 class HomeProgressCollector(private val fragment: HomeFragment) {
 
     suspend fun collectProgress(pendingValue: CoroutineScope) {
-        RpgRepository.getGroupChat().getChatDataSource().fetchGroupCount(fragment.getConversationId()).collect {
+        RpgRepository.getInstance().getGroupChat().getChatDataSource().fetchGroupCount(fragment.getConversationId()).collect {
             if (it.isSuccess()) {
                 // the shown progress stays within 0..99
                 var progress = it.value!!.toInt()

@@ -6,4 +6,7 @@ import app.analytics.DebugFlags
 object LogSwitch {
     @JvmStatic
     fun isEnabled(level: Int): Boolean = level > 0 && DebugFlags.isDebugEnabled()
+
+    @JvmStatic
+    fun isLoggable(level: Int): Boolean = isEnabled(level)
 }

@@ -7,10 +7,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import app.go.push.PushService
-import core.base.common.app.module.holder.AppComponentHolder
-import core.base.common.app.tools.log.Logger
+import app.base.di.holder.AppComponentHolder
+import app.base.lib.common.util.log.Logger
 import app.account.model.ChatMessage
-import core.ad.manager.status.AdStatusChecker
+import com.tools.log.config.LogSwitch as AdStatusChecker
 import support.text.StringDecoder
 import oo00oooO.oo00oooO.O0O0000
 
@@ -27,7 +27,7 @@ class IMWork: LifecycleObserver {
             Logger.forTag(StringDecoder.decode(byteArrayOf(), 205)+IMWork::class.java.simpleName)
                 .debug(core.util.text.codec.decoder.StringDecoder.decode(byteArrayOf(), 84).toString())
         }
-        val context: Context = AppComponentHolder.baseAppComponent.appContext
+        val context: Context = AppComponentHolder.baseAppComponent.appContext()
         if (Build.VERSION.SDK_INT >= 26) {
             context.startForegroundService(Intent(context, PushService::class.java))
         } else {
@@ -41,7 +41,7 @@ class IMWork: LifecycleObserver {
             Logger.forTag(StringDecoder.decode(byteArrayOf(), 143)+IMWork::class.java.simpleName)
                 .debug(core.util.text.codec.decoder.StringDecoder.decode(byteArrayOf(), 171).toString())
         }
-        val context: Context = AppComponentHolder.baseAppComponent.appContext
+        val context: Context = AppComponentHolder.baseAppComponent.appContext()
         context.stopService(Intent(context, PushService::class.java))
     }
 
