@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.base.core.widget.drawable.RoundedBackground
-import app.base.dialog.BaseDialogFragment
+import app.core.base.common.dialog.BaseDialogFragment
 import app.crypto.StringDecoder
 import app.databinding.PopupBinding
 import app.ui.util.EmptyResult
 import app.ui.util.ValueHolder
 import cn.kandroidzpz.ppctsfun.R
-import common.util.LazyFactory
+import app.ui.metrics.dpToPx
 import lib.codec.ByteArrayDecoder
 
 class PopupDialog : BaseDialogFragment() {
@@ -47,26 +47,26 @@ class PopupDialog : BaseDialogFragment() {
         binding.closeButton.setOnClickListener { dismissAllowingStateLoss() }
     }
 
-    override fun onDialogCleared() {}
+    override fun onResultCleared() {}
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
-    override val widthPx: Int get() = ViewGroup.LayoutParams.WRAP_CONTENT
-    override val heightPx: Int
-        get() {
+    override fun getDialogWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getDialogHeight(): Int
+        {
             val ctx = context
             val heightDp = 316
             return if (ctx != null) {
-                LazyFactory.dpToPx(ctx, heightDp)
+                dpToPx(ctx, heightDp.toFloat())
             } else heightDp
         }
-    override val backgroundDrawable: Drawable
-        get() {
+    override fun getBackgroundDrawable(): Drawable
+        {
             return RoundedBackground(context, 0xFFFFFFFF.toInt()).also { bg ->
                 context?.let { c ->
-                    bg.setRadius(LazyFactory.dpToPx(c, 10))
+                    bg.setRadius(dpToPx(c, 10f))
                 }
             }
         }

@@ -10,13 +10,13 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.base.KeepAliveActivity
+import app.core.base.common.dialog.BaseDialogFragment
 import app.databinding.PopState
-import app.ui.util.DialogUtils
+import app.ui.util.configureDialog
 import cn.kandroidzpz.ppctsfun.R
 import lib.strings.StringDecoder
 
-class SpinnerDialogFragment : KeepAliveActivity.BaseDialogFragment() {
+class SpinnerDialogFragment : BaseDialogFragment() {
 
     var binding: PopState? = null
 
@@ -45,8 +45,8 @@ class SpinnerDialogFragment : KeepAliveActivity.BaseDialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        DialogUtils.configureDialog(this)
-        setDialogState(-1)
+        configureDialog(this)
+        setResultCode(-1)
         ObjectAnimator.ofFloat(binding?.spinnerView, StringDecoder.decode(byteArrayOf(), 160), 0f, 360f).apply {
             duration = 2500 // 设置旋转动画的持续时间为2500毫秒（2.5秒）
             repeatCount = ValueAnimator.INFINITE // 设置动画无限循环
@@ -65,7 +65,7 @@ class SpinnerDialogFragment : KeepAliveActivity.BaseDialogFragment() {
         window?.attributes = params
     }
 
-    override fun onViewDestroyed() {
+    override fun onResultCleared() {
 
     }
 

@@ -74,6 +74,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.n74 && "layout/n74_0".equals(tag)) {
             return new app.cashout.module.withdraw.databinding.CashoutTipBinding(component, view);
         }
+        if (layoutId == R.layout.c52 && "layout/c52_0".equals(tag)) {
+            return new app.databinding.PopupBinding(component, view);
+        }
+        if (layoutId == R.layout.oc3 && "layout/oc3_0".equals(tag)) {
+            return new app.databinding.PopState(component, view);
+        }
+        if (layoutId == R.layout.money_body && "layout/money_body_0".equals(tag)) {
+            return new app.databinding.MoneyBodyBinding(component, view);
+        }
+        if (layoutId == R.layout.money_dialog && "layout/money_dialog_0".equals(tag)) {
+            return new app.databinding.MoneyDialogBinding(component, view);
+        }
+        if (layoutId == R.layout.red_packet && "layout/red_packet_0".equals(tag)) {
+            return new app.databinding.RedPacketBinding(component, view);
+        }
         return null;
     }
 
@@ -140,6 +155,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/n74_0".equals(tag)) {
             return R.layout.n74;
+        }
+        if ("layout/c52_0".equals(tag)) {
+            return R.layout.c52;
+        }
+        if ("layout/oc3_0".equals(tag)) {
+            return R.layout.oc3;
+        }
+        if ("layout/money_body_0".equals(tag)) {
+            return R.layout.money_body;
+        }
+        if ("layout/money_dialog_0".equals(tag)) {
+            return R.layout.money_dialog;
+        }
+        if ("layout/red_packet_0".equals(tag)) {
+            return R.layout.red_packet;
         }
         return 0;
     }

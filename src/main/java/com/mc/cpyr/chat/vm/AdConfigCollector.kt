@@ -1,7 +1,7 @@
 package com.mc.cpyr.chat.vm
 
 import kotlinx.coroutines.flow.FlowCollector
-import core.base.common.app.module.model.AdConfig
+import app.ad.config.AdConfig
 
 class AdConfigCollector: FlowCollector<AdConfig>{
     override suspend fun emit(value: AdConfig) {

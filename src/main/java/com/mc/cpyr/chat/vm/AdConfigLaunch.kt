@@ -1,7 +1,7 @@
 package com.mc.cpyr.chat.vm
 
 import kotlinx.coroutines.flow.Flow
-import core.base.common.app.module.model.AdConfig
+import app.ad.config.AdConfig
 
 class AdConfigLaunch(private val launchFlow: Flow<AdConfig>) {
     suspend operator fun invoke(){
