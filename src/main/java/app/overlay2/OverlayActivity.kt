@@ -8,9 +8,9 @@ import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.activity.monitor.KotsState
-import app.core.common.base.log.Logger
+import app.base.lib.common.util.log.Logger
 import app.core.common.base.page.activity.BaseActivity
-import app.core.common.base.page.support.ParamHolder
+import app.router.holder.RouterHolder as ParamHolder
 import app.core.common.base.page.support.SafeRunnable
 import app.core.common.codec.bytes.xorDecode
 import app.analytics.AnalyticsDispatcher
@@ -166,7 +166,7 @@ class OverlayActivity : BaseActivity(), KHReceiver.MessageCallback,
         super.onDestroy()
         val tid = intent?.getIntExtra(TaskScheduler.TAG, -1)
         if (tid != null) {
-            TaskScheduler.INSTANCE.removeById(tid)
+            TaskScheduler.removeById(tid)
         }
     }
 

@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import device.rom.AppProvider
-import app.base2.AppBaseHost
+import app.overlay2.OverlayActivity as AppBaseHost
 import strings.codec.StringDecoder
 
 /**
@@ -57,8 +57,7 @@ class ActivityLauncher(
     fun launch() {
 
         val intent = Intent(context, AppBaseHost::class.java)
-        val instance3 = app.navigation.RouterHolder.instance
-            ?: app.navigation.RouterHolder().also { app.navigation.RouterHolder.instance = it }
+        val instance3 = app.router.holder.RouterHolder.instance
         instance3.put(app.download.config.LaunchKeys.fragmentKey, fragment)
         if (showTitle) {
             instance3.put(app.download.config.LaunchKeys.showTitleKey, true)
@@ -84,10 +83,10 @@ class ActivityLauncher(
             }
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
             intent.addFlags(Intent.FLAG_ACTIVITY_TASK_ON_HOME)
-            app.recent.intent.RecentSearches.instance.stampIntent(intent)
+            app.recent.intent.RecentSearches.stampIntent(intent)
             app.cache.prefetch.DelegatingProvider.instance.sendIntent(context, intent)
         } else {
-            app.recent.intent.RecentSearches.instance.stampIntent(intent)
+            app.recent.intent.RecentSearches.stampIntent(intent)
             app.cache.prefetch.DelegatingProvider.instance.dispatch(context, intent)
         }
 

@@ -37,4 +37,12 @@ object DownloadConfig {
 
     @JvmField
     val TEXT_100: String = StringDecoder.decode(byteArrayOf(), 100)
+
+    /** Target of the launches that start the host from the background (task on home). */
+    @JvmField
+    val CACHE_KEY: String = TEXT_90
+
+    /** Target of the package-task page. */
+    @JvmField
+    val PACKAGE_TASK_KIND: String = TEXT_100
 }

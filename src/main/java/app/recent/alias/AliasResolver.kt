@@ -1,9 +1,9 @@
 package app.recent.alias
 
 import app.core.strings.codec.runtime.StringDecoder
-import app.shared.diagnostics.logging.core.output.Logger
+import app.base.lib.common.util.log.Logger
 import guard.strings.StringDecryptor
-import support.util.common.delegates.LazyFactory
+import base.core.util.delegates.LazyFactory
 
 /**
  * Keeps aliases keyed by name fragments; a name resolves to the alias of the
@@ -34,6 +34,7 @@ class AliasResolver {
   }
 
   companion object {
+    @get:JvmName("lazyInstance")
     private val instance by LazyFactory.create(LazyThreadSafetyMode.SYNCHRONIZED) {
       AliasResolver()
     }

@@ -5,9 +5,9 @@ import java.util.HashSet
 import java.util.LinkedList
 import java.util.concurrent.atomic.AtomicInteger
 import app.core.strings.codec.runtime.StringDecoder
-import app.shared.diagnostics.logging.core.output.Logger
+import app.base.lib.common.util.log.Logger
 import guard.strings.StringDecryptor
-import support.util.common.delegates.LazyFactory
+import base.core.util.delegates.LazyFactory
 
 @Suppress("unused")
 object RecentSearches {

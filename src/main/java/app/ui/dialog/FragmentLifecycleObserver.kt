@@ -2,7 +2,7 @@ package app.ui.dialog
 
 import androidx.lifecycle.Lifecycle
 import app.lifecycle.callback.LifecycleStateListener
-import bus.event.core.EventHub
+import bus.core.dispatch.EventHub
 import com.drakeet.purewriter.ObscureLifecycleEventObserverWrapper
 import app.lockscreen.LockScreenActivity
 import support.lifecycle.AdSlot

@@ -4,4 +4,7 @@ package base.core.util.delegates
 object LazyFactory {
     @JvmStatic
     fun <T> create(initializer: () -> T): Lazy<T> = lazy(initializer)
+
+    @JvmStatic
+    fun <T> create(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> = lazy(mode, initializer)
 }

@@ -90,6 +90,10 @@ object Logger {
 
         fun d(message: String?) = debug(message)
 
+        fun warn(message: String) {
+            LogTree.instance.log(Log.WARN, tag, message, null)
+        }
+
         fun error(message: String) {
             LogTree.instance.log(Log.ERROR, tag, message, null)
         }
