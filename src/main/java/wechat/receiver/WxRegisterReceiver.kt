@@ -4,8 +4,8 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import core.common.module.util.support.log.Logger
-import core.common.module.util.support.prefs.PreferenceStore
+import app.base.lib.common.util.log.Logger
+import app.base.common.runtime.util.store.FileStore as PreferenceStore
 import core.guard.text.codec.impl.StringDecoder
 import shield.strings.BytesDecoder
 

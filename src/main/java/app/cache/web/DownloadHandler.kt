@@ -1,10 +1,10 @@
 package app.cache.web
 
 import android.webkit.DownloadListener
-import app.core.log.Logger
+import app.base.lib.common.util.log.Logger
 import app.text.decode.TextDecoder
 import runtime.strings.StringDecoder
-import support.delegate.LazyFactory
+import base.core.util.delegates.LazyFactory
 
 class DownloadHandler : DownloadListener {
     private val downloader by LazyFactory.create(DownloaderFactory)

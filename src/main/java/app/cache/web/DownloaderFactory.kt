@@ -1,6 +1,6 @@
 package app.cache.web
 
-import app.navigation.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import com.tz.gg.pipe.web.IDownloader
 import runtime.strings.StringDecoder
 

@@ -6,7 +6,7 @@ import android.content.Intent
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-import app.base.core.common.logging.api.LogFactory
+import app.base.lib.common.util.log.Logger as LogFactory
 import app.shared.text.decode.impl.KeyedStringDecoder
 
 import lib.strings.StringDecoder
@@ -18,7 +18,7 @@ class DownloadReceiver(context: Context) : BroadcastReceiver() {
     @JvmField
     val started = AtomicBoolean(false)
 
-    fun logger(): LogFactory.DownloadManagerStore = LogFactory.getLogger(StringDecoder.decode(byteArrayOf(), 148))
+    fun logger(): LogFactory.Tagged = LogFactory.getLogger(StringDecoder.decode(byteArrayOf(), 148))
 
     override fun onReceive(context: Context?, intent: Intent?) {
         if (context == null || intent == null) return

@@ -1,7 +1,7 @@
 package app.wx.callback
 
-import app.common.base.core.log.impl.Logger
-import app.common.base.core.net.api.UserApi
+import app.base.lib.common.util.log.Logger
+import app.net.remote.api.client.request.service.ApiProvider as UserApi
 import app.social.auth.AuthCallback
 import app.social.auth.AuthResponse
 import app.wechat.auth.model.WechatUserInfo
@@ -50,9 +50,9 @@ class WxUserInfoHandler(val manager: WXManager, val userInfo: WechatUserInfo) : 
                 }
                 userInfo.updateTime = System.currentTimeMillis()
                 try {
-                    val userParams = manager.gson.value.toJson(userInfo)
+                    val userParams = manager.gson.toJson(userInfo)
                     val call = UserApi.service().uploadUserInfo(ooOOooO0.ooooOoO0(byteArrayOf(), 216), userParams)
-                        .oOOoo0Oo(manager.api.value.transformer())
+                        .oOOoo0Oo(manager.api.transformer())
                     o00o0OOO.oOoOo0.oOoOo0.o0o0OOO0.oOoOo0.o0oOoO(call, null, WxLogAction, 1)
                 } catch (e: java.lang.Exception) {
                     Logger.tag(ooOOooO0.ooooOoO0(byteArrayOf(), 237)).error(ooOOooO0.ooooOoO0(byteArrayOf(), 61) + e.message)

@@ -6,20 +6,20 @@ import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import com.vimedia.social.SocialManager
 import common.framework.base.app.di.auth.AuthComponent
-import common.framework.base.app.di.holder.AppComponentHolder
+import app.base.di.holder.AppComponentHolder
 import common.framework.base.app.remote.store.TimestampStore
-import common.framework.base.app.util.log.Logger
+import app.base.lib.common.util.log.Logger
 import common.security.text.codec.strings.StringCipher
 import app.wx.callback.WxLoginHandler
 import app.wechat.auth.model.WechatUserInfo
 import common.wechat.sdk.login.registry.LoginRegistry
 import java.lang.ref.WeakReference
 import reactive.core.base.android.schedulers.MainSchedulers
-import reactive.core.base.functions.AppLog
-import support.lifecycle.AdSlot
-import support.lifecycle.LifecycleListener
-import support.lifecycle.MutableValue
-import support.lifecycle.OnEvent
+import io.reactivex.rxjava3.functions.Consumer as AppLog
+import androidx.lifecycle.LifecycleOwner as AdSlot
+import androidx.lifecycle.LifecycleObserver as LifecycleListener
+import common.state.MutableValue
+import androidx.lifecycle.OnLifecycleEvent as OnEvent
 import support.strings.StringDecoder
 
 /**
@@ -28,12 +28,12 @@ import support.strings.StringDecoder
 class WXManager(context: Context, private val owner: AdSlot) :
     LifecycleListener {
 
-    private val api by lazy { AuthComponent(owner) }
-    private val gson: Gson by lazy {
+    val api by lazy { AuthComponent(owner) }
+    val gson: Gson by lazy {
         AppComponentHolder.baseAppComponent.gson()
     }
     private val store: MMKV = MMKV.defaultMMKV()
-    private var contextRef = WeakReference(context)
+    var contextRef = WeakReference(context)
 
     init {
         loggedIn.postValue(store.decodeBool(StringDecoder.decode(byteArrayOf(), 105), false))
@@ -90,6 +90,9 @@ class WXManager(context: Context, private val owner: AdSlot) :
             })
     }
 
+    /** The stored login info for [loginCallback]; with [callAgain] WeChat login runs again whatever it finds. */
+    fun getUserInfo(loginCallback: LoginCallback?, callAgain: Boolean = true) = loadLoginInfo(loginCallback, callAgain)
+
     @OnEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
         log.debug(StringDecoder.decode(byteArrayOf(), 57))
@@ -102,6 +105,7 @@ class WXManager(context: Context, private val owner: AdSlot) :
 
     companion object {
         private val log get() = Logger.tag(StringDecoder.decode(byteArrayOf(), 237))
+        val logger get() = log
         val loggedIn = MutableValue<Boolean>()
 
         // 类加载时预先解码
@@ -115,7 +119,7 @@ class WXManager(context: Context, private val owner: AdSlot) :
         SocialManager.getInstance().login(1, WxLoginHandler(this))
     }
 
-    private var callback: LoginCallback? = null
+    var callback: LoginCallback? = null
     fun saveLoginFlag(isLogin: Boolean) {
         store.encode(StringDecoder.decode(byteArrayOf(), 158), isLogin)
     }

@@ -1,6 +1,7 @@
 package o00o0OOO.oOoOo0.oOoOo0.o0o0OOO0
 
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
@@ -30,6 +31,22 @@ object oOoOo0 {
             complete == null -> observable.subscribeBy(onError = error, onNext = next!!)
             next == null -> observable.subscribeBy(onError = error, onComplete = complete)
             else -> observable.subscribeBy(error, complete, next)
+        }
+    }
+
+    /**
+     * subscribeBy$default(single, onError, onSuccess, mask): the arguments whose bit is set in [mask]
+     * (1: onError, 2: onSuccess) take subscribeBy's defaults.
+     */
+    @JvmStatic
+    fun <T : Any> o0oOoO(single: Single<T>, onError: ((Throwable) -> Unit)?, onSuccess: ((T) -> Unit)?, mask: Int): Disposable {
+        val error = if (mask and 1 != 0) null else onError
+        val success = if (mask and 2 != 0) null else onSuccess
+        return when {
+            error == null && success == null -> single.subscribeBy()
+            error == null -> single.subscribeBy(onSuccess = success!!)
+            success == null -> single.subscribeBy(onError = error)
+            else -> single.subscribeBy(error, success)
         }
     }
 }

@@ -26,6 +26,12 @@ object Logger {
         LogTree.instance.log(Log.WARN, tag, message, null)
     }
 
+    /** An info line under the log's own tag. */
+    @JvmStatic
+    fun info(message: String) {
+        LogTree.instance.log(Log.INFO, tag, message, null)
+    }
+
     @JvmStatic
     fun error(throwable: Throwable?, message: String) {
         LogTree.instance.log(Log.ERROR, tag, message, throwable)
@@ -84,15 +90,17 @@ object Logger {
             LogTree.instance.log(Log.INFO, tag, message, null)
         }
 
+        fun logInfo(message: String) = info(message)
+
         fun log(message: String?) {
             LogTree.instance.log(Log.INFO, tag, message.toString(), null)
         }
 
-        fun d(message: String?) = debug(message)
-
         fun warn(message: String) {
             LogTree.instance.log(Log.WARN, tag, message, null)
         }
+
+        fun d(message: String?) = debug(message)
 
         fun error(message: String) {
             LogTree.instance.log(Log.ERROR, tag, message, null)

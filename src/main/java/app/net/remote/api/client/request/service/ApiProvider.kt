@@ -9,7 +9,10 @@ import retrofit2.Call
 import retrofit2.Retrofit
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Query
+import app.wechat.auth.model.ApiResponse
 
 /**
  * The app server's user-data API: [Service.submit] stores a value (a JSON text) under a key for this user.
@@ -23,6 +26,9 @@ object ApiProvider {
         @POST("user/data")
         fun submit(@Field("key") key: String, @Field("value") value: String): Call<ResponseBody>
 
+        @GET("user/data")
+        fun fetch(@Query("key") key: String): Call<ResponseBody>
+
         @FormUrlEncoded
         @POST("withdraw/step")
         fun withdrawStep(@Field("step") step: String): Call<ResponseBody>
@@ -35,6 +41,17 @@ object ApiProvider {
             if (!response.isSuccessful) throw IllegalStateException("HTTP " + response.code())
             response.body()?.string() ?: ""
         }.subscribeOn(Schedulers.io())
+
+        /** The value stored under [key] for this user ("" when none). */
+        fun fetch(key: String): Single<String> = Single.fromCallable {
+            val response = api.fetch(key).execute()
+            if (!response.isSuccessful) throw IllegalStateException("HTTP " + response.code())
+            response.body()?.string() ?: ""
+        }.subscribeOn(Schedulers.io())
+
+        /** Stores the signed-in WeChat user's details (JSON) under [key]; the reply is `{"errcode":..,"errmsg":..}`. */
+        fun uploadUserInfo(key: String, userJson: String): Single<ApiResponse> =
+            submit(key, userJson).map { Gson().fromJson(it, ApiResponse::class.java) ?: ApiResponse() }
 
         /** Asks for the withdrawal of a Mine-tab step ("step1", "step2"); the reply is `{"code":..,"message":..}`. */
         fun withdrawStep(step: String): Single<StepResponse> = Single.fromCallable {
