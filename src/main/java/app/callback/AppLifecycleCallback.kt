@@ -24,24 +24,24 @@ class AppLifecycleCallback : IAppCallback {
         }
     }
 
-    override fun oOOO0o0o(application: Application) {
+    override fun onCreate(application: Application) {
         //在这里初始化第三方SDK，初始化调用顺序参考优先级设置
-        KineticSdk.getInstance().init(application)
-        LogTree.getInstance().logger = XlogPrinter()
+        KineticSdk.instance.init(application)
+        LogTree.instance.value = XlogPrinter()
     }
 
-    override fun oO0o0oO0(application: Application) {
+    override fun onStart(application: Application) {
     }
 
-    override fun oOOoo0Oo(application: Application) {
+    override fun onTerminate(application: Application) {
     }
 
-    override fun o0o0OOO0(application: Application, level: Int) {
+    override fun onTrimMemory(application: Application, level: Int) {
     }
 
-    override fun oOoOo0(application: Application, context: Context) {
-        AppConfig.instance.component = KineticComponent()
-        Objects.requireNonNull(KineticSdk.getInstance())
+    override fun onAttachBaseContext(application: Application, context: Context) {
+        AppConfig.appInfoFactory.component = KineticComponent()
+        Objects.requireNonNull(KineticSdk.instance)
         SdkEntry.attach(application, context)
     }
 
@@ -49,7 +49,7 @@ class AppLifecycleCallback : IAppCallback {
         return Int.MAX_VALUE
     }
 
-    override fun ooO00oO(): Boolean {
+    override fun isAsyncInit(): Boolean {
         return false
     }
 }

@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable
 import android.view.ViewGroup
 import ad.splash.AdSplashHelper
 import app.analytics.AnalyticsDispatcher
-import app.base.KeepAliveActivity
-import app.settings.PopSettings
+import app.framework.base.core.keepalive.KeepAliveActivity
+import app.settings.pop.PopState as PopSettings
 import app.strings.builder.BuilderStringDecoder
 import app.strings.text.TextDecoder
 import com.mc.cpyr.running.common.gen.pop.PopType

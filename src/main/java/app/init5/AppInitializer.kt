@@ -7,7 +7,7 @@ import core.util.value.check.ValueMatcher
 
 abstract class AppInitializer : Initializer<Boolean> {
     override fun create(context: Context): Boolean {
-        AdStateHolder.instance.loadingState.observe {
+        AdStateHolder.instance.loadingState.observeForever {
             if (ValueMatcher.matches(byteArrayOf(), 67, it)) {
                 init()
             }

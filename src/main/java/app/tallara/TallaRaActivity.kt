@@ -12,16 +12,16 @@ import com.libVigame.draw.WbTallaRa
 import app.media.item.Callback
 import app.ads.loader.AdLoader
 import app.ads.loader.RouteBuilder
-import base.log.Logs
+import app.base.lib.common.util.log.Logger as Logs
 import base.strings.StringDecoder
 import base.text.decode.TextDecoder
 import base.text.format.TextAppender
 import base.thread.MainExecutor
-import base.ui.DetailItem
+import core.base.ui.DetailItem
 import base.view.util.ViewCleaner
-import base.webdraw.report.EventDispatcher
+import app.analytics.AnalyticsDispatcher as EventDispatcher
 import app.module.web.play.banner.BannerLayoutTask
-import app.module.web.play.banner.WebViewClearTask
+import app.module.web.play.banner.AdStatusChecker as WebViewClearTask
 
 import cn.kandroidzpz.ppctsfun.R
 
@@ -40,14 +40,14 @@ class TallaRaActivity : DetailItem() {
     }
 
     class TallaRaCallback(
-        private val activity: AppCompatActivity,
-        private val draw: WbTallaRa
+        val activity: AppCompatActivity,
+        val draw: WbTallaRa
     ) : WbTallaRa.oOoOo0 {
 
-        private var containerView: ViewGroup? = null
-        private var posId = ""
+        var containerView: ViewGroup? = null
+        var posId = ""
 
-        private fun getLogger(): Logs.Logger {
+        fun getLogger(): Logs.Tagged {
             return Logs.getLogger(TextDecoder.decode(byteArrayOf(), 227))
         }
 
@@ -57,13 +57,13 @@ class TallaRaActivity : DetailItem() {
             val pid = posId ?: ""
 
             var type = ""
-            RouteBuilder.getInstance().currentContainer?.findItem(pid, 0)?.let {
+            RouteBuilder.getInstance().currentContainer()?.findItem(pid, 0)?.let {
                 type = it.type ?: ""
             }
 
             AdLoader.getInstance().loadSplash(pid, activity, activity, Callback { result ->
                 val logger = getLogger()
-                val bytes = byteArrayOf()
+                val bytes = ByteArray(6)
                 for (index in 5 downTo 1) {
                     bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                 }
@@ -97,14 +97,14 @@ class TallaRaActivity : DetailItem() {
             )
             this.posId =
                 if (posId.isNullOrEmpty()) {
-                    val bytes = byteArrayOf()
+                    val bytes = ByteArray(1)
                     for (index in bytes.size - 1 downTo 1) {
                         bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
                     }
                     bytes[0] = (60 xor bytes[0].toInt()).toByte()
                     String(bytes, Charsets.UTF_8)
                 } else posId
-            val container: ViewGroup = activity.findViewById<FrameLayout>(R.id.kl2)
+            val container: ViewGroup = activity.findViewById<FrameLayout>(R.id.kl2)!!
             var webView: WebView? = null
             for (i in 0..container.childCount - 1) {
                 val child = container.getChildAt(i)
@@ -145,7 +145,7 @@ class TallaRaActivity : DetailItem() {
         // tells whether an ad item exists for the position
         override fun oO0o0oO0(posId: String?): Boolean {
             getLogger().log(StringDecoder.decode(byteArrayOf(), 7) + posId + "]")
-            return RouteBuilder.getInstance().currentContainer?.findItem(posId ?: "", 0) != null
+            return RouteBuilder.getInstance().currentContainer()?.findItem(posId ?: "", 0) != null
         }
 
         // ad closed: empties the container view on the main thread

@@ -12,7 +12,7 @@ abstract class BaseBindingAdapter<T> : BaseRecyclerAdapter<T, RecyclerView.ViewH
         val binding: DB
 
         constructor(view: View) : super(view) {
-            binding = DataBindingUtil.getBinding(view)!!
+            binding = DataBindingUtil.bind(view)!!
         }
 
         abstract fun bind(bean: T?)

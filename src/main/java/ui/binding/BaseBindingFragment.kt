@@ -46,6 +46,16 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : ObservableViewModel
         onDestroyHook()
     }
 
+    /** The page's set-up: [initViews], then [initListeners]. */
+    override fun initView() {
+        initViews()
+        initListeners()
+    }
+
+    open fun initViews() {}
+
+    open fun initListeners() {}
+
     abstract fun createViewModel(): VM
     abstract fun getLayoutId(): Int
 

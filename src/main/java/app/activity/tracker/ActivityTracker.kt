@@ -38,6 +38,10 @@ class ActivityTracker private constructor() : Application.ActivityLifecycleCallb
     @Volatile
     var finishOnBackground = true
 
+    /** The Activities created and not yet destroyed. */
+    val createdActivities: List<Activity>
+        get() = activities.keys.toList()
+
     /** A task the app delegate runs once start-up has settled (3 s after it). */
     @JvmField
     var pendingTask: Runnable = Runnable { }

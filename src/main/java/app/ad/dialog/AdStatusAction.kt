@@ -5,7 +5,7 @@ import app.analytics.AnalyticsDispatcher
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import oo00oooO.oOOO0OO0.ooOOooO0
 
-internal class AdStatusAction(private val fragment: AdCountdownDialogFragment) : (AdStatus) -> Unit{
+internal class AdStatusAction(private val fragment: CountdownDialogFragment) : (AdStatus) -> Unit{
     override fun invoke(status: AdStatus) {
         when (status.ordinal) {
             3 -> {

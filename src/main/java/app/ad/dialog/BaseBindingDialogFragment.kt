@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
 import game.loot.rates.AwardSlider
 import app.update.UpdateScheduler
-import app.base.ui.common.fragment.BaseDialogFragment
-import app.base.ui.common.util.screen.ScreenUtils2
+import app.core.base.common.dialog.BaseDialogFragment
+import app.core.base.framework.common.util.ScreenUtils as ScreenUtils2
 
 abstract class BaseBindingDialogFragment<T : ViewDataBinding> : BaseDialogFragment() {
     lateinit var binding: T
@@ -38,17 +38,17 @@ abstract class BaseBindingDialogFragment<T : ViewDataBinding> : BaseDialogFragme
         windowRef?.attributes = layoutParams
     }
 
-    override fun dialogHeight(): Int = ScreenUtils2.dialogHeight()
+    override fun getDialogHeight(): Int = ScreenUtils2.getScreenHeight()
 
-    override fun backgroundDrawable(): Drawable? = ColorDrawable(Color.TRANSPARENT)
+    override fun getBackgroundDrawable(): Drawable? = ColorDrawable(Color.TRANSPARENT)
 
-    override fun dialogWidth(): Int = ScreenUtils2.dialogWidth()
+    override fun getDialogWidth(): Int = ScreenUtils2.getScreenWidth()
 
-    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?) : T
+    abstract override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) : T
 
     override fun show(manager: FragmentManager, tag: String?) {
-        val config = AwardSlider.getInstance()
-        config.ensureConfig()
+        val config = AwardSlider.instance
+        config.init()
         val configR = config.config
         // Shown only while the cap is above the threshold and the flag is set
         if (configR.capY - configR.threshold > 0) {
@@ -58,11 +58,11 @@ abstract class BaseBindingDialogFragment<T : ViewDataBinding> : BaseDialogFragme
         }
     }
 
-    override fun onReset() {
+    override fun onResultCleared() {
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        onReset()
+        onResultCleared()
     }
 }

@@ -1,9 +1,9 @@
 package app.ad.dialog
 
 import android.view.View
-import app.ad.reward.ui.databinding.GoldRewardDialogBinding
+import app.ad.core.main.databinding.GoldRewardDialogBinding
 import app.overlay.LottieOverlay
-import common.ui.util.size.LazyFactory
+import app.ui.metrics.dpToPx
 
 class ButtonLayoutListener(
     private val sessionInfoVArg: GoldRewardDialog
@@ -14,9 +14,9 @@ class ButtonLayoutListener(
     ) {
         view.removeOnLayoutChangeListener(this)
         val lastIntForWidth = (sessionInfoVArg.binding as GoldRewardDialogBinding).button.width
-        val offsetX = lastIntForWidth / 2 - LazyFactory.dpToPx(sessionInfoVArg.requireActivity(), 40)
-        val offsetY = LazyFactory.dpToPx(sessionInfoVArg.requireActivity(), 10)
-        (sessionInfoVArg.lazyDefaults.value as LottieOverlay).show(
+        val offsetX = lastIntForWidth / 2 - dpToPx(sessionInfoVArg.requireActivity(), 40f)
+        val offsetY = dpToPx(sessionInfoVArg.requireActivity(), 10f)
+        (sessionInfoVArg.lazyDefaults as LottieOverlay).show(
             (sessionInfoVArg.binding as GoldRewardDialogBinding).container,
             (sessionInfoVArg.binding as GoldRewardDialogBinding).button,
             offsetX,

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ad.databinding.CountdownBinding
-import app.ad.manager.AdManager
+import ad.splash.AdSplashHelper as AdManager
 import app.analytics.AnalyticsDispatcher
 import app.report.AdReporter
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
@@ -36,7 +36,7 @@ class CountdownDialogFragment : BaseBindingDialogFragment<CountdownBinding>() {
             .take(t)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onNext = CloseCountdownAction(this, t))
+            .subscribeBy(onNext = CountdownTickAction(this, t))
         )
 
         AnalyticsDispatcher.dispatchEvent(
@@ -92,7 +92,7 @@ class CountdownDialogFragment : BaseBindingDialogFragment<CountdownBinding>() {
         }
     }
 
-    override fun initObserver() {
+    override fun onResultCleared() {
     }
 
     override fun onStart() {

@@ -11,7 +11,7 @@ class CountdownTick(
         if (tick == totalTicks - 1) {
             dialog.binding.countdownText.isEnabled = true
             dialog.binding.countdownText.text = ""
-            dialog.binding.closeView.visibility = View.VISIBLE
+            dialog.binding.ivClose.visibility = View.VISIBLE
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.ad.dialog
 
 import android.view.View
-import app.ad.reward.ui.databinding.CountdownDialogBinding
 import kotlin.jvm.internal.Lambda
+import app.ad.reward.ui.databinding.CountdownDialogBinding
 
 class CountdownUpdate(
-    val sessionInfoOfInt: AccountInfo,
+    val sessionInfoOfInt: BaseBindingDialogFragment<*>,
     val audioLevelSmoothed: Long
 ) : Lambda<Unit>(1), Function1<Long, Unit> {
 

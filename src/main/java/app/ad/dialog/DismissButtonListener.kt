@@ -4,7 +4,7 @@ import android.view.View
 
 class DismissButtonListener(val durationInt: GoldRewardDialog) : View.OnClickListener {
     override fun onClick(p1: View?) {
-        durationInt.deliverResult(-2)
+        durationInt.setResultCode(-2)
         durationInt.dismissAllowingStateLoss()
     }
 }

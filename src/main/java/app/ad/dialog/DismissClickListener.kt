@@ -4,7 +4,7 @@ import android.view.View
 
 class DismissClickListener(private val handler: GoldRewardDialog) : View.OnClickListener {
     override fun onClick(view: View?) {
-        handler.deliverResult(-2)
+        handler.setResultCode(-2)
         handler.dismissAllowingStateLoss()
     }
 }

@@ -11,13 +11,13 @@ import app.kvstore.EventTracker
 import app.overlay.LottieOverlay
 import app.overlay.SourceConfig
 import ad.splash.AdSplashHelper
-import app.ui.util.TimeFormatUtils
-import app.ad.util.zoomAnimate
+import app.ui.util.formatWithPattern
+import app.ui.util.zoomAnimate
 import app.analytics.AnalyticsDispatcher
 import app.analytics.AppProxy
-import app.common.ext.dp2px
-import app.common.util.AdRetryHelper
-import app.common.util.ScreenSize
+import app.ui.metrics.dpToPx
+import app.ad.retry.AdRetryHelper
+import app.core.base.framework.common.util.ScreenUtils as ScreenSize
 import app.common.util.adCallback
 import app.ui.message.MessageHelper
 import app.ui.text.TextDecoder
@@ -42,7 +42,7 @@ class DoubleGoldDialog : BaseBindingDialogFragment<DoubleGoldDialogBinding>() {
         }
     }
 
-    private var baseRa = 0f
+    var baseRa = 0f
     override fun createBinding(
         inflater: LayoutInflater, container: ViewGroup?
     ): DoubleGoldDialogBinding {
@@ -98,7 +98,7 @@ class DoubleGoldDialog : BaseBindingDialogFragment<DoubleGoldDialogBinding>() {
         clickScale = AwardSliderHolder.sliderState.getCurSelectIndex()
         binding.tvMultiple.text = clickScale.toString()
         AwardSliderHolder.sliderState.setSelectTemp(baseRa * clickScale)
-        binding.tvAwardText.setText("${TextDecoder.decode(byteArrayOf(), 95)}${TimeFormatUtils.formatWithDecimals(baseRa, 2)}")
+        binding.tvAwardText.setText("${TextDecoder.decode(byteArrayOf(), 95)}${baseRa.formatWithPattern(2)}")
 
         // 金币动画初始化
         val num = baseRa
@@ -116,8 +116,8 @@ class DoubleGoldDialog : BaseBindingDialogFragment<DoubleGoldDialogBinding>() {
                 oldBottom: Int
             ) {
                 v.removeOnLayoutChangeListener(this)
-                val x = binding.tvClick.width / 2 - dp2px(requireActivity(), 40)
-                val y = dp2px(requireActivity(), 10)
+                val x = binding.tvClick.width / 2 - dpToPx(requireActivity(), 40f)
+                val y = dpToPx(requireActivity(), 10f)
                 viewModel.show(binding.clHeader, binding.tvClick, x, y)
             }
         })
@@ -297,5 +297,5 @@ class DoubleGoldDialog : BaseBindingDialogFragment<DoubleGoldDialogBinding>() {
         dialog?.window?.attributes?.gravity = Gravity.TOP
     }
 
-    override fun initData() {}
+    override fun onResultCleared() {}
 }

@@ -1,11 +1,11 @@
 package app.ad.dialog
 
-import app.ad.reward.ui.databinding.DoubleGoldDialogBinding
+import app.ad.databinding.DoubleGoldDialogBinding
 
 class GoldNumUpdater(val self: DoubleGoldDialog) : Runnable {
     override fun run() {
-        val goldAmount = self.goldAmount
-        (self.binding as DoubleGoldDialogBinding).goldView.setGoldNum(
+        val goldAmount = self.baseRa
+        (self.binding as DoubleGoldDialogBinding).gvImage.setGoldNum(
             goldAmount
         )
     }

@@ -31,7 +31,7 @@ class GoldRewardDialog : BaseBindingDialogFragment<GoldRewardDialogBinding>() {
     // 额外金币数
     var gold: Float = 0f
     var countdown: CompositeDisposable? = null
-    private val lazyDefaults by lazy {
+    val lazyDefaults by lazy {
         LottieOverlay()
     }
 
@@ -98,6 +98,6 @@ class GoldRewardDialog : BaseBindingDialogFragment<GoldRewardDialogBinding>() {
         dialog?.window?.attributes?.gravity = Gravity.TOP
     }
 
-    override fun onReset() {
+    override fun onResultCleared() {
     }
 }

@@ -16,6 +16,7 @@ import java.util.LinkedHashMap
 class RouteBuilder {
     val routeStack: MutableValue<KeyedValue<AdItemList>> = MutableValue<KeyedValue<AdItemList>>()
     val containerStack : MutableValue<KeyedValue<ContainerEntry>> = MutableValue<KeyedValue<ContainerEntry>>()
+    val adConfigState: MutableValue<KeyedValue<AdItemList>> = MutableValue<KeyedValue<AdItemList>>()
     var fallbackMode: Boolean = false
     var isolatedScope: Boolean = false
     var isKeepAlive: Boolean = false

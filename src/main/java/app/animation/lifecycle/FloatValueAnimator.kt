@@ -4,8 +4,8 @@ import android.animation.Animator
 import android.animation.TimeInterpolator
 import android.animation.ValueAnimator
 import android.view.View
-import core.state.AdSlot
-import core.state.MutableValue
+import androidx.lifecycle.LifecycleOwner as AdSlot
+import common.state.MutableValue
 import game.loot.rates.AwardSlider
 
 class FloatValueAnimator(component: AdSlot, handler: (MutableValue<AnimationEvent>?) -> Unit) :

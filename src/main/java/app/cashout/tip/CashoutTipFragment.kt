@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding
 import ad.splash.AdSplashHelper
 import app.analytics.AnalyticsDispatcher
 import app.cashout.module.withdraw.databinding.CashoutTipBinding
-import app.common.base.ui.dialog.BaseDialogFragment
-import app.common.base.ui.helper.ad.AdRetryHelper
+import app.core.base.common.dialog.BaseDialogFragment
+import app.ad.retry.AdRetryHelper
 import cn.kandroidzpz.ppctsfun.R
 import oo00oooO.oOOO0OO0.ooOOooO0
 
@@ -35,7 +35,7 @@ class CashoutTipFragment : BaseDialogFragment() {
         AnalyticsDispatcher.logInfo(ooOOooO0.ooooOoO0(byteArrayOf(), 215));
 
         // Loads the ad into the tip's ad container
-        AdSplashHelper.showInGroup("load_msg", binding.flCashoutTipAdLayout, this, listener = ShowSuccessListener)
+        AdSplashHelper.showInGroup("load_msg", binding.flCashoutTipAdLayout, this, callback = ShowSuccessListener)
 
         binding.watchAdButton.setOnClickListener {
             AnalyticsDispatcher.logInfo(ooOOooO0.ooooOoO0(byteArrayOf(), 148))
@@ -55,13 +55,13 @@ class CashoutTipFragment : BaseDialogFragment() {
         binding.dismissButton.setOnClickListener(DismissOnClickListener(1, this))
     }
 
-    override fun onStatusReset() {}
+    override fun onResultCleared() {}
 
-    override fun getWidth() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDialogWidth() = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun getHeight() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDialogHeight() = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun getBackground(): Drawable {
+    override fun getBackgroundDrawable(): Drawable {
         return ColorDrawable(Color.TRANSPARENT)
     }
 

@@ -1,16 +1,17 @@
 package app.cashout.tip
 
+import app.cashout.feature.mine.dialog.tip.CountdownDialogFragment
 import app.settings.SettingsStore
 import app.security.text.codec.strings.StringDecoder
 
-class DismissCountdownTask(val holder: MineStepDialogFragment.DialogHolder) : Runnable {
+class DismissCountdownTask(val fragment: CountdownDialogFragment) : Runnable {
     override fun run() {
-        MineStepDialogFragment.updateStepIcons(holder.outer.fragment)
-        if (holder.outer.fragment.step >= 3) {
-            holder.outer.fragment.step = 3
-            holder.outer.fragment.resultCode = android.app.Activity.RESULT_OK
-            holder.outer.fragment.dismissAllowingStateLoss()
+        fragment.updateStepIcons()
+        if (fragment.step >= 3) {
+            fragment.step = 3
+            fragment.setResultCode(android.app.Activity.RESULT_OK)
+            fragment.dismissAllowingStateLoss()
         }
-        SettingsStore.get().kv.encode(StringDecoder.decode(byteArrayOf(), 67), holder.outer.fragment.step)
+        SettingsStore.instance.kv.encode(StringDecoder.decode(byteArrayOf(), 67), fragment.step)
     }
 }

@@ -1,8 +1,8 @@
 package app.cashout.tip
 
-class DismissOnFinishTask(val holder: CountdownDialogFragment.DialogHolder) : Runnable {
+class DismissOnFinishTask(val fragment: CashoutTipFragment) : Runnable {
     override fun run() {
-        holder.outer.fragment.resultCode = android.app.Activity.RESULT_OK
-        holder.outer.fragment.dismissAllowingStateLoss()
+        fragment.setResultCode(android.app.Activity.RESULT_OK)
+        fragment.dismissAllowingStateLoss()
     }
 }

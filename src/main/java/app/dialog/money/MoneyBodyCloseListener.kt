@@ -10,7 +10,7 @@ class MoneyBodyCloseListener(private val dialog: MoneyBodyDialogFragment) : View
         AnalyticsDispatcher.logInfo(StringDecoder.decode(
             byteArrayOf(), 204
         ))
-        dialog.postResult(-1);
+        dialog.deliverResult(-1);
         dialog.dismissAllowingStateLoss()
     }
 }

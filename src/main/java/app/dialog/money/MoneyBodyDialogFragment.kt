@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import app.analytics.AnalyticsDispatcher
 import app.dialog.BaseAdDialog
 import app.appconfig.fetch.GoldTaskManager
-import app.ui.util.DialogUtils
+import app.ui.util.configureDialog
 import app.databinding.MoneyBodyBinding
 import app.codec.TextDecoder
 
@@ -46,7 +46,7 @@ class MoneyBodyDialogFragment : BaseAdDialog<Int>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        DialogUtils.configureDialog(this)
+        configureDialog(this)
         AnalyticsDispatcher.logInfo(
             TextDecoder.decode(
                 byteArrayOf(), 80

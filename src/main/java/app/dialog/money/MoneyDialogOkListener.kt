@@ -12,7 +12,7 @@ class MoneyDialogOkListener(dialog: MoneyDialogFragment) :
         AnalyticsDispatcher.logInfo(StringDecoder.decode(
             byteArrayOf(), 122
         ))
-        dialog.postResult(1);
+        dialog.deliverResult(1);
         dialog.dismissAllowingStateLoss()
     }
 }

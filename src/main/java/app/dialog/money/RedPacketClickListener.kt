@@ -10,7 +10,7 @@ class RedPacketClickListener(val id:Int, val dialog:RedPacketDialogFragment):
                 dialog.dismissAllowingStateLoss()
             }
             1 -> {
-                dialog.postResult(-1);
+                dialog.deliverResult(-1);
                 dialog.dismissAllowingStateLoss()
             }
         }

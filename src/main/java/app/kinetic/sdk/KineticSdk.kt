@@ -1,10 +1,10 @@
 package app.kinetic.sdk
 
 import android.app.Application
-import app.ads.config.helper.FetchAdConfigCoroutine
-import app.ads.config.helper.FetchConfigCoroutine
-import app.kinetic.common.runtime.state.ConfigLog
-import app.kinetic.common.runtime.state.ConfigStore
+import app.ads.config.helper.fetchAdConfig
+import app.ads.config.helper.fetchConfig
+import app.kinetic.common.trace.SdkLog as ConfigLog
+import app.platform.sdk.config.store.ConfigStore
 import app.kinetic.common.trace.SdkLog
 import app.remote.client.api.callback.ConfigResultListener
 import app.remote.client.api.callback.RemoteConfigBridge
@@ -31,7 +31,7 @@ class KineticSdk private constructor() {
         if (!initialized.compareAndSet(false, true)) {
             return
         }
-        RemoteConfigBridge.start(application)
+        RemoteConfigBridge.start(application, ConfigListener())
     }
 
     inner class ConfigListener : ConfigResultListener {
@@ -50,10 +50,9 @@ class KineticSdk private constructor() {
                             StringDecoder.decode(byteArrayOf(), 68),
                             TextDecoder.decode(byteArrayOf(), 243) + ok
                         )
-                        if (ok || ConfigStore.getInstance().config.peek() == null) {
-                            val task = FetchConfigCoroutine()
+                        if (ok || ConfigStore.getInstance().adSpreadConf.peek() == null) {
                             GlobalScope.launch(O0000O.oOoOo0.OOOOO0O.ooOOooO0.ooO00oO) {
-                                task.invoke()
+                                fetchConfig()
                             }
                         }
                     }
@@ -65,9 +64,8 @@ class KineticSdk private constructor() {
                             StringDecoder.decode(byteArrayOf(), 242) + ok
                         )
                         if (ok || ConfigStore.getInstance().adConfig.peek() == null) {
-                            val task = FetchAdConfigCoroutine()
                             GlobalScope.launch(O0000O.oOoOo0.OOOOO0O.ooOOooO0.ooO00oO) {
-                                task.invoke()
+                                fetchAdConfig()
                             }
                         }
                     }

@@ -2,7 +2,7 @@ package app.login.wx
 
 import app.analytics.AnalyticsDispatcher
 import app.common.ext.showToast
-import app.mine.viewmodel.AppState
+import app.rpg.main.login.ui.viewmodel.AppState
 import app.strings.StringCipher
 import app.wechat.auth.model.WechatUserInfo
 
@@ -16,7 +16,7 @@ class LoginWxCallback(val fragment: LoginFragment) : WXManager.LoginCallback {
         if (code == 200 && userInfo != null && userInfo.openId != null) {
             fragment.hideLoading()
             AnalyticsDispatcher.logInfo(StringCipher.decode(byteArrayOf(), 148))
-            (fragment.viewModel as AppState).loginSuccessBlock(userInfo.headImgUrl ?: "", userInfo.nickname ?: "", userInfo.openId!!)
+            (fragment.getViewModel() as AppState).loginSuccessBlock(userInfo.headImgUrl ?: "", userInfo.nickname ?: "", userInfo.openId!!)
         } else {
             AnalyticsDispatcher.logInfo(ooOOooO0.ooooOoO0(byteArrayOf(), 89))
             fragment.showToast(StringCipher.decode(byteArrayOf(), 131))

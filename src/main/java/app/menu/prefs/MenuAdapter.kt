@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import app.menu.model.MenuItem
 
-class MenuAdapter(data: List<MenuItem>) :
+class MenuAdapter(data: MutableList<MenuItem>) :
     BaseQuickAdapter<MenuItem, BaseViewHolder>(R.layout.tw2, data) {
 
     init {

@@ -4,14 +4,14 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
 
-import app.core.base.di.component.holder.AppComponentHolder
+import app.base.di.holder.AppComponentHolder
 
 @SuppressLint("StaticFieldLeak")
 object MenuPrefs {
 
     @JvmField
     var prefs: SharedPreferences = AppComponentHolder.baseAppComponent
-        .context
+        .context()
         .getSharedPreferences(oO0o0oO0.o00oOo0O.oOOO0o0o.oOoOo0.oOoOo0.oOoOo0.oOoOo0(byteArrayOf(), 179), Context.MODE_PRIVATE)
 
     @JvmStatic

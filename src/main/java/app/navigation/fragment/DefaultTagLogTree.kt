@@ -6,4 +6,8 @@ import support.strings.StringDecoder
 internal object DefaultTagLogTree : LogHelper() {
 
     override var tag: String = StringDecoder.decode(byteArrayOf(), 250)
+
+    /** The tree itself, for callers that reach it as a shared instance. */
+    val instance: DefaultTagLogTree
+        get() = this
 }

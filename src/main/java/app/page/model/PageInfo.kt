@@ -3,7 +3,7 @@ package app.page.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.core.text.codec.impl.StringCipher
-import app.page.data.DataHolder
+import app.media.item.Callback as DataHolder
 import util.text.StringDecoder
 
 class PageInfo : Parcelable {

@@ -8,11 +8,11 @@ import app.core.android.handler.CallbackHandler
 import app.framework.logging.core.android.api.LoggerFactory
 import app.util.text.codec.internal.StringDecoder
 import codec.runtime.ByteStringDecoder
-import shared.util.lazy.core.LazyFactory
+import base.core.util.delegates.LazyFactory
 
 object TaskScheduler : Handler.Callback {
     val TAG: String = run {
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(1)
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
@@ -20,7 +20,7 @@ object TaskScheduler : Handler.Callback {
         String(bytes, oOOO0OO0.oO0000O.oOoOo0.oOoOo0)
     }
     val LOGGER: LoggerFactory.Logger = run {
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(1)
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
@@ -168,7 +168,7 @@ object TaskScheduler : Handler.Callback {
             iterator.remove()
             break
         }
-        val label = byteArrayOf()
+        val label = ByteArray(1)
         for (i in label.size - 1 downTo 1) {
             label[i] = (label[i].toInt() xor label[i - 1].toInt()).toByte()
         }

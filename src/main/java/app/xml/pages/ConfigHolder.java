@@ -1,6 +1,6 @@
 package app.xml.pages;
 
-import app.log.impl.core.api.factory.LoggerFactory;
+import app.framework.logging.core.android.api.LoggerFactory;
 import app.security.text.codec.strings.StringDecoder;
 
 public class ConfigHolder {

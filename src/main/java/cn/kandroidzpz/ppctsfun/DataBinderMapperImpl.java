@@ -17,6 +17,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         Object tag = view.getTag();
+        if (layoutId == R.layout.mpk && "layout/mpk_0".equals(tag)) {
+            return new app.rpg.main.login.ui.databinding.FragmentLoginBinding(component, view);
+        }
+        if (layoutId == R.layout.login && "layout/login_0".equals(tag)) {
+            return new app.databinding.LoginBinding(component, view);
+        }
+        if (layoutId == R.layout.o07 && "layout/o07_0".equals(tag)) {
+            return new app.mine.databinding.O07Binding(component, view);
+        }
+        if (layoutId == R.layout.wdu && "layout/wdu_0".equals(tag)) {
+            return new app.rpg.main.ui.wallet.databinding.WalletFragmentBinding(component, view);
+        }
+        if (layoutId == R.layout.qms && "layout/qms_0".equals(tag)) {
+            return new app.ui.databinding.BadgeBinding(component, view);
+        }
+        if (layoutId == R.layout.yaw && "layout/yaw_0".equals(tag)) {
+            return new app.ui.databinding.DetailBinding(component, view);
+        }
         if (layoutId == R.layout.x5y && "layout/x5y_0".equals(tag)) {
             return new ActivitySplashBinding(component, view);
         }
@@ -88,6 +106,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.red_packet && "layout/red_packet_0".equals(tag)) {
             return new app.databinding.RedPacketBinding(component, view);
+        }
+        if (layoutId == R.layout.libi_p5u && "layout/libi_p5u_0".equals(tag)) {
+            return new app.common.lib.core.databinding.LibiP5uBinding(component, view);
+        }
+        if (layoutId == R.layout.money_task && "layout/money_task_0".equals(tag)) {
+            return new app.common.lib.core.databinding.MoneyTaskBinding(component, view);
+        }
+        if (layoutId == R.layout.withdraw_cash && "layout/withdraw_cash_0".equals(tag)) {
+            return new app.common.lib.ui.databinding.WithdrawCashBinding(component, view);
+        }
+        if (layoutId == R.layout.y9n && "layout/y9n_0".equals(tag)) {
+            return new app.lib.common.ui.databinding.SuspendAction(component, view);
+        }
+        if (layoutId == R.layout.run_mine_watch_video_sel_dialog && "layout/run_mine_watch_video_sel_dialog_0".equals(tag)) {
+            return new app.cashout.feature.mine.databinding.RunMineWatchVideoSelDialogBinding(component, view);
+        }
+        if (layoutId == R.layout.k4f && "layout/k4f_0".equals(tag)) {
+            return new app.common.lib.ui.binding.CashProgressBinding(component, view);
+        }
+        if (layoutId == R.layout.double_gold_dialog && "layout/double_gold_dialog_0".equals(tag)) {
+            return new app.ad.databinding.DoubleGoldDialogBinding(component, view);
+        }
+        if (layoutId == R.layout.gold_reward_dialog && "layout/gold_reward_dialog_0".equals(tag)) {
+            return new app.ad.core.main.databinding.GoldRewardDialogBinding(component, view);
         }
         return null;
     }
@@ -170,6 +212,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/red_packet_0".equals(tag)) {
             return R.layout.red_packet;
+        }
+        if ("layout/libi_p5u_0".equals(tag)) {
+            return R.layout.libi_p5u;
+        }
+        if ("layout/money_task_0".equals(tag)) {
+            return R.layout.money_task;
+        }
+        if ("layout/withdraw_cash_0".equals(tag)) {
+            return R.layout.withdraw_cash;
+        }
+        if ("layout/y9n_0".equals(tag)) {
+            return R.layout.y9n;
+        }
+        if ("layout/run_mine_watch_video_sel_dialog_0".equals(tag)) {
+            return R.layout.run_mine_watch_video_sel_dialog;
+        }
+        if ("layout/k4f_0".equals(tag)) {
+            return R.layout.k4f;
+        }
+        if ("layout/double_gold_dialog_0".equals(tag)) {
+            return R.layout.double_gold_dialog;
+        }
+        if ("layout/gold_reward_dialog_0".equals(tag)) {
+            return R.layout.gold_reward_dialog;
         }
         return 0;
     }

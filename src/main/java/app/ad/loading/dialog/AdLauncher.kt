@@ -50,12 +50,12 @@ object AdLauncher {
     ): Boolean {
         //  在关闭提示时
         if (!showTip && !AdLoader.getInstance().canNavigate(
-                adId = request.adId
+                request.adId
             )
         ) {
             callback!!.accept(
                 AdLoadResult(
-                    AdInfo(adId = request.adId), AdStatus.ERROR,
+                    AdInfo(request.adId), AdStatus.ERROR,
                     StringDecoder.decode(byteArrayOf(), 251)
                 )
             )

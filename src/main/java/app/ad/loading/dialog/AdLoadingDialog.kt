@@ -14,10 +14,10 @@ import app.media.item.Callback
 import app.ads.loader.AdLoader
 import app.host.builder.container.GroupContainer
 import app.ad.media.render.nativead.model.AdLoadResult
-import app.ad.media.render.nativead.model.AdRequest.AdInfo
+import app.ad.state.model.AdInfo
 import app.ad.ui.databinding.DialogAdLoadingBinding
 import app.report.crash.LogUtil
-import app.base.ui.dialog.fragment.BaseDialogFragment
+import app.core.base.common.dialog.BaseDialogFragment
 import app.base.ui.dialog.fragment.widget.ThemedDialog
 import app.util.builder.strings.BuilderStringDecoder
 import app.util.text.codec.strings.TextDecoder
@@ -41,8 +41,8 @@ class AdLoadingDialog : BaseDialogFragment() {
     }
 
     lateinit var args: Args
-    private var resultCallback: Callback<AdLoadResult<AdInfo>>? = null
-    private lateinit var binding: DialogAdLoadingBinding
+    var resultCallback: Callback<AdLoadResult<AdInfo>>? = null
+    lateinit var binding: DialogAdLoadingBinding
 
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -64,6 +64,8 @@ class AdLoadingDialog : BaseDialogFragment() {
         val showPlaceholder: Boolean,
     ) {
         var isOffline: Boolean = false
+        var userCanCancel: Boolean = false
+        var adShowing: Boolean = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -106,16 +108,16 @@ class AdLoadingDialog : BaseDialogFragment() {
             if (!AdLoader.getInstance().canNavigate(adId)) {
                 LogUtil.logWarning(StringDecoder.decode(byteArrayOf(), 70), TextDecoder.decode(byteArrayOf(), 253))
                 shouldProceed = false
-                AdLoader.getInstance().markPending(adId)
+                AdLoader.getInstance().isAdReady(adId)
             }
         }
         
         // 开始加载广告
         if (shouldProceed) {
             val loader = AdLoader.getInstance()
-            loader.requestAd(adId, GroupContainer(binding.adContainer), this, ResultConsumer<Any>(this), EventConsumer<Any>(this))
+            loader.requestAd(adId, GroupContainer(binding.adContainer), this, ResultConsumer<Any>(this), DialogStatusCallback(this))
         } else {
-            setResult(-2)
+            setResultCode(-2)
             dismissAllowingStateLoss()
         }
     }
@@ -145,7 +147,7 @@ class AdLoadingDialog : BaseDialogFragment() {
         return binding
     }
 
-    override fun onContentReady() {
+    override fun onResultCleared() {
 
     }
 
@@ -153,6 +155,6 @@ class AdLoadingDialog : BaseDialogFragment() {
         super.onDestroyView()
     }
 
-    override fun getRequestCode(): Int = 49
+    fun getRequestCode(): Int = 49
 
 }

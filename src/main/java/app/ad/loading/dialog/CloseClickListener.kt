@@ -11,8 +11,8 @@ class CloseClickListener internal constructor(private val dialog: AdLoadingDialo
 
     override fun onClick(v: View) {
         LogUtil.logWarning(StringDecoder.decode(byteArrayOf(), 62), StringDecoder.decode(byteArrayOf(), 214))
-        if (dialog.mDialogArgs.userCanCancel) {
-            dialog.mResult = -2
+        if (dialog.args.userCanCancel) {
+            dialog.setResultCode(-2)
             dialog.dismissAllowingStateLoss()
         }
     }

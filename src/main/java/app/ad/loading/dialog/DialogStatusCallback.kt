@@ -37,9 +37,9 @@ class DialogStatusCallback internal constructor(private val dialog: AdLoadingDia
 
         when (status.status.ordinal) {
             3 -> {
-                dialog.mBinding.ivAdClose.visibility = View.GONE
-                dialog.mDialogArgs.adShowing = true
-                dialog.mBinding.ivQwQ.setOnClickListener(CloseClickListener(dialog))
+                dialog.binding.ivAdClose.visibility = View.GONE
+                dialog.args.adShowing = true
+                dialog.binding.ivQwQ.setOnClickListener(CloseClickListener(dialog))
             }
 
             4 -> if (activity is KotsState) {

@@ -1,7 +1,7 @@
 package app.ad.loading.dialog
 
 import app.media.item.Callback
-import app.ad.media.render.nativead.model.AdRequest.AdInfo
+import app.ad.state.model.AdInfo
 import app.ui.binding.item.LottieItemView
 import java.util.Objects
 

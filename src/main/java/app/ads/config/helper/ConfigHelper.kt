@@ -2,6 +2,7 @@ package app.ads.config.helper
 
 import app.ads.loader.RouteBuilder
 import app.ads.common.sdk.core.model.SegmentConfig
+import app.ad.state.model.AdItemList
 import app.ad.state.model.AdInfo
 import app.ad.state.model.AdKey
 import app.ads.common.sdk.log.error
@@ -32,7 +33,7 @@ object ConfigHelper {
         oO0o0oO0.o00oOo0O.oOOO0o0o.oOoOo0.oOoOo0.oOoOo0.oOoOo0(byteArrayOf(), 5)
     }
 
-    suspend fun requestPositions(config: ADConfig?): Any? {
+    suspend fun requestPositions(config: ADConfig?): AdItemList {
 
         if (config == null) {
             throw NullPointerException(ooOOooO0.ooooOoO0(byteArrayOf(), 11))

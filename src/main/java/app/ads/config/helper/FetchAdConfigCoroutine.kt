@@ -10,14 +10,14 @@ suspend fun fetchAdConfig() = run {
         KeyedValue(
             0,
             StringDecoder.decode(byteArrayOf(), 132),
-            ConfigHelper.instance.requestPositions(
-                ConfigStore.getInstance().adConfig
+            ConfigHelper.requestPositions(
+                ConfigStore.getInstance().adConfig.peek()
             )
         )
     } catch (e: Exception) {
         e.printStackTrace();
         KeyedValue(1, e.message)
     }
-    RouteBuilder.instance.adConfigState.post(value)
-    ConfigHelper.instance.initAds()
+    RouteBuilder.getInstance().adConfigState.post(value)
+    ConfigHelper.initAds()
 }

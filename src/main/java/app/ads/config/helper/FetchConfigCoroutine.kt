@@ -6,6 +6,6 @@ import app.platform.sdk.config.store.ConfigStore
 import textkit.codec.StringDecoder
 
 suspend fun fetchConfig(){
-    val value = try { KeyedValue(0, StringDecoder.decode(byteArrayOf(), 132), ConfigHelper.instance.readConfig(ConfigStore.getInstance().adSpreadConf)) } catch (e:Exception){  e.printStackTrace();  KeyedValue(1, e.message)  }
-    RouteBuilder.instance.routeStack.post(value)
+    val value = try { KeyedValue(0, StringDecoder.decode(byteArrayOf(), 132), ConfigHelper.requestPositions(ConfigStore.getInstance().adSpreadConf.peek())) } catch (e:Exception){  e.printStackTrace();  KeyedValue(1, e.message)  }
+    RouteBuilder.getInstance().routeStack.post(value)
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.view.View
 import ad.splash.AdSplashHelper
 import app.analytics.AnalyticsDispatcher
-import app.base.util.MoneyTaskBinding
+import app.common.lib.core.databinding.MoneyTaskBinding
 import app.overlay.SourceConfig
 import app.support.builder.BuilderStringDecoder
 import cn.kandroidzpz.ppctsfun.R
@@ -25,12 +25,12 @@ class MoneyTaskClickListener(val dialog: MoneyTaskDialog) : View.OnClickListener
                     SourceConfig.loadSource(SourceHandler)
                 }
                 6 -> {
-                    dialog.closeWithResult(DialogInterface.BUTTON_NEGATIVE)
+                    dialog.setResultCode(DialogInterface.BUTTON_NEGATIVE)
                     dialog.dismissAllowingStateLoss()
                 }
                 7 -> {
                     val message = dialog.getString(R.string.oci)
-                    val imageButton = (dialog.binding as MoneyTaskBinding).imageButton
+                    val imageButton = (dialog.binding as MoneyTaskBinding).actionButton
                     BuilderStringDecoder.decodeWith(byteArrayOf(), 161, message, message)
                 }
             }

@@ -2,7 +2,7 @@ package app.dialog.vest.listener
 
 import android.graphics.Color
 import androidx.lifecycle.Observer
-import app.base.util.SuspendAction
+import app.lib.common.ui.databinding.SuspendAction
 import app.overlay.SpanUtils
 import app.animation.lifecycle.AnimationEvent
 import oo00oooO.oOOO0OO0.ooOOooO0

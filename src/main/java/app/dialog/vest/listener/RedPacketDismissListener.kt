@@ -6,7 +6,7 @@ import com.mc.cpyr.lib_common.dialog.vest.RedPacketDialog
 
 class RedPacketDismissListener(val dialog: RedPacketDialog) : View.OnClickListener {
     override fun onClick(v: View) {
-        dialog.closeWithResult(DialogInterface.BUTTON_NEGATIVE)
+        dialog.setResultCode(DialogInterface.BUTTON_NEGATIVE)
         dialog.dismissAllowingStateLoss()
     }
 }

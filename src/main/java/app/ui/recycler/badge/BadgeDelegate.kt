@@ -10,7 +10,7 @@ import cn.kandroidzpz.ppctsfun.R
 
 import ui.binding.BaseBindingAdapter
 import app.net.gate.ClickDebouncer
-import app.di.AppComponentHolder
+import app.base.di.holder.AppComponentHolder
 import app.ui.databinding.BadgeBinding
 import app.wallet.ui.pay.SelectableItem
 
@@ -22,30 +22,31 @@ class BadgeDelegate : BaseBindingAdapter<SelectableItem>() {
     }
 
     inner class BadgeViewHolder(view: View) :
-        BindingViewHolder<SelectableItem>(view) {
+        BindingViewHolder<SelectableItem, BadgeBinding>(view) {
 
         init {
             ClickDebouncer.debounceClicks(view) { v ->
                 itemClickListener?.let { listener ->
-                    val selectable = state().items()[position] as SelectableItem
+                    val selectable = adapterItems[position] as SelectableItem
                     // Highlighted items don't react to clicks
-                    if (!selectable.item.isHighlighted()) {
+                    if (!selectable.item.isComplete) {
                         listener.onItemClick(v, position, selectable)
                     }
                 }
             }
         }
 
-        override fun bind(item: SelectableItem) {
+        override fun bind(item: SelectableItem?) {
             val b = binding as BadgeBinding
-            b.countView.text = item.item.count().toString()
+            item!!
+            b.countView.text = item.item.amount
             when {
-                item.item.isHighlighted() -> {
+                item.item.isComplete -> {
                     b.countView.setTextColor(AppComponentHolder.baseAppComponent.context().resources.getColor(R.color.nng))
                     b.labelView.setTextColor(AppComponentHolder.baseAppComponent.context().resources.getColor(R.color.nng))
                     b.backgroundView.setBackgroundResource(R.drawable.ovr)
                 }
-                item.selected -> {
+                item.isSelected -> {
                     b.countView.setTextColor(AppComponentHolder.baseAppComponent.context().resources.getColor(R.color.zix))
                     b.labelView.setTextColor(AppComponentHolder.baseAppComponent.context().resources.getColor(R.color.zix))
                     b.backgroundView.setBackgroundResource(R.drawable.miu)

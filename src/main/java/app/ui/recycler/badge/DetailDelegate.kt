@@ -19,10 +19,11 @@ class DetailDelegate : BaseBindingAdapter<Transaction>() {
         return DetailViewHolder(view)
     }
 
-    inner class DetailViewHolder(view: View) : BindingViewHolder<Transaction>(view) {
+    inner class DetailViewHolder(view: View) : BindingViewHolder<Transaction, DetailBinding>(view) {
 
-        override fun bind(item: Transaction) {
+        override fun bind(item: Transaction?) {
             val b = binding as DetailBinding
+            item!!
             b.amountView.text = item.amount
             b.descView.text = item.desc
             b.dateView.text = item.date

@@ -2,18 +2,19 @@ package app.wallet.ui.pay
 
 import android.view.View
 import app.analytics.AnalyticsDispatcher
-import ui.base.OnItemClickListener
-import support.collection.ParamMap
+import ui.base.BaseRecyclerAdapter.OnItemClickListener
+import com.mc.cpyr.rpg.main.ui.wallet.WalletFragment
+import androidx.collection.ArrayMap as ParamMap
 import support.text.StringDecoder
 
-class WalletItemClickListener(private val owner: WalletFragmentHolder) : OnItemClickListener<SelectableItem> {
+class WalletItemClickListener(private val owner: WalletFragment) : OnItemClickListener<SelectableItem> {
 
     override fun onItemClick(
         v: View,
         position: Int,
-        data: SelectableItem
+        data: SelectableItem?
     ) {
-        val fragment = owner.fragment
+        val fragment = owner
         fragment.selectedItem = data
         // Only the clicked position stays selected
         val items = fragment.adapter.items
@@ -26,7 +27,7 @@ class WalletItemClickListener(private val owner: WalletFragmentHolder) : OnItemC
             ++idx
         }
         fragment.adapter.notifyDataSetChanged()
-        val item = fragment.adapter.getItems()[position] as? SelectableItem
+        val item = fragment.adapter.items[position] as? SelectableItem
         if (item != null) {
             val free = item.item
             val amount = free.amount

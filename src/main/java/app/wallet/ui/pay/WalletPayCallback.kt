@@ -1,7 +1,7 @@
 package app.wallet.ui.pay
 
 import app.core.cache.CacheHelper
-import app.mine.viewmodel.PayResultBlock
+import app.mine.viewmodel.payResultBlock
 import app.util2.launchSafely
 import app.wechat.auth.model.WechatUserInfo
 import com.mc.cpyr.rpg.main.ui.wallet.WalletFragment
@@ -14,15 +14,14 @@ class WalletPayCallback(private val fragment: WalletFragment) : WXManager.LoginC
         if (code == 200 && wechatUserInfo != null && wechatUserInfo.openId != null) {
             CacheHelper.putCachedString(StringDecoder.decode(byteArrayOf(), 7))
             val defaultIndex = fragment.viewModel
-            defaultIndex.launchSafely(
-                PayResultBlock(
+            defaultIndex.launchSafely {
+                payResultBlock(
                     defaultIndex,
                     wechatUserInfo.headImgUrl ?: "",
                     wechatUserInfo.nickname ?: "",
-                    wechatUserInfo.openId!!,
-                    null
+                    wechatUserInfo.openId!!
                 )
-            )
+            }
         } else {
             CacheHelper.putCachedString(StringDecoder.decode(byteArrayOf(), 41))
         }

@@ -16,21 +16,21 @@ class WalletRefreshLambda(private val fragment: WalletFragment) {
         val binding = fragment.binding
         binding.rewardContainer.removeAllViews()
 
-        val itemContainer = binding.itemContainer
+        val itemContainer = binding.recyclerView
         val childCount = itemContainer.getChildCount()
 
         // Places a tip next to each item whose amount is below 5
         for (i in 0..childCount) {
-            val itemView = binding.itemContainer.getChildAt(i)
+            val itemView = binding.recyclerView.getChildAt(i)
             if (itemView != null) {
                 val inflate =
                     fragment.getLayoutInflater().inflate(R.layout.sm8, null, false)
-                val tip = inflate.findViewById<TextView>(R.id.c7y)
-                val item = fragment.adapter.getItems().get(i) as? SelectableItem
+                val tip = inflate.findViewById<TextView>(R.id.c7y)!!
+                val item = fragment.adapter.items.get(i) as? SelectableItem
 
                 item?.let {
                     var isShow = true
-                    if (!(item.item.getAmount().toFloat() >= 5)) {
+                    if (!(item.item.amount.toFloat() >= 5)) {
                         val num = min(item.item.dayNum, item.item.totalNum)
                         if (num == 0) {
                             tip.setText(TextDecoder.decode(byteArrayOf(), 90))

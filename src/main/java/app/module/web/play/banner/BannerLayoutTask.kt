@@ -9,7 +9,7 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import app.ads.loader.AdLoader
 import app.ads.loader.RouteBuilder
-import app.common.ui.kit.widget.drawable.shape.AppLog
+import app.base.core.widget.drawable.RoundedBackground as AppLog
 import app.util.text.codec.strings.StringDecoder
 import base.android.support.util.DensityUtils
 import app.tallara.TallaRaActivity
@@ -106,7 +106,7 @@ class BannerLayoutTask(
         if (listener.activity != null) {
             val adKey = listener.posId
             listener.containerView = container
-            val routeAdConfig = RouteBuilder.getInstance().canNavigate(adKey)
+            val routeAdConfig = RouteBuilder.getInstance().findRoute(adKey)
             val adType = routeAdConfig?.type ?: ""
             AdLoader.getInstance().loadBanner(adKey, container, listener.activity,
                 ReportConsumer(adType, adKey, listener, container))

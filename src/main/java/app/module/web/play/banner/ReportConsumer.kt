@@ -3,6 +3,7 @@ package app.module.web.play.banner
 import android.widget.FrameLayout
 import app.media.item.Callback
 import app.ad.media.render.nativead.model.AdLoadResult
+import app.ad.state.model.AdInfo
 import app.tallara.TallaRaActivity
 
 class ReportConsumer(
@@ -10,15 +11,15 @@ class ReportConsumer(
     @JvmField val adUnitId: String?,
     callback: TallaRaActivity.TallaRaCallback,
     layout: FrameLayout
-) : Callback {
+) : Callback<AdLoadResult<AdInfo>> {
 
     @JvmField val callback: TallaRaActivity.TallaRaCallback = callback
 
-    override fun accept(value: Any?) {
-        val adResult = value as AdLoadResult?
+    override fun accept(value: AdLoadResult<AdInfo>) {
+        val adResult = value as AdLoadResult<AdInfo>?
         val logger = callback.getLogger()
         // each byte is XOR-chained with its predecessor, the first one with a fixed key
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(15)
         var index = 14
         while (index >= 1) {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()

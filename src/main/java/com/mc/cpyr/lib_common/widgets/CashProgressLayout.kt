@@ -57,7 +57,7 @@ class CashProgressLayout(context: Context, attributeSet: AttributeSet) :
     // The setter only refreshes the label and the max progress
     var mMax: Int = 100
         set(value) {
-            val money = AwardSlider.holder.instance().formatMoney(value - mMoney)
+            val money = AwardSlider.instance.formatValue(value - mMoney)
             val builder = StringBuilder()
             BuilderStringDecoder.appendDecoded(byteArrayOf(), 39, builder, money)
             sMAX.set(builder.append(StringDecoder.decode(byteArrayOf(), 11)).toString())
@@ -95,5 +95,5 @@ class CashProgressLayout(context: Context, attributeSet: AttributeSet) :
 
     }
 
-    private var valueAnimator: ValueAnimator? = null
+    var valueAnimator: ValueAnimator? = null
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import cn.kandroidzpz.ppctsfun.R
 
-import app.base.kit.core.util.log.Logger
+import app.base.lib.common.util.log.Logger
 import app.common.lib.ui.Styleable
 
 import support.strings.ConfigHolder
@@ -19,7 +19,7 @@ import support.strings.ConfigHolder
 class CountDownCloseView(context: Context, attributeSet: AttributeSet) :
     ConstraintLayout(context, attributeSet, 0) {
 
-    private val log: Logger.Printer
+    private val log: Logger.Tagged
         get() = Logger.tag(ConfigHolder.decode(byteArrayOf(), 1))
 
     lateinit var textView: AppCompatTextView
@@ -31,8 +31,8 @@ class CountDownCloseView(context: Context, attributeSet: AttributeSet) :
 
     init {
         View.inflate(context, R.layout.sn_, this).apply {
-            textView = findViewById(R.id.vgw)
-            closeView = findViewById(R.id.ebm)
+            textView = findViewById<AppCompatTextView>(R.id.vgw)!!
+            closeView = findViewById<AppCompatImageView>(R.id.ebm)!!
         }
         context.obtainStyledAttributes(attributeSet, Styleable.main_count_down)
             .let {

@@ -9,20 +9,20 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import cn.kandroidzpz.ppctsfun.R
 
-import app.base.kit.core.util.log.Logger
+import app.base.lib.common.util.log.Logger
 import app.common.lib.ui.Styleable
 import app.common.lib.ui.widgets.GoldValueCallback
 import game.loot.rates.AwardSlider
-import app.common.lib.ui.anim.value.AppLog
+import app.animation.lifecycle.FloatValueAnimator as AppLog
 
-import support.lifecycle.AdSlot
+import androidx.lifecycle.LifecycleOwner as AdSlot
 
 import ext.ui.view.props.TextViewProps
 
 class MySelfGoldView(context: Context, attributeSet: AttributeSet) :
     ConstraintLayout(context, attributeSet, 0) {
 
-    private val log: Logger.Printer
+    private val log: Logger.Tagged
         get() = Logger.tag(MySelfGoldView::class.java.simpleName)
 
     lateinit var myselfTitle: AppCompatTextView
@@ -32,8 +32,8 @@ class MySelfGoldView(context: Context, attributeSet: AttributeSet) :
 
     init {
         View.inflate(context, R.layout.cj, this).apply {
-            myselfTitle = findViewById(R.id.o6d)
-            myselfGold = findViewById(R.id.j4w)
+            myselfTitle = findViewById<AppCompatTextView>(R.id.o6d)!!
+            myselfGold = findViewById<AppCompatTextView>(R.id.j4w)!!
         }
 
         context.obtainStyledAttributes(attributeSet, Styleable.main_my_self_gold).apply {
@@ -61,11 +61,11 @@ class MySelfGoldView(context: Context, attributeSet: AttributeSet) :
         }
         adSlot?.let {
             val anim = AppLog(it, GoldValueCallback(it, this, gold))
-            val from = AwardSlider.holder.instance().currentGold()
+            val from = AwardSlider.instance.getValue()
             anim.animate(
                 myselfGold, 1000L, from, from + gold
             )
         }
-        AwardSlider.holder.instance().addGold(gold)
+        AwardSlider.instance.addValue(gold)
     }
 }

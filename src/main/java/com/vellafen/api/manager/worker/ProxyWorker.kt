@@ -10,8 +10,8 @@ import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import app.storage.AppContextHolder
-import app.base.core.common.WorkLog
-import app.base.core.log.tree.AppLog
+import app.base.lib.common.util.log.Logger as WorkLog
+import app.base.lib.common.util.log.Logger as AppLog
 import app.base.toggle.Toggle
 import app.util.text.codec.cipher.StringCipher
 import vendor.strings.StringDecoder
@@ -36,12 +36,12 @@ class ProxyWorker(context: Context, parameters: WorkerParameters) :
                 if (newToggle == null) {
                     AppLog.d(StringDecoder.decode(byteArrayOf(), 207), StringCipher.decrypt(byteArrayOf(), 240))
                 } else {
-                    val toggleResult = newToggle.awaitResult()
+                    val toggleResult = newToggle.check()
                     WorkLog.d(
                         StringDecoder.decode(byteArrayOf(), 228),
                         StringCipher.decrypt(byteArrayOf(), 174) + toggleResult
                     )
-                    newToggle.isEnabled = toggleResult
+                    newToggle.setEnabled(toggleResult)
                     result = if (toggleResult) Result.success() else Result.failure()
                 }
             } else {
@@ -54,8 +54,8 @@ class ProxyWorker(context: Context, parameters: WorkerParameters) :
             ex.printStackTrace()
         } finally {
             // Reschedule the toggle's work while it stays enabled
-            if (disableToggle != null && disableToggle.isEnabled) {
-                val delay = disableToggle.getDelay(disableToggle.getCode(true))
+            if (disableToggle != null && disableToggle.isEnabled()) {
+                val delay = disableToggle.getTime(disableToggle.getCount(true))
                 enqueueWork(disableToggle.javaClass, delay + 1)
             }
         }
@@ -81,7 +81,7 @@ class ProxyWorker(context: Context, parameters: WorkerParameters) :
                 .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10000, TimeUnit.SECONDS)
                 .setInputData(inputData)
                 .build()
-            WorkManager.getInstance(AppContextHolder.getContext())
+            WorkManager.getInstance(AppContextHolder.context)
                 .enqueueUniqueWork(workerName, ExistingWorkPolicy.REPLACE, request)
         }
 
@@ -89,7 +89,7 @@ class ProxyWorker(context: Context, parameters: WorkerParameters) :
         fun <T : Toggle> runWorkerNow(clazz: Class<T>) {
             val workerName = clazz.name
             AppLog.d(StringCipher.decrypt(byteArrayOf(), 10), StringDecoder.decode(byteArrayOf(), 232) + workerName)
-            WorkManager.getInstance(AppContextHolder.getContext())
+            WorkManager.getInstance(AppContextHolder.context)
                 .cancelUniqueWork(workerName)
         }
     }

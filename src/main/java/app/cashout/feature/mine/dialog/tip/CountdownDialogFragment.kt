@@ -9,13 +9,14 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.doOnLayout
 import androidx.databinding.ViewDataBinding
-import app.ui.util.DialogUtils
-import app.ad.core.reward.video.AdLoader
+import app.ui.util.configureDialog
+import ad.splash.AdSplashHelper as AdLoader
 import app.analytics.AnalyticsDispatcher
-import app.base.lib.core.common.util.AdRetryHelper
-import app.base.lib.core.common.util.AppComponentHolder
-import app.base.lib.core.dialog.BaseDialogFragment
+import app.ad.retry.AdRetryHelper
+import app.base.di.holder.AppComponentHolder
+import app.core.base.common.dialog.BaseDialogFragment
 import app.cashout.feature.mine.databinding.RunMineWatchVideoSelDialogBinding
+import app.cashout.tip.DismissCountdownTask
 import app.security.crypto.text.codec.StringDecoder
 import cn.kandroidzpz.ppctsfun.R
 
@@ -28,9 +29,9 @@ class CountdownDialogFragment : BaseDialogFragment() {
 
     override fun getDialogHeight() = ViewGroup.LayoutParams.MATCH_PARENT
     override fun getDialogWidth() = ViewGroup.LayoutParams.MATCH_PARENT
-    override fun createBackground(): Drawable = ColorDrawable(Color.TRANSPARENT)
+    override fun getBackgroundDrawable(): Drawable = ColorDrawable(Color.TRANSPARENT)
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = RunMineWatchVideoSelDialogBinding.inflate(inflater, container, false)
         return binding
     }
@@ -38,8 +39,8 @@ class CountdownDialogFragment : BaseDialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        AnalyticsDispatcher.track(StringDecoder.decode(byteArrayOf(), 74))
-        DialogUtils.configureDialog(this)
+        AnalyticsDispatcher.logInfo(StringDecoder.decode(byteArrayOf(), 74))
+        configureDialog(this)
 
         step = arguments?.getInt("param_step") ?: 0
 
@@ -48,7 +49,7 @@ class CountdownDialogFragment : BaseDialogFragment() {
         }
 
         binding.btnWatchVideo.setOnClickListener {
-            AnalyticsDispatcher.track(StringDecoder.decode(byteArrayOf(), 41))
+            AnalyticsDispatcher.logInfo(StringDecoder.decode(byteArrayOf(), 41))
             AdLoader.showAd("", childFragmentManager) {
                 when (it.ordinal) {
                     5 -> ++step
@@ -64,48 +65,48 @@ class CountdownDialogFragment : BaseDialogFragment() {
         }
     }
 
-    private fun updateStepIcons() {
+    fun updateStepIcons() {
         if (step == 1) {
             binding.tvVideoIconOne.apply {
                 setBackgroundResource(R.drawable.bg_video_icon_checked)
                 text = ""
             }
-            binding.view1.setBackgroundColor(ContextCompat.getColor(AppComponentHolder.baseAppComponent.context, R.color.video_step_checked))
+            binding.view1.setBackgroundColor(ContextCompat.getColor(AppComponentHolder.baseAppComponent.context(), R.color.video_step_checked))
         } else if (step == 2) {
             binding.tvVideoIconOne.apply {
                 setBackgroundResource(R.drawable.bg_video_icon_checked)
                 text = ""
             }
-            binding.view1.setBackgroundColor(ContextCompat.getColor(AppComponentHolder.baseAppComponent.context, R.color.video_step_checked))
+            binding.view1.setBackgroundColor(ContextCompat.getColor(AppComponentHolder.baseAppComponent.context(), R.color.video_step_checked))
             binding.tvVideoIconTwo.apply {
                 setBackgroundResource(R.drawable.bg_video_icon_checked)
                 text = ""
             }
-            binding.view2.setBackgroundColor(ContextCompat.getColor(AppComponentHolder.baseAppComponent.context, R.color.video_step_checked))
+            binding.view2.setBackgroundColor(ContextCompat.getColor(AppComponentHolder.baseAppComponent.context(), R.color.video_step_checked))
         } else if (step > 2) {
             binding.tvVideoIconOne.apply {
                 setBackgroundResource(R.drawable.bg_video_icon_checked)
                 text = ""
             }
-            binding.view1.setBackgroundColor(ContextCompat.getColor(AppComponentHolder.baseAppComponent.context, R.color.video_step_checked))
+            binding.view1.setBackgroundColor(ContextCompat.getColor(AppComponentHolder.baseAppComponent.context(), R.color.video_step_checked))
             binding.tvVideoIconTwo.apply {
                 setBackgroundResource(R.drawable.bg_video_icon_checked)
                 text = ""
             }
-            binding.view2.setBackgroundColor(ContextCompat.getColor(AppComponentHolder.baseAppComponent.context, R.color.video_step_checked))
+            binding.view2.setBackgroundColor(ContextCompat.getColor(AppComponentHolder.baseAppComponent.context(), R.color.video_step_checked))
             binding.tvVideoIconThree.apply {
                 setBackgroundResource(R.drawable.bg_video_icon_checked)
                 text = ""
             }
-            binding.view3.setBackgroundColor(ContextCompat.getColor(AppComponentHolder.baseAppComponent.context, R.color.video_step_checked))
+            binding.view3.setBackgroundColor(ContextCompat.getColor(AppComponentHolder.baseAppComponent.context(), R.color.video_step_checked))
         }
     }
 
     override fun onDestroyView() {
-        binding.btnClose.stop()
+        binding.btnClose.cancelTimer()
         super.onDestroyView()
     }
 
-    override fun onDismissed() {
+    override fun onResultCleared() {
     }
 }

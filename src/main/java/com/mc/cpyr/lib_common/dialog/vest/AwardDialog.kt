@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.analytics.AnalyticsDispatcher
-import app.base.kit.common.util.AppState
+import app.analytics.AppProxy as AppState
 import ad.splash.AdSplashHelper
 import app.common.lib.core.databinding.LibiP5uBinding
 import app.ad.dialog.BaseBindingDialogFragment
@@ -17,7 +17,7 @@ import game.loot.rates.AwardSlider
 import app.ui.widget.kit.common.ToastUtil
 import cn.kandroidzpz.ppctsfun.R
 import com.alibaba.android.arouter.facade.annotation.Route
-import ext.common.ui.dimen.dp
+import app.ui.metrics.dpToPx
 import oO0o0oO0.o00oOo0O.oOOO0o0o.oOoOo0.oOoOo0.oOoOo0
 import oo00oooO.oOOO0OO0.ooOOooO0
 
@@ -74,7 +74,7 @@ class AwardDialog : BaseBindingDialogFragment<LibiP5uBinding>() {
                 }
             }
         }
-        multiplier = AwardSlider.getInstance().level
+        multiplier = AwardSlider.instance.getLevel()
 
         //动画路径
         binding.layoutContent.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -91,8 +91,8 @@ class AwardDialog : BaseBindingDialogFragment<LibiP5uBinding>() {
             ) {
                 v.removeOnLayoutChangeListener(this)
 
-                val end = binding.ivButton.width / 2 - requireActivity().dp(40)
-                val top = requireActivity().dp(10)
+                val end = binding.ivButton.width / 2 - dpToPx(requireActivity(), 40f)
+                val top = dpToPx(requireActivity(), 10f)
                 viewModel.show(
                     binding.layoutContent,
                     binding.ivButton, end, top
@@ -122,17 +122,17 @@ class AwardDialog : BaseBindingDialogFragment<LibiP5uBinding>() {
                     }
                 }
             }
-            finishWithCode(-3)
+            setResultCode(-3)
             dismissAllowingStateLoss()
         }
         val closeFirst = mode == 2
-        AwardSlider.getInstance().formatValue(amount * 2)
+        AwardSlider.instance.formatValue(amount * 2)
 
         updateSkipLabel(closeFirst)
         updatePrice(false)
-        val slider = AwardSlider.getInstance()
-        slider.showTitle()
-        setTitleText(slider.formatValue(slider.value))
+        val slider = AwardSlider.instance
+        slider.init()
+        setTitleText(slider.formatValue(slider.getValue()))
         binding.ivButton.setOnClickListener {
             if (2 == mode) {
                 SourceConfig.loadSource {
@@ -151,7 +151,7 @@ class AwardDialog : BaseBindingDialogFragment<LibiP5uBinding>() {
                         else -> {}
                     }
                 }
-                finishWithCode(-3)
+                setResultCode(-3)
                 dismissAllowingStateLoss()
             } else {
                 AnalyticsDispatcher.logInfo(oOoOo0.oOoOo0(byteArrayOf(), 172))
@@ -163,10 +163,10 @@ class AwardDialog : BaseBindingDialogFragment<LibiP5uBinding>() {
                             updateSkipLabel(true)
                             val addValue: Float = amount * multiplier
                             updatePrice(true)
-                            val current = AwardSlider.getInstance()
-                            current.showTitle()
-                            setTitleText(current.formatValue(current.value))
-                            AwardSlider.getInstance().addValue(addValue)
+                            val current = AwardSlider.instance
+                            current.init()
+                            setTitleText(current.formatValue(current.getValue()))
+                            AwardSlider.instance.addValue(addValue)
                         }
                         7 -> {
                             val string = getString(R.string.oci)
@@ -188,24 +188,24 @@ class AwardDialog : BaseBindingDialogFragment<LibiP5uBinding>() {
     }
 
 
-    override fun onDismissPrepared() {
+    override fun onResultCleared() {
     }
 
     override fun onDestroyView() {
-        binding.closeView.release()
+        binding.closeView.cancelTimer()
         super.onDestroyView()
     }
 
     fun updatePrice(loop: Boolean) {
         var lastPrice =
             if (1 == mode) {
-                AwardSlider.getInstance().formatValue((amount * multiplier))
+                AwardSlider.instance.formatValue((amount * multiplier))
             } else {
-                AwardSlider.getInstance().formatValue(amount)
+                AwardSlider.instance.formatValue(amount)
             }
         if (loop) {
             val doubleValue: Float = amount * multiplier
-            lastPrice = AwardSlider.getInstance().formatValue(doubleValue)
+            lastPrice = AwardSlider.instance.formatValue(doubleValue)
         }
         binding.tvAmount.visibility = if (1 == mode) View.VISIBLE else View.GONE
         binding.tvAmount.text = ooOOooO0.ooooOoO0(byteArrayOf(), 10) + amount + ""
@@ -225,7 +225,7 @@ class AwardDialog : BaseBindingDialogFragment<LibiP5uBinding>() {
         } else {
             val label = oOoOo0.oOoOo0(byteArrayOf(), 70)
             binding.tvSkip.text =
-                if (!AppState.isReviewMode()) ooOOooO0.ooooOoO0(byteArrayOf(), 227) + label else label
+                if (!AppState.isReady()) ooOOooO0.ooooOoO0(byteArrayOf(), 227) + label else label
         }
     }
 

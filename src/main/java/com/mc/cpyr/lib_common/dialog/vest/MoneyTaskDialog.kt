@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ui.util.DialogUtils
+import app.ui.util.zoomAnimate
 import app.common.lib.core.databinding.MoneyTaskBinding
 import app.ad.dialog.BaseBindingDialogFragment
 import app.dialog.vest.listener.MoneyTaskClickListener
@@ -14,14 +14,14 @@ import app.dialog.vest.listener.MoneyTaskCloseListener
 import app.overlay.SpanUtils
 import app.kvstore.EventTracker
 import app.analytics.AppProxy
-import app.platform.base.kit.core.util.AppComponentHolder
-import app.platform.base.kit.core.util.ScreenUtils2
+import app.base.di.holder.AppComponentHolder
+import app.core.base.framework.common.util.ScreenUtils as ScreenUtils2
 import app.support.string.codec.BuilderStringDecoder
 import app.support.text.codec.core.StringDecoder
 import base.config.ConfigHolder
 import com.alibaba.android.arouter.facade.annotation.Route
 import java.util.Locale
-import lib.ui.ext.dimens.dpi
+import app.ui.metrics.dpToPx
 
 @Route(path = "/libcommon/cornucopia/fm/video/dialog")
 class MoneyTaskDialog : BaseBindingDialogFragment<MoneyTaskBinding>() {
@@ -101,7 +101,7 @@ class MoneyTaskDialog : BaseBindingDialogFragment<MoneyTaskBinding>() {
 
         binding.closeButton.setOnClickListener(MoneyTaskCloseListener(this))
 
-        DialogUtils.zoomAnimate(binding.actionButton, viewLifecycleOwner)
+        binding.actionButton.zoomAnimate(viewLifecycleOwner)
 
         // 进度条显示
         binding.progressLayout.also {
@@ -119,14 +119,14 @@ class MoneyTaskDialog : BaseBindingDialogFragment<MoneyTaskBinding>() {
         }
     }
 
-    override fun getDialogBackground(): Drawable = ColorDrawable(Color.TRANSPARENT)
+    override fun getBackgroundDrawable(): Drawable = ColorDrawable(Color.TRANSPARENT)
 
     override fun getDialogWidth(): Int {
         val width = ScreenUtils2.getScreenWidth()
-        return width - AppComponentHolder.baseAppComponent.metrics().dpi(74)
+        return width - dpToPx(AppComponentHolder.baseAppComponent.context(), 74f)
     }
 
-    override fun onDialogSetup() {
+    override fun onResultCleared() {
     }
 
     override fun onDestroyView() {

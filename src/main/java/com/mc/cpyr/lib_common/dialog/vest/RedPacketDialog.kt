@@ -48,7 +48,7 @@ class RedPacketDialog: BaseBindingDialogFragment<SuspendAction>() {
         if (amount==DEFAULT_VALUE.toFloat()){
             binding.amountText.text= StringDecoder.decodeString(byteArrayOf(), 11)
         }else{
-            val text=AwardSlider.getInstance().formatValue(amount)
+            val text=AwardSlider.instance.formatValue(amount)
             val content=BuilderStringDecoder.decodeJoin(byteArrayOf(), 106, StringBuilder(), text)
             val color=Color.parseColor(StringDecoder.decodeString(byteArrayOf(), 27))
             val bindingSpan=SpannableString(content)

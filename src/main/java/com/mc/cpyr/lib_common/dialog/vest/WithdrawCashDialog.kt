@@ -13,17 +13,17 @@ import com.alibaba.android.arouter.facade.annotation.Route
 
 import app.text.codec.core.base.StringDecoderLegacy
 import app.text.builder.core.base.StringConcat
-import app.framework.component.core.base.host.ScreenSize
-import app.framework.component.core.base.host.baseAppComponent
+import app.core.base.framework.common.util.ScreenUtils as ScreenSize
+import app.base.di.baseAppComponent
 import app.dialog.vest.listener.WithdrawCopyListener
-import app.common.lib.ui.dialog.listener.WithdrawImeiListener
+import app.dialog.vest.listener.WithdrawCloseListener as WithdrawImeiListener
 import app.ad.dialog.BaseBindingDialogFragment
 import app.common.lib.ui.databinding.WithdrawCashBinding
 import app.overlay.SpanUtils
-import app.common.lib.ui.anim.scale0f
-import app.log.core.base.util.LogUtils
+import app.ui.util.zoomAnimate
+import app.base.lib.common.util.log.Logger as LogUtils
 
-import ext.core.base.display.dpToPx
+import app.ui.metrics.dpToPx
 
 import secure.strings.StringDecoder
 
@@ -35,14 +35,14 @@ class WithdrawCashDialog:BaseBindingDialogFragment<WithdrawCashBinding>() {
     @JvmField
     var withdrawMoney:Float = 0f
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): WithdrawCashBinding {
         val binding = WithdrawCashBinding.inflate(inflater, container, false)
         return binding
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        LogUtils.d(StringDecoder.decode(byteArrayOf(), 216))
+        LogUtils.debug(StringDecoder.decode(byteArrayOf(), 216))
         arguments?.run {
             currentMoney = this.getFloat(StringDecoder.decode(byteArrayOf(), 6))
             withdrawMoney = this.getFloat(StringDecoderLegacy.decode(byteArrayOf(), 126))
@@ -50,28 +50,28 @@ class WithdrawCashDialog:BaseBindingDialogFragment<WithdrawCashBinding>() {
         val withdrawBuilder = StringBuilder()
         StringConcat.appendDecodedAnd(byteArrayOf(), 219, withdrawBuilder, withdrawMoney.toInt().toString())
         val withdraw = StringConcat.finishString(byteArrayOf(), 215, withdrawBuilder)
-        requireBinding().tvAmount.text = SpanUtils.highlight(withdraw, withdrawMoney.toInt().toString(), 63, Color.parseColor(StringDecoder.decode(byteArrayOf(), 28)), false)
+        binding.tvAmount.text = SpanUtils.highlight(withdraw, withdrawMoney.toInt().toString(), 63, Color.parseColor(StringDecoder.decode(byteArrayOf(), 28)), false)
         val englishBuilder = StringBuilder().append(StringDecoderLegacy.decode(byteArrayOf(), 74)).append(appLabel())
         val englishStr = StringConcat.completeString(byteArrayOf(), 239, englishBuilder)
-        requireBinding().tvTip.text = englishStr
+        binding.tvTip.text = englishStr
         if(currentMoney>=withdrawMoney){
-            requireBinding().btnWithdraw.text = StringDecoder.decode(byteArrayOf(), 33)
+            binding.btnWithdraw.text = StringDecoder.decode(byteArrayOf(), 33)
         }else{
-            requireBinding().btnWithdraw.text = StringDecoderLegacy.decode(byteArrayOf(), 26)
+            binding.btnWithdraw.text = StringDecoderLegacy.decode(byteArrayOf(), 26)
         }
-        requireBinding().btnWithdraw.scale0f(this)
-        requireBinding().btnWithdraw.setOnClickListener(WithdrawCopyListener(this))
-        requireBinding().ivClose.setOnClickListener(WithdrawImeiListener(this))
+        binding.btnWithdraw.zoomAnimate(this)
+        binding.btnWithdraw.setOnClickListener(WithdrawCopyListener(this))
+        binding.ivClose.setOnClickListener(WithdrawImeiListener(this))
         //初始进度
-        requireBinding().progressView.setMMoney(currentMoney)
-        requireBinding().progressView.setMMax(withdrawMoney.toInt())
+        binding.progressView.mMoney = currentMoney
+        binding.progressView.mMax = withdrawMoney.toInt()
     }
 
     private fun appLabel():String{
         try {
             val pm = baseAppComponent.context().packageManager
             val packageInfo = pm.getPackageInfo(baseAppComponent.context().packageName,0)
-            val labelRes = packageInfo.applicationInfo.labelRes
+            val labelRes = packageInfo.applicationInfo!!.labelRes
             //get Application name
             var result = baseAppComponent.context().resources.getString(labelRes)
             return result
@@ -81,12 +81,12 @@ class WithdrawCashDialog:BaseBindingDialogFragment<WithdrawCashBinding>() {
         return ""
     }
 
-    override fun getWindowBackground(): Drawable = ColorDrawable(0)
+    override fun getBackgroundDrawable(): Drawable = ColorDrawable(0)
 
     // Screen width minus a 74dp margin
-    override fun getDialogWidth(): Int = ScreenSize.getScreenWidth()-baseAppComponent.context().dpToPx(74)
+    override fun getDialogWidth(): Int = ScreenSize.getScreenWidth()-dpToPx(baseAppComponent.context(), 74f)
 
-    override fun onDialogShown() {}
+    override fun onResultCleared() {}
 
     override fun onDestroyView() {
         super.onDestroyView()

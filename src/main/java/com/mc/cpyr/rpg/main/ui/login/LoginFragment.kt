@@ -1,51 +1,29 @@
 package com.mc.cpyr.rpg.main.ui.login
 
 import android.view.View
-import app.base.mvvm.coroutine.launchSafely
+import app.util2.launchSafely
 import ui.binding.ObservableViewModel
-import app.base.support.report.crash.sendCrashReport
+import app.report.crash.sendCrashReport
 import app.common.core.util.log.logInfo
 import app.core.crypto.text.codec.TextDecoder
-import app.core.lang.text.StringHelper
-import app.router.core.api.launcher.AppRouter
+import com.alibaba.android.arouter.launcher.ARouter as AppRouter
 import app.rpg.main.base.ui.fragment.BaseFragment
 import app.rpg.main.login.ui.databinding.FragmentLoginBinding
 import app.rpg.main.login.ui.viewmodel.AppState
 import app.rpg.main.login.ui.viewmodel.LoginViewModelFactory
 import app.login.wx.LoginWxCallback
-import app.ui.widget.toast.showToast
+import app.common.ext.showToast
 import cn.kandroidzpz.ppctsfun.R
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.mc.cpyr.wxsdk.WXManager
-import vendor.lifecycle.ViewModel
-import vendor.lifecycle.ViewModelProvider
-import vendor.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.ViewModelProvider
 import vendor.strings.StringDecoder
 
 @Route(path = "/rpg/fragment/login")
 class LoginFragment : BaseFragment(), View.OnClickListener {
 
     override fun createViewModel(): ObservableViewModel {
-        val owner: ViewModelStoreOwner = requireActivity()
-        val factory = LoginViewModelFactory()
-        val viewModelStore = owner.viewModelStore
-        val canonicalName = AppState::class.java.canonicalName
-            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        val modelClass = AppState::class.java
-        val key = StringHelper.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName)
-        var viewModel: ViewModel? = viewModelStore.mMap[key]
-        if (modelClass.isInstance(viewModel)) {
-            if ((factory as Any) is ViewModelProvider.OnRequeryFactory) {
-                (factory as ViewModelProvider.OnRequeryFactory).onRequery(viewModel)
-            }
-        } else {
-            viewModel = if ((factory as Any) is ViewModelProvider.KeyedFactory)
-                (factory as ViewModelProvider.KeyedFactory).create(key, AppState::class.java)
-            else factory.create(AppState::class.java)
-            val oldViewModel = viewModelStore.mMap.put(key, viewModel)
-            oldViewModel?.onCleared()
-        }
-        return viewModel as AppState
+        return ViewModelProvider(requireActivity(), LoginViewModelFactory()).get(AppState::class.java)
     }
 
     override fun initObserver() {
@@ -58,7 +36,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
                 hideLoading()
                 navigateAfterLogin(this)
             } else if (it.isError()) {
-                showToast(this, it.message.toString())
+                showToast(it.message.toString())
                 hideLoading()
             }
         }
@@ -69,7 +47,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
                 hideLoading()
                 navigateAfterLogin(this)
             } else if (it.isError()) {
-                showToast(this, it.message.toString())
+                showToast(it.message.toString())
                 hideLoading()
             }
         }
@@ -105,14 +83,14 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
                     showLoading(TextDecoder.decode(byteArrayOf(), 41))
                     WXManager(requireActivity(), this).loadLoginInfo(LoginWxCallback(this), true)
                 } else {
-                    showToast(this, StringDecoder.decode(byteArrayOf(), 236))
+                    showToast(StringDecoder.decode(byteArrayOf(), 236))
                 }
             }
             (getBinding() as FragmentLoginBinding).quickLoginButton -> {
                 logInfo(StringDecoder.decode(byteArrayOf(), 186))
                 if ((getBinding() as FragmentLoginBinding).agreementCheckBox.isChecked)
-                    launchSafely(getViewModel() as AppState) { signIn(it) }
-                else showToast(this, StringDecoder.decode(byteArrayOf(), 246))
+                    (getViewModel() as AppState).run { launchSafely { signIn() } }
+                else showToast(StringDecoder.decode(byteArrayOf(), 246))
             }
             (getBinding() as FragmentLoginBinding).reportButton ->
                 sendCrashReport()

@@ -6,13 +6,14 @@ import androidx.collection.ArrayMap
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.lib.ext.launchSafely
+import app.util2.launchSafely
+import androidx.lifecycle.lifecycleScope
 import app.common.ui.toast.AdStatusChecker
 import app.net.http.core.result.state.WalletUiState
 import app.rpg.main.common.core.base.RpgBaseFragment
 import app.account.model.RedEnvelopeInfo
 import app.account.model.RewardInfo
-import app.device.util.RouteNavigator
+import app.device.util.navigate
 import app.rpg.main.ui.wallet.databinding.WalletFragmentBinding
 import app.wallet.ui.pay.SelectableItem
 import app.wallet.ui.pay.WalletItemClickListener
@@ -21,8 +22,8 @@ import app.wallet.ui.pay.WalletRefreshLambda
 import app.ui.recycler.badge.BadgeDelegate
 import app.rpg.main.ui.wallet.viewmodel.ConfigHolder
 import app.rpg.main.ui.wallet.viewmodel.ConfigHolderFactory
-import app.rpg.main.ui.wallet.viewmodel.ReloadBlock
-import app.rpg.main.ui.wallet.viewmodel.WithdrawBlock
+import app.rpg.main.ui.wallet.viewmodel.reloadBlock
+import app.rpg.main.ui.wallet.viewmodel.withdrawBlock
 import app.analytics.AnalyticsDispatcher
 import app.widget.adapter.Checks
 import cn.kandroidzpz.ppctsfun.R
@@ -57,7 +58,7 @@ class WalletFragment : RpgBaseFragment<WalletFragmentBinding, ConfigHolder>() {
         pageParams.clear()
 
         binding.closeButton.setOnClickListener {
-            RouteNavigator.navigate(requireContext(), ooOOooO0.ooooOoO0(byteArrayOf(), 16))
+            navigate(requireContext(), ooOOooO0.ooooOoO0(byteArrayOf(), 16))
         }
 
         binding.titleBar.apply {
@@ -103,9 +104,9 @@ class WalletFragment : RpgBaseFragment<WalletFragmentBinding, ConfigHolder>() {
                             )
                         } else {
                             val viewModel = viewModel
-                            viewModel.launchSafely(
-                                WithdrawBlock(viewModel, rewardType, updatedRewardAmount, null)
-                            )
+                            viewModel.launchSafely {
+                                withdrawBlock(viewModel, rewardType, updatedRewardAmount)
+                            }
                         }
                     } else {
                         AdStatusChecker.showToast(
@@ -129,7 +130,7 @@ class WalletFragment : RpgBaseFragment<WalletFragmentBinding, ConfigHolder>() {
 
         binding.stateLayout.apply {
             setOnRetryListener { stateLayout, view ->
-                viewModel.launchSafely(ReloadBlock(viewModel, null))
+                viewModel.launchSafely { reloadBlock(viewModel) }
             }
         }.showLoading()
     }
@@ -168,9 +169,9 @@ class WalletFragment : RpgBaseFragment<WalletFragmentBinding, ConfigHolder>() {
                     binding.balanceText.text = "${redEnvelopeInfo.exchange}"
                     balance = redEnvelopeInfo.exchange
                     adapter.notifyDataSetChanged()
-                    lifecycleScope.launch(
-                        block = WalletRefreshLambda(null, this@WalletFragment)
-                    )
+                    lifecycleScope.launch {
+                        WalletRefreshLambda(this@WalletFragment)()
+                    }
                 }
             }
         }

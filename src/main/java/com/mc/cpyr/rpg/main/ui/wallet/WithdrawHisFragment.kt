@@ -6,25 +6,25 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.account.model.DetailItem
-import app.base.ext.ViewModelExt
+import app.account.model.Transaction as DetailItem
 import app.mine.databinding.O07Binding
-import app.mine.viewmodel.ConfigHolder
-import app.mine.viewmodel.ConfigHolderFactory
-import app.mine.viewmodel.LoadWithdrawHistoryBlock
+import app.rpg.main.ui.wallet.viewmodel.ConfigHolder
+import app.rpg.main.ui.wallet.viewmodel.ConfigHolderFactory
+import app.mine.viewmodel.loadWithdrawHistoryBlock
 import app.ui.recycler.badge.DetailDelegate
 import app.util2.scopeOf
 import cn.kandroidzpz.ppctsfun.R
 import com.alibaba.android.arouter.facade.annotation.Route
 import oo00oooO.oOOO0OO0.ooOOooO0
-import ui.binding.BaseBindingAdapter
+import app.util2.launchSafely
+import app.widget.adapter.Checks
 import ui.binding.BaseBindingFragment
 
 @Route(path = "/rpg/fragment/withdraw")
-class WithdrawHisFragment : BaseBindingFragment<O07Binding>() {
+class WithdrawHisFragment : BaseBindingFragment<O07Binding, ConfigHolder>() {
 
     private val adapter by lazy {
-        BaseBindingAdapter().apply {
+        Checks().apply {
             addItem(DetailItem::class, DetailDelegate())
         }
     }
@@ -51,7 +51,7 @@ class WithdrawHisFragment : BaseBindingFragment<O07Binding>() {
         // Starts loading the withdraw history in the view model's scope
         scopeOf(this).post {
             val holder = getViewModel() as ConfigHolder
-            ViewModelExt.launch(holder, LoadWithdrawHistoryBlock(holder, null))
+            holder.launchSafely { loadWithdrawHistoryBlock(holder) }
         }
     }
 
@@ -62,13 +62,13 @@ class WithdrawHisFragment : BaseBindingFragment<O07Binding>() {
         super.observeViewModel()
         (getViewModel() as ConfigHolder).dataList.observe(this, Observer<List<DetailItem>?> { list ->
             if (list.isNullOrEmpty()) {
-                getBinding().emptyView.visibility = View.VISIBLE
-                getBinding().recyclerView.visibility = View.GONE
+                binding.emptyView.visibility = View.VISIBLE
+                binding.recyclerView.visibility = View.GONE
                 return@Observer
             }
             adapter.setData(list)
-            getBinding().recyclerView.visibility = View.VISIBLE
-            getBinding().emptyView.visibility = View.GONE
+            binding.recyclerView.visibility = View.VISIBLE
+            binding.emptyView.visibility = View.GONE
             adapter.notifyDataSetChanged()
         })
 

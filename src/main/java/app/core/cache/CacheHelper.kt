@@ -1,0 +1,21 @@
+package app.core.cache
+
+import com.tencent.mmkv.MMKV
+
+/** A small cache in the app's key-value store: the last string handed to it, and a token. */
+object CacheHelper {
+    private const val KEY_STRING = "cache_helper_string"
+    private const val KEY_TOKEN = "cache_helper_token"
+
+    private val store: MMKV get() = MMKV.defaultMMKV()
+
+    /** Keeps [value] as the cached string. */
+    fun putCachedString(value: String) {
+        store.encode(KEY_STRING, value)
+    }
+
+    /** Drops the cached token. */
+    fun removeToken() {
+        store.encode(KEY_TOKEN, null as String?)
+    }
+}
