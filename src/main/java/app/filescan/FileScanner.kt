@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Environment
 import app.cache.store2.AppCacheInfo
 import app.report.crash.LogUtil
-import base.app.AppComponentHolder
+import app.base.di.holder.AppComponentHolder
 import base.util.ApkInfoReader
 import base.util.FileSizeFormatter
 import common.config.ConfigHolder
@@ -49,14 +49,14 @@ object FileScanner {
             LogUtil.logWarning(ConfigHolder.decode(byteArrayOf(), 122), ConfigHolder.decode(byteArrayOf(), 252) + file.path)
 
             val appCache = app.cache.store2.AppCacheInfo(
-                appName = ApkInfoReader.getApplicationInfo(AppComponentHolder.baseAppComponent.context, file.path)?.let {
-                    AppComponentHolder.baseAppComponent.context.packageManager.getApplicationLabel(it).toString()
+                appName = ApkInfoReader.getApplicationInfo(AppComponentHolder.baseAppComponent.context(), file.path)?.let {
+                    AppComponentHolder.baseAppComponent.context().packageManager.getApplicationLabel(it).toString()
                 } ?: "",
-                packageName = ApkInfoReader.getApplicationInfo(AppComponentHolder.baseAppComponent.context, file.path)?.packageName ?: "",
+                packageName = ApkInfoReader.getApplicationInfo(AppComponentHolder.baseAppComponent.context(), file.path)?.packageName ?: "",
                 appLocalPath = file.path,
                 lastModifyTs = file.lastModified(),
-                appIconDrawable = ApkInfoReader.getApplicationInfo(AppComponentHolder.baseAppComponent.context, file.path)?.let {
-                    AppComponentHolder.baseAppComponent.context.packageManager.getApplicationIcon(it)
+                appIconDrawable = ApkInfoReader.getApplicationInfo(AppComponentHolder.baseAppComponent.context(), file.path)?.let {
+                    AppComponentHolder.baseAppComponent.context().packageManager.getApplicationIcon(it)
                 } ?: null,
                 appSizeLong = file.length(),
                 appSizeString = FileSizeFormatter.format(file.length())

@@ -7,8 +7,7 @@ class TabGroup(
 ) : BaseAdCard(id) {
 
     @JvmField val entries: List<ViewAction> =
-        if (source.tagList != null) source.tagList.map { ImageUrlAction(it) }
-        else emptyList()
+        source.tagList?.map { ImageUrlAction(it) } ?: emptyList()
 
     override val header: CharSequence get() = source.type
     override val caption: CharSequence get() = source.dateText

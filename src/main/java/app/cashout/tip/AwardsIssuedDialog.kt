@@ -11,22 +11,22 @@ import androidx.databinding.ViewDataBinding
 import com.mc.cpyr.running.common.bank.GoldType
 import app.analytics.AnalyticsDispatcher
 import app.common.core.config.repo.fetch.AppConfig
-import app.ui.util.TimeFormatUtils
+import app.ui.util.formatWithPattern
 import app.cashout.mine.reward.databinding.AwardsIssuedBinding
 import app.security.text.codec.strings.StringDecoder
-import app.base.ui.common.KeepAliveActivity
+import app.core.base.common.dialog.BaseDialogFragment
 
 /**
  * 奖励发放提示对话框
  */
-class AwardsIssuedDialog : KeepAliveActivity.BaseDialogFragment() {
+class AwardsIssuedDialog : BaseDialogFragment() {
     override fun getDialogWidth(): Int = WindowManager.LayoutParams.MATCH_PARENT
 
     override fun getDialogHeight(): Int = WindowManager.LayoutParams.MATCH_PARENT
 
     override fun getBackgroundDrawable(): Drawable = ColorDrawable(Color.TRANSPARENT)
 
-    override fun onDismissed() {
+    override fun onResultCleared() {
     }
 
     override fun onStart() {
@@ -48,11 +48,11 @@ class AwardsIssuedDialog : KeepAliveActivity.BaseDialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        AnalyticsDispatcher.onEvent(StringDecoder.decode(byteArrayOf(), 153))
+        AnalyticsDispatcher.logInfo(StringDecoder.decode(byteArrayOf(), 153))
         binding.tvIssuedTitle.text = "+" + AppConfig.GoldTaskManager.getProvider(GoldType.WELFARE)?.amount + ""
 
         val goldInt = AppConfig.liveWalletBalance.value ?: 0
-        binding.tvAwardsIssuedGoldTxt.text = "${goldInt}${TimeFormatUtils.formatWithDecimals(goldInt / 10000.toFloat(), 2)}"
+        binding.tvAwardsIssuedGoldTxt.text = "${goldInt}${(goldInt / 10000.toFloat()).formatWithPattern(2)}"
 
         binding.closeButton.setOnClickListener {
              dismissAllowingStateLoss()

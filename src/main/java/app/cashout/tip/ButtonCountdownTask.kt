@@ -3,14 +3,14 @@ package app.cashout.tip
 import app.settings.SettingsStore
 import support.strings.StringDecoder
 
-class ButtonCountdownTask(val holder: CountdownDialogFragment.DialogHolder) : Runnable {
+class ButtonCountdownTask(val fragment: RunMineEndDialog) : Runnable {
     override fun run() {
-        if (holder.outer.fragment.step >= 3) {
-            holder.outer.fragment.step = 3
-            holder.outer.fragment.resultCode = android.app.Activity.RESULT_OK
-            holder.outer.fragment.dismissAllowingStateLoss()
+        if (fragment.paramNum >= 3) {
+            fragment.paramNum = 3
+            fragment.setResultCode(android.app.Activity.RESULT_OK)
+            fragment.dismissAllowingStateLoss()
         }
-        holder.outer.fragment.binding.actEndBtn.text = "" + holder.outer.fragment.step + "/3)"
-        SettingsStore.get().kv.encode(StringDecoder.decode(byteArrayOf(), 72), holder.outer.fragment.step)
+        fragment.binding.actEndBtn.text = "" + fragment.paramNum + "/3)"
+        SettingsStore.instance.kv.encode(StringDecoder.decode(byteArrayOf(), 72), fragment.paramNum)
     }
 }

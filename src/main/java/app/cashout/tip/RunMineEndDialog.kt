@@ -12,8 +12,8 @@ import app.appconfig.fetch.GoldTaskManager
 import ad.splash.AdSplashHelper
 import app.cashout.databinding.RunMineDialogActEndBinding
 import app.codec.StringCipher
-import app.common.ui.core.ad.retry.AdRetryHelper
-import app.common.ui.core.dialog.BaseDialogFragment
+import app.ad.retry.AdRetryHelper
+import app.core.base.common.dialog.BaseDialogFragment
 import com.mc.cpyr.running.common.bank.GoldType
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import common.codec.StringDecoder
@@ -21,7 +21,7 @@ import common.codec.StringDecoder
 class RunMineEndDialog : BaseDialogFragment() {
     private val retryHelper: AdRetryHelper = AdRetryHelper(this)
     lateinit var binding: RunMineDialogActEndBinding
-    private var paramNum = 0
+    var paramNum = 0
 
     override fun createBinding(
         layoutInflater: LayoutInflater, viewGroup: ViewGroup?
@@ -64,19 +64,19 @@ class RunMineEndDialog : BaseDialogFragment() {
         super.onDestroyView()
     }
 
-    override fun dialogWidth(): Int {
+    override fun getDialogWidth(): Int {
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
-    override fun dialogHeight(): Int {
+    override fun getDialogHeight(): Int {
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
-    override fun backgroundDrawable(): Drawable {
+    override fun getBackgroundDrawable(): Drawable {
         return ColorDrawable(Color.TRANSPARENT)
     }
 
-    override fun onHidden() {
+    override fun onResultCleared() {
 
     }
 

@@ -78,6 +78,10 @@ object SessionManager {
     val session: OnlineConfig?
         @JvmName("session") get() = getSession()
 
+    /** The online config's parameter [key], or "" while none is loaded or it has no such parameter. */
+    @JvmStatic
+    fun getValue(key: String): String = getSession()?.params?.get(key) ?: ""
+
     /** Where failed online-config requests are logged. */
     @JvmStatic
     fun getRequestErrorAppender(): Logger.Tagged = ConfigHolder.logger()

@@ -2,7 +2,7 @@ package app.fragment.host
 
 import androidx.fragment.app.Fragment
 import o00o0OOO.oOoOo0.oOoOo0.ooO00oO.o0o00OOo
-import sdk.ads.AdSlot
+import app.ads.model.AdSlot
 
 /**
  * 页面宿主：提供页面的 Fragment。

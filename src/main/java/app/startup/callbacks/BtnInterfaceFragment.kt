@@ -7,20 +7,20 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.ads.loader.RouteBuilder
 import app.analytics.AnalyticsDispatcher
-import app.base.ext.isLoggable
-import app.common.kit.log.Logger
-import app.common.kit.ui.base.BaseAdFragment
+import com.tools.log.config.LogSwitch.isLoggable
+import app.base.lib.common.util.log.Logger
+import app.base.ui.common.fragment.ad.BaseAdFragment
 import app.common.kit.ui.timer.CountdownScheduler
 import app.core.text.TextDecoder
 import app.startup.databinding.DetailItem
-import app.util.delegates.lazyValue
+import lib.core.util.ext.lazyValue
 import cn.kandroidzpz.ppctsfun.R
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 
 class BtnInterfaceFragment : BaseAdFragment() {
-    private val observer by lazyValue { BtnInterfaceObserver(this) }
+    private val observer by lazyValue { BtnInterfaceObserver<Int>(this) }
 
-    private var countdownTimer: CountdownScheduler.MyCountdownTimer? = null
+    var countdownTimer: CountdownScheduler.MyCountdownTimer? = null
 
     companion object {
         fun getObserver(fragment: BtnInterfaceFragment) = fragment.observer
@@ -55,7 +55,7 @@ class BtnInterfaceFragment : BaseAdFragment() {
             getObserver(this).notifyResult(-3)
         }
 
-        RouteBuilder.getInstance().navigator.observe(viewLifecycleOwner, LoadStateObserver<Any>(this))
+        RouteBuilder.getInstance().routeStack.observe(viewLifecycleOwner, ViewStateObserver<Any>(this))
     }
 
     override fun onReleaseResources() {}

@@ -7,7 +7,7 @@ class ResultConsumer<T>(private val fragment: PageListFragment) : Callback<T> {
     override fun accept(result: T) {
         val value = result as Boolean?
         val flag = ValueDecoder.decodeBoolean(byteArrayOf(), 7, value)
-        fragment.resultCallback?.onResult(fragment, flag)
+        fragment.resultCallback?.onAttach(fragment, flag)
         fragment.resultCallback = null
     }
 }

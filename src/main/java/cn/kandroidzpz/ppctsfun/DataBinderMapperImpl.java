@@ -35,6 +35,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.yaw && "layout/yaw_0".equals(tag)) {
             return new app.ui.databinding.DetailBinding(component, view);
         }
+        if (layoutId == R.layout.zxg && "layout/zxg_0".equals(tag)) {
+            return new app.startup.databinding.DetailItem(component, view);
+        }
+        if (layoutId == R.layout.p1r && "layout/p1r_0".equals(tag)) {
+            return new app.client.ui.main.databinding.ActivityWebPageBinding(component, view);
+        }
+        if (layoutId == R.layout.web_status_layout && "layout/web_status_layout_0".equals(tag)) {
+            return new app.client.ui.main.databinding.WebStatusLayoutBinding(component, view);
+        }
+        if (layoutId == R.layout.wvg && "layout/wvg_0".equals(tag)) {
+            return new app.module.feature.news.databinding.HotInputBinding(component, view);
+        }
         if (layoutId == R.layout.x5y && "layout/x5y_0".equals(tag)) {
             return new ActivitySplashBinding(component, view);
         }
@@ -131,6 +143,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.gold_reward_dialog && "layout/gold_reward_dialog_0".equals(tag)) {
             return new app.ad.core.main.databinding.GoldRewardDialogBinding(component, view);
         }
+        if (layoutId == R.layout.run_mine_dialog_act_end && "layout/run_mine_dialog_act_end_0".equals(tag)) {
+            return new app.cashout.databinding.RunMineDialogActEndBinding(component, view);
+        }
+        if (layoutId == R.layout.awards_issued && "layout/awards_issued_0".equals(tag)) {
+            return new app.cashout.mine.reward.databinding.AwardsIssuedBinding(component, view);
+        }
         return null;
     }
 
@@ -141,6 +159,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if ("layout/p1r_0".equals(tag)) {
+            return R.layout.p1r;
+        }
+        if ("layout/web_status_layout_0".equals(tag)) {
+            return R.layout.web_status_layout;
+        }
+        if ("layout/wvg_0".equals(tag)) {
+            return R.layout.wvg;
+        }
         if ("layout/x5y_0".equals(tag)) {
             return R.layout.x5y;
         }
@@ -236,6 +263,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/gold_reward_dialog_0".equals(tag)) {
             return R.layout.gold_reward_dialog;
+        }
+        if ("layout/run_mine_dialog_act_end_0".equals(tag)) {
+            return R.layout.run_mine_dialog_act_end;
+        }
+        if ("layout/awards_issued_0".equals(tag)) {
+            return R.layout.awards_issued;
         }
         return 0;
     }

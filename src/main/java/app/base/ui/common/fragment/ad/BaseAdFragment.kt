@@ -19,6 +19,9 @@ abstract class BaseAdFragment : Fragment() {
 
     open fun initData() {}
 
+    /** Lets go of what the page holds besides its binding, when its view goes. */
+    open fun onReleaseResources() {}
+
     /** The page's binding as the type the subclass inflated, between onCreateView and onDestroyView. */
     @Suppress("UNCHECKED_CAST")
     fun <T : ViewDataBinding> binding(): T =
@@ -38,6 +41,7 @@ abstract class BaseAdFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        onReleaseResources()
         viewBinding?.unbind()
         viewBinding = null
     }

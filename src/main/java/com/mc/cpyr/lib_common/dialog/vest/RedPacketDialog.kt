@@ -13,20 +13,20 @@ import android.text.style.BackgroundColorSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.core.base.common.module.util.AppComponentHolder
-import app.core.base.common.module.util.ScreenUtils2
+import app.base.di.holder.AppComponentHolder
+import app.core.base.framework.common.util.ScreenUtils as ScreenUtils2
 import app.animation.lifecycle.FloatValueAnimator
 import app.lib.common.ui.anim.value.ValueAnimListener
 import app.lib.common.ui.databinding.SuspendAction
 import app.ad.dialog.BaseBindingDialogFragment
-import app.ui.util.DialogUtils
+import app.ui.util.zoomAnimate
 import game.loot.rates.AwardSlider
 import app.text.cipher.runtime.decoder.StringDecoder
 import app.text.concat.runtime.BuilderStringDecoder
 import cn.kandroidzpz.ppctsfun.R
 import com.alibaba.android.arouter.facade.annotation.Route
 import oo00oooO.oOOO0OO0.ooOOooO0
-import uikit.core.util.dimen.LazyFactory
+import app.ui.metrics.dpToPx
 
 @Route(path = "/libcommon/cornucopia/fm/red_packet_award/dialog")
 class RedPacketDialog: BaseBindingDialogFragment<SuspendAction>() {
@@ -83,7 +83,7 @@ class RedPacketDialog: BaseBindingDialogFragment<SuspendAction>() {
         binding.closeButton.text= StringDecoder.decodeString(byteArrayOf(), 193)
         binding.closeButton.setOnClickListener { dismiss() }
         binding.closeView.setOnClickListener({ dismiss() })
-        DialogUtils.zoomAnimate(binding.closeButton, this)
+        binding.closeButton.zoomAnimate(this)
         binding.progressLayout.mMoney = money
         binding.progressLayout.mMax = maxProgress
     }
@@ -96,12 +96,12 @@ class RedPacketDialog: BaseBindingDialogFragment<SuspendAction>() {
         }
     }
 
-    override fun getWindowBackground(): Drawable {
+    override fun getBackgroundDrawable(): Drawable {
         return ColorDrawable(Color.TRANSPARENT)
     }
 
     override fun getDialogHeight(): Int {
-        return ScreenUtils2.screenWidth()-LazyFactory.dp(AppComponentHolder.baseAppComponent.statusBarHeight(), 74)
+        return ScreenUtils2.getScreenWidth()-dpToPx(AppComponentHolder.baseAppComponent.context(), 74f)
     }
 
     companion object {
@@ -113,7 +113,7 @@ class RedPacketDialog: BaseBindingDialogFragment<SuspendAction>() {
         super.onDestroyView()
     }
 
-    override fun onCloseDialog() {
+    override fun onResultCleared() {
     }
 
 
