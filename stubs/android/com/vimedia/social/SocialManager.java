@@ -1,4 +1,5 @@
 package com.vimedia.social;
+/* Stand-in for VIMedia's social sign-in kit (outside code, not rebuilt): hands WeChat sign-in on to the real open SDK. */
 
 import android.content.Context;
 
