@@ -10,4 +10,8 @@ object oOO00ooO {
     /** Dispatchers.IO. */
     @JvmField
     val oOOO0o0o: CoroutineDispatcher = Dispatchers.IO
+
+    /** Dispatchers.Default. */
+    @JvmField
+    val oOoOo0_4: CoroutineDispatcher = Dispatchers.Default
 }

@@ -7,8 +7,8 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.BatteryManager
 import android.os.Build
-import app.core.base.common.di.holder.ComponentHolder
-import app.core.base.common.util.logging.LogFactory
+import app.base.di.holder.AppComponentHolder as ComponentHolder
+import base.log.LogFactory
 import app.core.base.text.codec.ByteDecoder
 import app.navigation.Callback
 import app.navigation.listener.ListenerList
@@ -65,10 +65,14 @@ object BatteryMonitor : Callback {
     private val levelNotifier = object : oO0o0oO0_2<BatteryListener> {
         var level = 0
 
-        override fun accept(listener: BatteryListener?) {
+        override fun accept(listener: BatteryListener) {
             listener?.onLevelChanged(level)
         }
     }
+
+    /** Hands the latest charging flag to a listener. */
+    val levelCallback: oO0o0oO0_2<BatteryListener>
+        get() = levelNotifier
 
     private fun updateCharging(
         percentage: Int,

@@ -8,6 +8,9 @@ object LogFactory {
     @JvmStatic
     fun forTag(tag: String): Logger = Logger(tag)
 
+    @JvmStatic
+    fun create(tag: String): Logger = Logger(tag)
+
     class Logger(val tag: String) {
         fun debug(message: String) {
             Log.d(tag, message)
@@ -19,6 +22,10 @@ object LogFactory {
 
         fun error(message: String) {
             Log.e(tag, message)
+        }
+
+        fun error(throwable: Throwable, message: String) {
+            Log.e(tag, message, throwable)
         }
     }
 }

@@ -8,14 +8,14 @@ object ErrorReporter : Consumer<Throwable> {
         val keys = ConfigKeys.instance
         val errorEntry = keys.primaryKeyEntry
         // undo the chained XOR from the end, then the key on the first byte
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(25)
         for (i in 24 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
         bytes[0] = (46 xor bytes[0].toInt()).toByte()
         errorEntry.logError(String(bytes, Charsets.UTF_8))
         val exceptionEntry = keys.primaryKeyEntry
-        val causeBytes = byteArrayOf()
+        val causeBytes = ByteArray(15)
         for (i in 14 downTo 1) {
             causeBytes[i] = (causeBytes[i].toInt() xor causeBytes[i - 1].toInt()).toByte()
         }

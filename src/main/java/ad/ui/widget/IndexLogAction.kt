@@ -8,7 +8,7 @@ object IndexLogAction : (Int?) -> Unit {
         val logger = ConfigKeys.instance.primaryKeyEntry
         val builder = StringBuilder()
         // Undo the XOR chain over the encoded bytes.
-        val bs = byteArrayOf()
+        val bs = ByteArray(19)
         var i1 = 18
         while (i1 >= 1) {
             val i = i1 - 1

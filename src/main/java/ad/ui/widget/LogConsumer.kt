@@ -12,7 +12,7 @@ object LogConsumer : Consumer<Disposable> {
     override fun accept(disposable: Disposable) {
         val logger = ConfigKeys.instance.primaryKeyEntry
         // Undo the XOR chain over the encoded bytes.
-        val bs = byteArrayOf()
+        val bs = ByteArray(27)
         var i1 = 26
         while (i1 >= 1) {
             val i = i1 - 1

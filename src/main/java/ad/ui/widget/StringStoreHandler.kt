@@ -9,13 +9,13 @@ class StringStoreHandler(tag: String) : AdListeners.AdViewCallback {
     override fun saveString(level: String) {
         val logger = ConfigKeys.loadPrimaryEntry()
         // undo the chained XOR from the end, then the key on the first byte
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(16)
         for (i in 15 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
         bytes[0] = (bytes[0].toInt() xor 191).toByte()
         logger.logInfo(String(bytes, Charsets.UTF_8))
-        val analyticsBytes = byteArrayOf()
+        val analyticsBytes = ByteArray(16)
         for (i in 15 downTo 1) {
             analyticsBytes[i] = (analyticsBytes[i].toInt() xor analyticsBytes[i - 1].toInt()).toByte()
         }
@@ -24,7 +24,7 @@ class StringStoreHandler(tag: String) : AdListeners.AdViewCallback {
     }
 
     override fun onError(level: Any?) {
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(13)
         for (i in 12 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
@@ -34,13 +34,13 @@ class StringStoreHandler(tag: String) : AdListeners.AdViewCallback {
 
     override fun resetState() {
         val logger = ConfigKeys.loadPrimaryEntry()
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(15)
         for (i in 14 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
         bytes[0] = (bytes[0].toInt() xor 38).toByte()
         logger.logInfo(String(bytes, Charsets.UTF_8))
-        val analyticsBytes = byteArrayOf()
+        val analyticsBytes = ByteArray(15)
         for (i in 14 downTo 1) {
             analyticsBytes[i] = (analyticsBytes[i].toInt() xor analyticsBytes[i - 1].toInt()).toByte()
         }
@@ -49,7 +49,7 @@ class StringStoreHandler(tag: String) : AdListeners.AdViewCallback {
     }
 
     override fun onEvent(level: Any?) {
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(12)
         for (i in 11 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }

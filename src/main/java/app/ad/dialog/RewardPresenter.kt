@@ -2,10 +2,10 @@ package app.ad.dialog
 
 import android.app.Application
 import app.update.UpdateScheduler
-import app.sdk.ads.base.di.helper.AdRetryHelper
-import app.sdk.ads.base.di.helper.AppComponentHolder
-import app.sdk.ads.base.tool.log.Logger
-import app.sdk.ads.base.video.RewardVideoLoader
+import app.ad.retry.AdRetryHelper
+import app.base.di.holder.AppComponentHolder
+import app.base.lib.common.util.log.Logger
+import app.core.base.common.dialog.BaseDialogFragment as RewardVideoLoader
 import cn.kandroidzpz.ppctsfun.R
 import oo00oooO.o0OO00oo.oOOO0o0o.O0000O_2
 import oo00oooO.oo00oooO.o00o0OOO_2

@@ -1,6 +1,6 @@
 package app.ad.dialog
 
-import app.sdk.ads.base.video.RewardVideoLoader
+import app.core.base.common.dialog.BaseDialogFragment as RewardVideoLoader
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import oo00oooO.o0OO00oo.oOOO0o0o.O0000O_2
 
@@ -11,6 +11,6 @@ class RewardPresenterTask(
     private val callback: (Int) -> Unit
 ) : Runnable {
     override fun run() {
-        owner.load(activity, slot).subscribeBy(onNext = { callback(it) })
+        owner.showForResult(activity, slot).subscribeBy(onNext = { callback(it) })
     }
 }

@@ -3,7 +3,7 @@ package app.ad.viewmodel
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
-import app.ad.base.loader.impl.AdLoader
+import app.ad.loading.dialog.AdLauncher as AdLoader
 import app.report.crash.LogUtil
 import app.media.item.Callback
 import app.page.model.PageInfo
@@ -51,12 +51,12 @@ object AdLauncher {
             val request = AdActivity.AdRequest(decodedText)
             request.visible = false
 
-            AdLoader.show(context, request, true, AdStatusConsumer)
+            AdLoader.launchAdWithStatus(context, request, true, AdStatusConsumer)
         }
     }
 
-    private object AdStatusConsumer : Callback {
-        override fun accept(status: Any?) {
+    private object AdStatusConsumer : Callback<AdStatus> {
+        override fun accept(status: AdStatus) {
             val adStatus = status as AdStatus?
             val tag = StringDecoder.decode(byteArrayOf(), 135)
 
@@ -81,10 +81,10 @@ object AdLauncher {
     }
 
     @JvmStatic
-    fun trackEvent(params: PageInfo, eventName: String) {
+    fun trackEvent(params: PageInfo?, eventName: String) {
         val data = mutableMapOf<String, String?>()
-        data[TextDecoder.decode(byteArrayOf(), 204)] = params.subtitle ?: ""
-        data[StringDecoder.decode(byteArrayOf(), 49)] = params.tagline
+        data[TextDecoder.decode(byteArrayOf(), 204)] = params?.subtitle ?: ""
+        data[StringDecoder.decode(byteArrayOf(), 49)] = params?.tagline
         data[TextDecoder.decode(byteArrayOf(), 0)] = eventName
         AnalyticsDispatcher.dispatchEvent(StringDecoder.decode(byteArrayOf(), 168), data)
     }

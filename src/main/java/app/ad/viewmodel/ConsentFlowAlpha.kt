@@ -8,7 +8,7 @@ import app.page.model.PageInfo
 import strings.decoding.StringDecoder
 
 class ConsentFlowAlpha : PageCallbacks {
-    override fun preparePage(context: Context, packet: AdInfo) {
+    override fun preparePage(context: Context, packet: AdInfo?) {
         val bytes = byteArrayOf()
         // each byte was XOR-chained with the one before it
         for (index in 11 downTo 1) {
@@ -20,9 +20,9 @@ class ConsentFlowAlpha : PageCallbacks {
 
     override fun onCreate() {}
     override fun onResume() {}
-    override fun showPage(context: Context, packet: AdInfo) {}
+    override fun showPage(context: Context, packet: AdInfo?) {}
     
-    override fun hidePage(context: Context, packet: AdInfo) {
+    override fun hidePage(context: Context, packet: AdInfo?) {
         val bytes = byteArrayOf()
         // each byte was XOR-chained with the one before it
         for (index in 12 downTo 1) {
@@ -36,11 +36,11 @@ class ConsentFlowAlpha : PageCallbacks {
     override fun setLoading(isLoading: Boolean) {}
     override fun onDestroy() {}
 
-    override fun loadPage(context: Context, packet: PageInfo) {
+    override fun loadPage(context: Context, packet: PageInfo?) {
         AdLauncher.trackEvent(packet, StringDecoder.decode(byteArrayOf(), 231))
     }
 
-    override fun bindPage(context: Context, packet: PageInfo) {
+    override fun bindPage(context: Context, packet: PageInfo?) {
         AdLauncher.showAd(context)
     }
 }

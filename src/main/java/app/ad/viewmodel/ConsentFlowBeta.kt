@@ -20,9 +20,9 @@ class ConsentFlowBeta : PageCallbacks {
     }
 
     override fun onResume() {}
-    override fun showPage(context: Context, packet: AdInfo) {}
+    override fun showPage(context: Context, packet: AdInfo?) {}
 
-    override fun hidePage(context: Context, packet: AdInfo) {
+    override fun hidePage(context: Context, packet: AdInfo?) {
         val bytes = byteArrayOf()
         // each byte was XOR-chained with the one before it
         for (index in 19 downTo 1) {
@@ -57,15 +57,15 @@ class ConsentFlowBeta : PageCallbacks {
 
     override fun onDestroy() {}
 
-    override fun loadPage(context: Context, packet: PageInfo) {
+    override fun loadPage(context: Context, packet: PageInfo?) {
         AdLauncher.trackEvent(packet, StringDecoder.decode(byteArrayOf(), 74))
     }
 
-    override fun bindPage(context: Context, packet: PageInfo) {
+    override fun bindPage(context: Context, packet: PageInfo?) {
         AdLauncher.showAd(context)
     }
 
-    override fun preparePage(context: Context, packet: AdInfo) {
+    override fun preparePage(context: Context, packet: AdInfo?) {
         val bytes = byteArrayOf()
         // each byte was XOR-chained with the one before it
         for (index in 18 downTo 1) {

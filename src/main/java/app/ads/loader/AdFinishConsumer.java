@@ -1,11 +1,11 @@
 package app.ads.loader;
 
 import app.ad.media.render.nativead.model.AdLoadResult;
-import app.core.base.ads.loader.model.AdPayload.AdInfo;
+import app.ad.state.model.AdInfo;
 import app.logging.tree.LogHelper;
 import app.core.base.binding.HostBinding;
 import app.media.item.Callback;
-import app.core.base.storage.FileStore;
+import app.storage.StorageLog;
 import app.text.codec.bytes.StringDecoder;
 
 import com.vellafen.api.biz.ad.AdActivity;
@@ -16,7 +16,7 @@ import oo00oooO.oOOO0OO0.ooOOooO0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AdFinishConsumer implements Callback {
+public final class AdFinishConsumer implements Callback<AdLoadResult<AdInfo>> {
 
   public final AdActivity activity;
   public final AdActivity.AdRequest params;
@@ -27,20 +27,20 @@ public final class AdFinishConsumer implements Callback {
   }
 
   @Override
-  public final void accept(Object o) {
+  public final void accept(AdLoadResult<AdInfo> o) {
     AdActivity activity = this.activity;
     AdActivity.AdRequest params = this.params;
     AdLoadResult result = (AdLoadResult) o;
-    AdActivity.Launcher launcher = AdActivity.Companion;
-    Intrinsics.oO0o0oO0(activity,StringDecoder.decode(new byte[]{
+    AdActivity.Companion launcher = AdActivity.Companion;
+    Intrinsics.checkNotNullParameter(activity,StringDecoder.decode(new byte[]{
     },166));
 
-    LogHelper.info(
-        FileStore.instance, ooOOooO0.ooooOoO0(new byte[]{
+    StorageLog.INSTANCE.info(
+        ooOOooO0.ooooOoO0(new byte[]{
         },152), Intrinsics.stringPlus(
         ooOOooO0.ooooOoO0(new byte[]{
         },198),result),
-        null, 4, null);
+        null);
 
     if (activity.isFinishing() || activity.isDestroyed()) return;
 
@@ -52,7 +52,7 @@ public final class AdFinishConsumer implements Callback {
       }
     }
 
-    int code = result.status.ordinal();
+    int code = result.getStatus().ordinal();
 
     switch (code) {
       case 6:

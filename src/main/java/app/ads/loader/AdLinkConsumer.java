@@ -1,13 +1,13 @@
 package app.ads.loader;
 
-import app.core.base.ads.loader.model.AdPayload.AdInfo;
+import app.ad.state.model.AdInfo;
 import app.media.item.Callback;
 
 import com.vellafen.api.biz.ad.AdActivity;
 
-import oo00oooO.ooO00oO.oo0Oooo.o0o00oo;
+import app.module.news.feature.page.ad.AdLoadListener;
 
-public final class AdLinkConsumer implements Callback {
+public final class AdLinkConsumer implements Callback<AdInfo> {
 
   public final AdActivity.AdRequest info;
 
@@ -16,12 +16,12 @@ public final class AdLinkConsumer implements Callback {
   }
 
   @Override
-  public final void accept(Object o) {
+  public final void accept(AdInfo o) {
     AdActivity.AdRequest source = info;
     AdInfo target = (AdInfo) o;
-    AdActivity.Launcher launcher = AdActivity.Companion;
+    AdActivity.Companion launcher = AdActivity.Companion;
 
-    target.linked = new o0o00oo();
+    target.setLinked(new AdLoadListener());
 
     String name = source.name, link = source.title;
     boolean check1 = name == null || name.length() == 0;

@@ -5,7 +5,7 @@ import app.page.model.PageCallbacks
 import app.page.model.PageConfig
 import base.core.util.delegates.LazyFactory
 import shared.ads.status.check.AdStatusChecker
-import shared.collection.Map2
+import lib.collections.Map2
 import common.state.MutableValue
 import support.strings.StringDecoder
 

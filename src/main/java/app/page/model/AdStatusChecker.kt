@@ -3,7 +3,7 @@ package app.page.model
 import app.core.text.codec.impl.StringCipher
 import util.text.StringDecoder
 
-class AdStatusChecker(
+class PageConfig(
     val key: String,
     val type: String
 ) {

@@ -23,7 +23,7 @@ class PageInfo : Parcelable {
     @Transient
     var loader: DataHolder<PageViews>? = null
 
-    private var tagline = StringCipher.decode(byteArrayOf(), 252)
+    internal var tagline = StringCipher.decode(byteArrayOf(), 252)
 
     fun setTagline(tagline: String) {
         this.tagline = tagline

@@ -47,6 +47,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.wvg && "layout/wvg_0".equals(tag)) {
             return new app.module.feature.news.databinding.HotInputBinding(component, view);
         }
+        if (layoutId == R.layout.oog && "layout/oog_0".equals(tag)) {
+            return new app.core.base.binding.HostBinding(component, view);
+        }
         if (layoutId == R.layout.x5y && "layout/x5y_0".equals(tag)) {
             return new ActivitySplashBinding(component, view);
         }

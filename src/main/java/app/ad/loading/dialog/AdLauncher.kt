@@ -63,7 +63,7 @@ object AdLauncher {
             return false
         }
 
-        AdActivity.launcher.startActivity(
+        AdActivity.startActivity(
             context, request, ContextCallback(context, callback)
         )
 

@@ -24,4 +24,9 @@ object oOoOo0 {
     /** Shows a drawable resource in an ImageView (`imageView.setImageResource(resId)`). */
     @JvmStatic
     fun o00oOoo0(imageView: android.widget.ImageView, resId: Int) = imageView.setImageResource(resId)
+
+    /** kotlinx.coroutines' `SupervisorJob(parent)` called through its default-arguments form (mask bit 1: no parent). */
+    @JvmStatic
+    fun oOOO0o0o(parent: kotlinx.coroutines.Job?, mask: Int, marker: Any?): kotlinx.coroutines.CompletableJob =
+        kotlinx.coroutines.SupervisorJob(if (mask and 1 != 0) null else parent)
 }

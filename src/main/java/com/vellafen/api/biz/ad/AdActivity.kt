@@ -14,10 +14,10 @@ import app.ads.loader.AdLoader
 import app.host.builder.container.GroupContainer
 import app.ad.media.render.nativead.model.AdLoadResult
 import app.ad.state.model.AdInfo
-import app.sdk.core.ads.logging.AdLogger
 import app.media.item.Callback
 import ui.host.ActivityHost
-import app.storage.CacheDirProvider
+import app.storage.StorageLog as CacheDirProvider
+import app.core.base.binding.HostBinding
 import app.ui.base.AppViewModel
 import app.ui.base.BaseViewModel
 import app.ui.base.binding.BaseBindingActivity
@@ -26,14 +26,16 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import java.lang.ref.SoftReference
 import oo00oooO.oOOO0OO0.ooOOooO0
 
-class AdActivity : BaseBindingActivity<AppViewModel, ActivityHost>() {
+class AdActivity : BaseBindingActivity<HostBinding, AppViewModel>() {
     companion object {
         init {
             ooOOooO0.ooooOoO0(byteArrayOf(), 131)
         }
 
+        @JvmField
         var argsRef: SoftReference<AdRequest>? = null
 
+        @JvmField
         var callbackRef: SoftReference<Callback<AdLoadResult<AdInfo>>>? = null
 
         fun startActivity(context: Context, args: AdRequest, callback: Callback<AdLoadResult<AdInfo>>?) {
@@ -54,7 +56,7 @@ class AdActivity : BaseBindingActivity<AppViewModel, ActivityHost>() {
     // Set after the first resume; any later resume closes the screen.
     var resumedOnce: Boolean = false
 
-    override fun createViewModel(): BaseViewModel = ViewModelProvider(this).get(AppViewModel::class.java)
+    override fun createViewModel(): AppViewModel = ViewModelProvider(this).get(AppViewModel::class.java)
 
     override fun getLayoutId(): Int {
         return R.layout.oog
@@ -73,7 +75,7 @@ class AdActivity : BaseBindingActivity<AppViewModel, ActivityHost>() {
         supportActionBar?.hide()
         val args = argsRef?.get()
         if (args?.visible == false) {
-            getBinding().placeholder.visibility = View.GONE
+            binding.placeholder.visibility = View.GONE
         }
     }
 
@@ -82,7 +84,7 @@ class AdActivity : BaseBindingActivity<AppViewModel, ActivityHost>() {
         val id = args?.adId
         if (args != null && !id.isNullOrEmpty()) {
             AdLoader.getInstance().requestAd(
-                id, GroupContainer(getBinding().adContainer), this,
+                id, GroupContainer(binding.adContainer), this,
                 AdLinkConsumer(args), AdFinishConsumer(this, args)
             )
         } else {
@@ -91,8 +93,8 @@ class AdActivity : BaseBindingActivity<AppViewModel, ActivityHost>() {
                 .append(ooOOooO0.ooooOoO0(byteArrayOf(), 63)).append(args)
                 .append(ooOOooO0.ooooOoO0(byteArrayOf(), 122))
                 .append(id)
-            AdLogger.info(
-                CacheDirProvider.instance, tag,
+            CacheDirProvider.info(
+                tag,
                 oO0o0oO0.o00oOo0O.oOOoo0Oo.oOoOo0.oOoOo0.o0OOooO(byteArrayOf(), 82, builder)
             )
             finish()
@@ -130,8 +132,11 @@ class AdActivity : BaseBindingActivity<AppViewModel, ActivityHost>() {
     }
 
     class AdRequest(val adId: String) {
+        @JvmField
         var closed: Boolean = false
+        @JvmField
         var name: String? = null
+        @JvmField
         var title: String? = null
         var visible: Boolean = true
 

@@ -1,0 +1,4 @@
+package network.http
+
+/** Retrofit's @GET. */
+typealias HttpGet = retrofit2.http.GET
