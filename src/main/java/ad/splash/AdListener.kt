@@ -1,6 +1,7 @@
 package ad.splash
 
 interface AdListener {
+    fun onLoadStart() {}
     fun onLoadSuccess()
     fun onExpose()
     fun onShow()

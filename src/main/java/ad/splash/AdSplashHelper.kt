@@ -2,20 +2,21 @@ package ad.splash
 
 import android.view.ViewGroup
 import app.media.item.Callback
-import app.ad.sdk.core.loader.AdLoader
+import app.ads.loader.AdLoader
 import app.host.builder.container.ContainerFactory
-import app.ad.sdk.core.loader.RouteManager
+import app.ads.loader.RouteBuilder as RouteManager
 import app.ad.media.render.nativead.model.AdLoadResult
 import app.ad.binder.AdViewCreator
 import app.ad.loading.dialog.AdLoadingDialog
 import app.analytics.AnalyticsDispatcher
 import app.analytics.AppProxy
-import app.base.common.core.log.util.Logger
+import app.base.lib.common.util.log.Logger
 import app.util.text.codec.cipher.StringCipher
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import common.creator.view.DefaultAdViewCreator
-import common.page.host.HostActivity
-import common.slot.AdSlot
+import androidx.fragment.app.FragmentManager as HostActivity
+import androidx.lifecycle.LifecycleOwner as AdSlot
+import app.ad.state.model.AdInfo
 import common.util.StringDecoder
 
 object AdSplashHelper {
@@ -39,18 +40,18 @@ object AdSplashHelper {
             simpleCallback.onClose()
         }else {
             val args = AdLoadingDialog.Args(
-                routeId = routeId,
-                takeOverActivityPage = true,
-                onSplashPage = false,
-                supportSkip = true
+                adId = routeId,
+                isPreload = true,
+                isFullscreen = false,
+                showPlaceholder = true
             )
             // tag prefix is kept XOR-encoded
-            val tagBytes = byteArrayOf()
+            val tagBytes = ByteArray(16)
             for (index in 15 downTo 1) {
                 tagBytes[index] = (tagBytes[index].toInt() xor tagBytes[index - 1].toInt()).toByte()
             }
             tagBytes[0] = (236 xor tagBytes[0].toInt()).toByte()
-            AdLoadingDialog.newInstance(args, DialogCallbackAdapter(simpleCallback))
+            AdLoadingDialog.newInstance(args, EventDispatcher<Any>(simpleCallback))
                 .show(activity, String(tagBytes, Charsets.UTF_8) + (1..100).random())
         }
     }
@@ -75,7 +76,7 @@ object AdSplashHelper {
         )
     }
 
-    class StatusCallback(val callback: (AdStatus)->Unit) : BaseDialogFragment() {
+    class StatusCallback(val callback: (AdStatus)->Unit) : AdListenerAdapter() {
         override fun onShow() {
             val log = Logger.tag(StringCipher.decrypt(byteArrayOf(), 131))
             log.d(StringCipher.decrypt(byteArrayOf(), 166))
@@ -119,9 +120,9 @@ object AdSplashHelper {
         }
     }
 
-    class ConsumerCallback<T>(private val callback: (AdStatus)->Unit) : Callback {
-        override fun accept(t: Any?) {
-            val result = t as AdLoadResult
+    class ConsumerCallback<T>(private val callback: (AdStatus)->Unit) : Callback<AdLoadResult<AdInfo>> {
+        override fun accept(t: AdLoadResult<AdInfo>) {
+            val result = t
             callback(result.status)
         }
     }

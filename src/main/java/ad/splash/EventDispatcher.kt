@@ -1,20 +1,20 @@
 package ad.splash
 
 import app.ad.media.render.nativead.model.AdLoadResult
-import app.ad.state.result.AdPayload
-import app.log.Logger
+import app.ad.state.model.AdInfo
+import app.base.lib.common.util.log.Logger
 import app.media.item.Callback
 import app.text.codec.TextDecoder
 import util.text.StringDecoder
 
 class EventDispatcher<T>(
     val view: AdListener
-) : Callback {
-    override fun accept(t: Any?) {
-        val result = t as AdLoadResult
+) : Callback<AdLoadResult<AdInfo>> {
+    override fun accept(t: AdLoadResult<AdInfo>) {
+        val result = t
         Logger.tag(StringDecoder.decode(byteArrayOf(), 38)).log(TextDecoder.decode(byteArrayOf(), 51) + "${result.status}]")
-        SplashAdState.callToAction = (result.value as AdPayload).callToAction
-        Logger.tag(StringDecoder.decode(byteArrayOf(), 38)).log(TextDecoder.decode(byteArrayOf(), 239) + "${SplashAdState.callToAction}]")
+        AdSplashHelper.state = (result.value as AdInfo).indent
+        Logger.tag(StringDecoder.decode(byteArrayOf(), 38)).log(TextDecoder.decode(byteArrayOf(), 239) + "${AdSplashHelper.state}]")
         // Dispatched by the status' position in its enum
         when (result.status.ordinal) {
             0 -> view.onLoadStart()

@@ -12,6 +12,12 @@ object AnalyticsDispatcher {
         dispatchEvent(event, null)
     }
 
+    /** Sends the event [event] without parameters (the same as [logInfo]). */
+    @JvmStatic
+    fun track(event: String) {
+        dispatchEvent(event, null)
+    }
+
     /** Sends the event [event] with its [params]. */
     @JvmStatic
     fun dispatchEvent(event: String, params: Map<String, String?>?) {

@@ -13,6 +13,11 @@ open class MutableValue<T> : MutableLiveData<T> {
 
     fun post(value: T) = postValue(value)
 
+    /** Sets [value]: at once on the main thread, else posted to it. */
+    fun update(value: T) {
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) setValue(value) else postValue(value)
+    }
+
     /** The value held now (same as [peek]). */
     fun value(): T? = value
 }

@@ -7,7 +7,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import image.loader.ImageLoader
 import app.ad.media.render.nativead.model.NativeAdContent
-import common.ui.binding.DetailBinding
 
 abstract class NativeAdBinder : AdViewCreator {
 
@@ -66,9 +65,8 @@ abstract class NativeAdBinder : AdViewCreator {
         }
 
         // -------- 挂载回调 --------
-        val counter = DetailBinding.counter
         if (parent.isAttachedToWindow) {
-            content.attachCallback?.onAttached(
+            content.attachCallback?.onAttach(
                 parent,
                 clickables
             )

@@ -15,8 +15,8 @@ class AdConfig(
     @JvmField var adUnit: String? = null
     @JvmField var channel: String? = null
     @JvmField var reportEnabled: Boolean = false
-    @JvmField var widthDp: Int = SessionManager.instance.getSession()?.slotConfig?.retryCount ?: 3
-    @JvmField var heightDp: Int = SessionManager.instance.getSession()?.slotConfig?.maxRetry ?: 5
+    @JvmField var widthDp: Int = SessionManager.instance.getSession()?.slotConfig?.getRetryCount() ?: 3
+    @JvmField var heightDp: Int = SessionManager.instance.getSession()?.slotConfig?.getMaxRetry() ?: 5
     @JvmField var userAgent: String? = null
     @JvmField var extras: Map<String, String>? = null
 

@@ -1,6 +1,6 @@
 package app.events.dispatch
 
-import app.core.log.Logger
+import app.base.lib.common.util.log.Logger
 
 class ListenerBroadcaster : StateListener {
     val listeners = LinkedHashSet<StateListener>()

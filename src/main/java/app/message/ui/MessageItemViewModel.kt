@@ -10,8 +10,8 @@ import ui.adapter.ListItem
 import util.strings.StringDecoder
 
 data class MessageItemViewModel(
-    var senderName: String = "",
-    var avatarUrl: String = StringDecoder.decode(byteArrayOf(), 250),
+    var imageUrl: String = "",
+    var title: String = StringDecoder.decode(byteArrayOf(), 250),
     var content: String = "",
     var timeText: String = "",
     var readState: ObservableInt = ObservableInt(0),

@@ -23,7 +23,8 @@ class PageInfo : Parcelable {
     @Transient
     var loader: DataHolder<PageViews>? = null
 
-    internal var tagline = StringCipher.decode(byteArrayOf(), 252)
+    @JvmField
+    var tagline = StringCipher.decode(byteArrayOf(), 252)
 
     fun setTagline(tagline: String) {
         this.tagline = tagline

@@ -21,7 +21,7 @@ class TextSizeScaler(
     var scale = 1f
 
     var textSizeUnit: Int
-    val scaleObserver: LiveObserver<Float>
+    val scaleObserver: LiveObserver<Float?>
 
     companion object {
         init {
@@ -40,7 +40,7 @@ class TextSizeScaler(
             minTextSize = textView.textSize
         }
 
-        scaleObserver = object: LiveObserver<Float>() {
+        scaleObserver = object: LiveObserver<Float?> {
             override fun onChanged(value: Float?) {
                 scale = value!!
                 textView.setTextSize(textSizeUnit, minTextSize * scale)
@@ -58,9 +58,9 @@ class TextSizeScaler(
             null
         }
         if (host != null) {
-            ZoomViewModel.zoomScale.observable().observe(host, scaleObserver)
+            ZoomViewModel.instance.zoomScale.observe(host, scaleObserver)
         } else {
-            ZoomViewModel.zoomScale.observable().observeForever(scaleObserver)
+            ZoomViewModel.instance.zoomScale.observeForever(scaleObserver)
         }
     }
 }

@@ -29,7 +29,7 @@ class TextScaleController {
     fun bindView(view: View) {
         if (detachDepth <= 0) scanTextViews(view, false)
 
-        val data = ZoomViewModel.getInstance().getScale().oOOoo0Oo() ?: 1f
+        val data = ZoomViewModel.instance.zoomScale.oOOoo0Oo() ?: 1f
         scaleObserver.onChanged(data)
 
         if (attachListener?.viewRef?.get() != view) {
@@ -81,14 +81,14 @@ class TextScaleController {
                 else -> null
             }
             if (owner != null) {
-                ZoomViewModel.getInstance().getScale().o0o0OOO0(owner, scaleObserver)
+                ZoomViewModel.instance.zoomScale.o0o0OOO0(owner, scaleObserver)
             } else {
-                ZoomViewModel.getInstance().getScale().o0oOoO(scaleObserver)
+                ZoomViewModel.instance.zoomScale.o0oOoO(scaleObserver)
             }
         }
 
         override fun onViewDetachedFromWindow(v: View) {
-            ZoomViewModel.getInstance().getScale().o00oOo0O(scaleObserver)
+            ZoomViewModel.instance.zoomScale.o00oOo0O(scaleObserver)
         }
     }
 

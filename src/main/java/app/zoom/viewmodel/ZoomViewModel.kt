@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import app.settings.ZoomPreferences
 import lib.live.MappingObserver
 import lib.live.MediatorValue
-import lib.live.MutableValue
+import common.state.MutableValue
 import lib.text.TextDecoder
 
 class ZoomViewModel {

@@ -152,6 +152,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.awards_issued && "layout/awards_issued_0".equals(tag)) {
             return new app.cashout.mine.reward.databinding.AwardsIssuedBinding(component, view);
         }
+        if (layoutId == R.layout.open_red_packet && "layout/open_red_packet_0".equals(tag)) {
+            return new com.feature.chat.ui.databinding.OpenRedPacketBinding(component, view);
+        }
+        if (layoutId == R.layout.tk8 && "layout/tk8_0".equals(tag)) {
+            return new app.ui.binding.databinding.IconItemBinding(component, view);
+        }
+        if (layoutId == R.layout.npk && "layout/npk_0".equals(tag)) {
+            return new app.ui.binding.databinding.LottieItemBinding(component, view);
+        }
+        if (layoutId == R.layout.ui_ && "layout/ui__0".equals(tag)) {
+            return new app.ui.binding.databinding.TitleItemBinding(component, view);
+        }
         return null;
     }
 
@@ -162,6 +174,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if ("layout/open_red_packet_0".equals(tag)) {
+            return R.layout.open_red_packet;
+        }
         if ("layout/p1r_0".equals(tag)) {
             return R.layout.p1r;
         }
@@ -272,6 +287,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/awards_issued_0".equals(tag)) {
             return R.layout.awards_issued;
+        }
+        if ("layout/tk8_0".equals(tag)) {
+            return R.layout.tk8;
+        }
+        if ("layout/npk_0".equals(tag)) {
+            return R.layout.npk;
+        }
+        if ("layout/ui__0".equals(tag)) {
+            return R.layout.ui_;
         }
         return 0;
     }

@@ -14,13 +14,13 @@ import cn.kandroidzpz.ppctsfun.R
 class IconItemView : NativeAdBinder() {
     lateinit var binding: IconItemBinding
 
-    override fun getImageView(): ImageView =
+    override fun getMainImageView(): ImageView =
         binding.imageView
 
-    override fun getContainer(): ViewGroup =
+    override fun getMediaContainer(): ViewGroup =
         binding.container
 
-    override fun getRootView(): View =
+    override fun getClickView(): View =
         binding.adRootView
 
     override fun createAdView(context: Context, parent: ViewGroup, content: NativeAdContent): View {

@@ -11,22 +11,23 @@ import app.core.text.codec.impl.ByteStringDecoder
 import app.ad.binder.NativeAdBinder
 import app.ad.media.render.nativead.model.NativeAdContent
 import app.ui.binding.databinding.LottieItemBinding
+import app.overlay.o00oOo0O
 import cn.kandroidzpz.ppctsfun.R
 import support.strings.StringDecoder
 
 class LottieItemView : NativeAdBinder() {
     lateinit var binding: LottieItemBinding
 
-    override fun getImageView(): ImageView =
+    override fun getMainImageView(): ImageView =
         binding.imageView
 
-    override fun getContainer(): ViewGroup =
+    override fun getMediaContainer(): ViewGroup =
         binding.container
 
-    override fun getBadgeImage(): ImageView =
+    override fun getIconView(): ImageView =
         binding.badgeImage
 
-    override fun getRootView(): View =
+    override fun getClickView(): View =
         binding.adRootView
 
     override fun getTitleView(): TextView =
@@ -44,6 +45,6 @@ class LottieItemView : NativeAdBinder() {
         return binding.getRoot()
     }
 
-    override fun getSubtitleView(): TextView =
+    override fun getBodyView(): TextView =
         binding.subtitleView
 }

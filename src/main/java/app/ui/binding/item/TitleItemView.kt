@@ -15,13 +15,13 @@ import cn.kandroidzpz.ppctsfun.R
 class TitleItemView : NativeAdBinder() {
     lateinit var binding: TitleItemBinding
 
-    override fun getImageView(): ImageView =
+    override fun getMainImageView(): ImageView =
         binding.imageView
 
-    override fun getContainer(): ViewGroup =
+    override fun getMediaContainer(): ViewGroup =
         binding.container
 
-    override fun getRootView(): View =
+    override fun getClickView(): View =
         binding.adRootView
 
     override fun createAdView(context: Context, parent: ViewGroup, content: NativeAdContent): View {
@@ -30,9 +30,9 @@ class TitleItemView : NativeAdBinder() {
         return binding.root
     }
 
-    override fun getSubtitleView(): TextView =
+    override fun getTitleView(): TextView =
         binding.subtitleView
 
-    override fun getDescriptionView(): TextView =
+    override fun getBodyView(): TextView =
         binding.descriptionView
 }

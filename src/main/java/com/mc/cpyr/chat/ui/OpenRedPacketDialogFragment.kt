@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.RequestBuilder
 
-import com.base.library.core.app.component.AppComponentHolder
-import com.base.library.core.dialog.BaseDialogFragment
-import com.base.library.core.util.log.Logger
+import app.base.di.holder.AppComponentHolder
+import app.core.base.common.dialog.BaseDialogFragment
+import app.base.lib.common.util.log.Logger
 import app.lottie.LottieOverlay
 import com.feature.chat.ui.databinding.OpenRedPacketBinding
 import app.message.ui.MessageItemViewModel
@@ -42,7 +42,7 @@ class OpenRedPacketDialogFragment : BaseDialogFragment {
 
     var resultCallback: ((flag: Int) -> Unit)? = null
 
-    override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = OpenRedPacketBinding.inflate(
             inflater, container, false
         )
@@ -50,11 +50,11 @@ class OpenRedPacketDialogFragment : BaseDialogFragment {
         return binding
     }
 
-    override fun backgroundDrawable(): Drawable {
+    override fun getBackgroundDrawable(): Drawable {
         return ColorDrawable(Color.TRANSPARENT)
     }
 
-    override fun initData() {
+    fun initData() {
     }
 
     @Suppress("DEPRECATION")
@@ -118,7 +118,7 @@ class OpenRedPacketDialogFragment : BaseDialogFragment {
                     binding.openButton,
                     -130,
                     150,
-                    (resources.displayMetrics.density * 50.0f + 0.5f).toInt()
+                    50.0f
                 )
             } else {
                 it.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -146,7 +146,7 @@ class OpenRedPacketDialogFragment : BaseDialogFragment {
                             binding.openButton,
                             -130,
                             150,
-                            (50.0f * resources.displayMetrics.density + 0.5f).toInt()
+                            50.0f
                         )
                     }
                 })

@@ -37,6 +37,12 @@ object Logger {
         LogTree.instance.log(Log.ERROR, tag, message, throwable)
     }
 
+    /** An error line under the log's own tag. */
+    @JvmStatic
+    fun e(message: String) {
+        LogTree.instance.log(Log.ERROR, tag, message, null)
+    }
+
     /** Reports a caught failure (crash handler): written as an error line. */
     @JvmStatic
     fun report(throwable: Throwable, message: String) {
