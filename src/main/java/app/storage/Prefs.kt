@@ -7,6 +7,8 @@ import shared.codec.StringDecoder
 
 object Prefs {
 
+    fun getBoolean(key: String, defValue: Boolean = false) = preferences.getBoolean(key, defValue)
+
     fun getString(key: String, defValue: String = "") = preferences.getString(key, defValue)
         ?: defValue
 

@@ -7,15 +7,15 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.kandroidzpz.ppctsfun.R
-import app.ad.list.CompactDelegate
+import app.base.adapter.ItemDelegate
 import ad.ui.widget.BaseAdCard
 import app.ui.textscale.TextScaleController
-import com.common.ui.base.util.display.ScreenUtils
+import app.core.base.framework.common.util.ScreenUtils
 import lib.common.extension.number.NumberUtils
 
 class AdListAdapter(
     val handler: ItemClickListener
-) : CompactDelegate() {
+) : ItemDelegate() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         return AdViewHolder(inflater.inflate(R.layout.wuu, parent, false))
@@ -24,7 +24,7 @@ class AdListAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         val viewHolder = holder as AdViewHolder
         val adItem = item as BaseAdCard
-        positionOf(viewHolder).takeIf { it != -1 }?.let {
+        findPosition(viewHolder).takeIf { it != -1 }?.let {
             adItem.onVisible(viewHolder.itemView)
             viewHolder.boundItem = item
             viewHolder.titleView.text = adItem.header
@@ -44,13 +44,13 @@ class AdListAdapter(
     }
 
     inner class AdViewHolder(itemView: View) : BaseHolder(itemView) {
-        val titleView: TextView = itemView.findViewById(com.qq.e.R.id.title)
-        val subtitleView: TextView = itemView.findViewById(R.id.haw)
-        val dateView: TextView = itemView.findViewById(R.id.date)
+        val titleView: TextView = itemView.findViewById(com.qq.e.R.id.title)!!
+        val subtitleView: TextView = itemView.findViewById(R.id.haw)!!
+        val dateView: TextView = itemView.findViewById(R.id.date)!!
         val thumbnails = arrayOf<ImageView>(
-            itemView.findViewById(R.id.kgi),
-            itemView.findViewById(R.id.bib),
-            itemView.findViewById(R.id.yrj)
+            itemView.findViewById(R.id.kgi)!!,
+            itemView.findViewById(R.id.bib)!!,
+            itemView.findViewById(R.id.yrj)!!
         )
         val tracker = TextScaleController()
 

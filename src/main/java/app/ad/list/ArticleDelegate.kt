@@ -20,10 +20,10 @@ class ArticleDelegate(
 ) : ItemDelegate() {
 
     inner class ArticleHolder(view: View) : BaseHolder(view) {
-        val titleView: TextView = view.findViewById(R.id.title)
-        val subtitleView: TextView = view.findViewById(R.id.summary)
-        val dateView: TextView = view.findViewById(R.id.date)
-        val coverView: ImageView = view.findViewById(R.id.app_icon)
+        val titleView: TextView = view.findViewById(R.id.title)!!
+        val subtitleView: TextView = view.findViewById(R.id.summary)!!
+        val dateView: TextView = view.findViewById(R.id.date)!!
+        val coverView: ImageView = view.findViewById(R.id.app_icon)!!
         val binder = TextScaleController()
 
         init {

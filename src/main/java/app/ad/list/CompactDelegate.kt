@@ -25,10 +25,10 @@ class CompactDelegate(
 
     inner class CompactHolder(view: View) : BaseHolder(view) {
 
-        val titleView: TextView = view.findViewById(R.id.title)
-        val subtitleView: TextView = view.findViewById(R.id.summary)
-        val dateView: TextView = view.findViewById(R.id.date)
-        val coverView: ImageView = view.findViewById(R.id.app_icon)
+        val titleView: TextView = view.findViewById(R.id.title)!!
+        val subtitleView: TextView = view.findViewById(R.id.summary)!!
+        val dateView: TextView = view.findViewById(R.id.date)!!
+        val coverView: ImageView = view.findViewById(R.id.app_icon)!!
         val binder = TextScaleController()
 
         init {

@@ -45,13 +45,13 @@ class ImageItemDelegate(
     }
 
     inner class Holder(itemView: View) : BaseHolder(itemView) {
-        val titleView: TextView = itemView.findViewById(com.qq.e.R.id.title)
+        val titleView: TextView = itemView.findViewById(com.qq.e.R.id.title)!!
 
-        val subtitleView: TextView = itemView.findViewById(R.id.haw)
+        val subtitleView: TextView = itemView.findViewById(R.id.haw)!!
 
-        val dateView: TextView = itemView.findViewById(R.id.date)
+        val dateView: TextView = itemView.findViewById(R.id.date)!!
 
-        val imageView: ImageView = itemView.findViewById(R.id.kgi)
+        val imageView: ImageView = itemView.findViewById(R.id.kgi)!!
 
         val exposureTracker = TextScaleController()
 

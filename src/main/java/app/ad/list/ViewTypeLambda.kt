@@ -16,7 +16,7 @@ class ViewTypeLambda(
             ooOOooO0.ooooOoO0(byteArrayOf(), 116) -> SimpleItemDelegate::class
             oO0o0oO0.o00oOo0O.oOOO0o0o.oOoOo0.oOoOo0.oOoOo0.oOoOo0(byteArrayOf(), 250) ->
                 ViewTypeResolver.resolveViewType(classRefs, item)
-            ooOOooO0.ooooOoO0(byteArrayOf(), 199) -> AdStatusChecker::class
+            ooOOooO0.ooooOoO0(byteArrayOf(), 199) -> ImageItemDelegate::class
             ooOOooO0.ooooOoO0(byteArrayOf(), 76) -> ArticleDelegate::class
             else -> ViewTypeResolver.resolveViewType(classRefs, item)
         }

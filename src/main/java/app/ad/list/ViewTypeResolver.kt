@@ -2,7 +2,7 @@ package app.ad.list
 
 import ad.ui.widget.BaseAdCard
 
-import app.core.common.util.storage.prefs.Prefs
+import app.storage.Prefs
 
 import kotlin.reflect.KClass
 
@@ -15,7 +15,7 @@ class ViewTypeResolver {
                 AdListAdapter::class
             } else {
                 // XOR-chain decoding of the key bytes
-                val bytes = byteArrayOf()
+                val bytes = ByteArray(12)
                 var index = 11
                 while (index >= 1) {
                     bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
@@ -25,7 +25,7 @@ class ViewTypeResolver {
                 if (!Prefs.getBoolean(String(bytes, Charsets.UTF_8), false)) {
                     CompactDelegate::class
                 } else {
-                    AdStatusChecker::class
+                    ImageItemDelegate::class
                 }
             }
         }

@@ -1,7 +1,7 @@
 package app.ad.rotation
 
 import androidx.fragment.app.Fragment
-import app.ad.callback.Callback1
+import app.media.item.AttachCallback as Callback1
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
@@ -9,7 +9,7 @@ class FragmentResultCallback<T, O>(
     private val cont: Continuation<Boolean?>
 ) : Callback1<Fragment, Boolean?> {
 
-    override fun onResult(fragment: Fragment?, success: Boolean?) {
+    override fun onAttach(fragment: Fragment, success: Boolean?) {
         cont.resume(success)
     }
 }

@@ -7,8 +7,8 @@ import kotlin.coroutines.resume
 
 class FragmentResultCallback2<T, O>(
     private val continuation: Continuation<Boolean?>
-) : AttachCallback {
-    override fun onResult(fragment: Any?, adStatus: Any?) {
+) : AttachCallback<Any?, Any?> {
+    override fun onAttach(fragment: Any?, adStatus: Any?) {
         fragment as Fragment
         val success = adStatus as Boolean?
         continuation.resume(success)

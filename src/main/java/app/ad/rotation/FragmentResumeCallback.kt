@@ -1,14 +1,14 @@
 package app.ad.rotation
 
 import androidx.fragment.app.Fragment
-import app.ad.callback.Callback1
+import app.media.item.AttachCallback as Callback1
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 class FragmentResumeCallback<T, O>(
     private val cont: Continuation<Boolean?>
 ) : Callback1<Fragment, Boolean?> {
-    override fun onResult(p: Fragment?, t: Boolean?) {
+    override fun onAttach(p: Fragment, t: Boolean?) {
         cont.resume(t)
     }
 }

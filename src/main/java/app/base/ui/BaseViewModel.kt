@@ -1,6 +1,8 @@
 package app.base.ui
 
+import android.content.Context
 import androidx.lifecycle.ViewModel
+import app.base.di.holder.AppComponentHolder
 import androidx.lifecycle.viewModelScope
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -21,7 +23,15 @@ open class BaseViewModel : ViewModel() {
     /** Runs [block] in the ViewModel's scope (cancelled when it is cleared). */
     fun launch(block: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch(block = block)
 
+    /** The app's context (ViewModels that register receivers do so on it). */
+    val context: Context
+        get() = AppComponentHolder.baseAppComponent.context()
+
+    /** Releases what the ViewModel registered (receivers); called when it is cleared. */
+    open fun unregister() = Unit
+
     override fun onCleared() {
+        unregister()
         disposables.clear()
         super.onCleared()
     }

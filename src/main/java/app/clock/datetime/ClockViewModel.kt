@@ -5,11 +5,11 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.text.format.DateFormat
-import app.base.arch.core.log.Logger
-import app.base.arch.core.model.view.base.BaseViewModel
+import app.base.lib.common.util.log.Logger
+import app.base.ui.BaseViewModel
 import app.navigation.Callback
 import app.util.text.codec.StringCipher
-import lib.lifecycle.MutableValue
+import common.state.MutableValue
 import lib.text.StringDecoder
 import java.util.Calendar
 import java.util.concurrent.atomic.AtomicBoolean

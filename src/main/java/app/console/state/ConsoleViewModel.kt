@@ -1,9 +1,9 @@
 package app.console.state
 
 import androidx.lifecycle.MutableLiveData
-import app.common.core.lib.arch.viewmodel.base.BaseViewModel
+import app.base.ui.BaseViewModel
 
-internal class ConsoleViewModel : BaseViewModel() {
+class ConsoleViewModel : BaseViewModel() {
 
     val visibilityFlag = MutableLiveData<Boolean>()
 }

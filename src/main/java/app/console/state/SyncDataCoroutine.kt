@@ -1,6 +1,6 @@
 package app.console.state
 
-import app.client.proxy.console.settings.isDebugEnabled
+import app.analytics.DebugFlags.isDebugEnabled
 
 class SyncDataCoroutine(private val viewModel: ConsoleViewModel) {
     fun invokeSuspend() {

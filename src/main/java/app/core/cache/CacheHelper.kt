@@ -6,12 +6,18 @@ import com.tencent.mmkv.MMKV
 object CacheHelper {
     private const val KEY_STRING = "cache_helper_string"
     private const val KEY_TOKEN = "cache_helper_token"
+    private const val KEY_USER_INFO = "cache_helper_user_info"
 
     private val store: MMKV get() = MMKV.defaultMMKV()
 
     /** Keeps [value] as the cached string. */
     fun putCachedString(value: String) {
         store.encode(KEY_STRING, value)
+    }
+
+    /** Drops the cached user info. */
+    fun removeUserInfo() {
+        store.encode(KEY_USER_INFO, null as String?)
     }
 
     /** Drops the cached token. */

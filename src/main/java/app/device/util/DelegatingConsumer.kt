@@ -1,6 +1,6 @@
 package app.device.util
 
-import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
+import app.media.item.Callback as ValueConsumer
 import app.ad.media.render.nativead.model.AdLoadResult
 import app.ad.state.model.AdInfo
 

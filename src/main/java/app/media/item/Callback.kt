@@ -1,6 +1,6 @@
 package app.media.item
 
 /** Receives one value. */
-fun interface Callback<T> {
+fun interface Callback<in T> {
     fun accept(t: T)
 }

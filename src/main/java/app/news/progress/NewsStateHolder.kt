@@ -1,7 +1,7 @@
 package app.news.progress
 
 import com.tz.gg.zz.lock.empty.NewsState
-import support.lifecycle.MutableValue
+import common.state.MutableValue
 
 object NewsStateHolder {
     @JvmField

@@ -8,7 +8,7 @@ import runtime.text.CharsetConstants
 class DismissListener(@JvmField val imageView: ImageView) : PopupWindow.OnDismissListener {
     override fun onDismiss() {
         val logger = ConfigKeys.instance.getPrimaryKeyEntry()
-        val bs = byteArrayOf()
+        val bs = ByteArray(1)
         // Undo the chained XOR encoding of the message bytes.
         for (i in bs.size - 1 downTo 1) {
             bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()

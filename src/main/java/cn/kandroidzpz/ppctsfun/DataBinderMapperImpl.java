@@ -164,6 +164,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.ui_ && "layout/ui__0".equals(tag)) {
             return new app.ui.binding.databinding.TitleItemBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_popularity && "layout/fragment_popularity_0".equals(tag)) {
+            return new app.home.base.feature.databinding.DetailBinding(component, view);
+        }
+        if (layoutId == R.layout.a9a && "layout/a9a_0".equals(tag)) {
+            return new app.session.store.callback.model.databinding.AppLog(component, view);
+        }
         return null;
     }
 
@@ -174,6 +180,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if ("layout/a9a_0".equals(tag)) {
+            return R.layout.a9a;
+        }
+        if ("layout/fragment_popularity_0".equals(tag)) {
+            return R.layout.fragment_popularity;
+        }
         if ("layout/open_red_packet_0".equals(tag)) {
             return R.layout.open_red_packet;
         }

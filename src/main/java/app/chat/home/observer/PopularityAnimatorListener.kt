@@ -15,7 +15,7 @@ class PopularityAnimatorListener(
     override fun onAnimationCancel(animation: Animator) {}
     override fun onAnimationRepeat(animation: Animator) {}
     override fun onAnimationEnd(animation: Animator) {
-        val viewModel = fragment.viewModel as HomeViewModel
+        val viewModel = fragment.getViewModel() as HomeViewModel
         val newValue = PrimitiveBundle(
             true,
             Random.nextInt(500, 700) + 200,

@@ -5,10 +5,10 @@ import app.ad.media.render.nativead.model.AdLoadResult
 import app.media.item.Callback
 import support.text.TextCodec
 
-internal class PopularityStateObserver<T>(private val fragment: PopularityFragment) : Callback {
+internal class PopularityStateObserver<T>(private val fragment: PopularityFragment) : Callback<Any?> {
 
     override fun accept(result: Any?) {
-        if ((result as AdLoadResult).status != AdLoadResult.Status.COMPLETED) {
+        if ((result as AdLoadResult<*>).status != AdLoadResult.Status.COMPLETED) {
             return
         }
 
@@ -20,7 +20,7 @@ internal class PopularityStateObserver<T>(private val fragment: PopularityFragme
             binding.contentView.text = TextCodec.decode(byteArrayOf(), 174)
             binding.animationView.o00oOo0O()
             // Adds the listener straight to the animation view's internal listener set
-            binding.animationView.o0o00OOo.oo0O00oo.o0oOoO.add(PopularityAnimatorListener(this))
+            binding.animationView.addAnimatorListener(PopularityAnimatorListener(this))
         }
     }
 }

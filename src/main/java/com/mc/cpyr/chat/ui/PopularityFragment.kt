@@ -32,15 +32,16 @@ import kotlin.random.Random
 @Route(path = "/chat/fragment/popularity")
 class PopularityFragment : BaseBindingFragment<DetailBinding, HomeViewModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_popularity
+    override fun getLayoutId(): Int =
+        R.layout.fragment_popularity
 
     override fun createViewModel() = o00OooO(this).oOoOo0(HomeViewModel::class.java)
 
-    override fun onSetupDone() {
+    override fun initViews() {
     }
 
-    override fun observeScore() {
+    override fun observeViewModel() {
+        super.observeViewModel()
         AdNoticeDialogFragment.scoreLiveData.o0o0OOO0(this) {
             binding.scoreText.text = Html.fromHtml(getString(R.string.popularity_score, it, TextDecoder.decode(byteArrayOf(), 47)))
         }
@@ -48,7 +49,7 @@ class PopularityFragment : BaseBindingFragment<DetailBinding, HomeViewModel>() {
 
     override fun initData() {
         AnalyticsDispatcher.logInfo(ooOOooO0.ooooOoO0(byteArrayOf(),199))
-        val logTag = viewModel.logTag
+        val logTag = getViewModel().logTag
         val prefs = PrefsStore.prefs
         val small = prefs.getString(logTag,"")
         if (!small.isNullOrEmpty()){
@@ -62,19 +63,19 @@ class PopularityFragment : BaseBindingFragment<DetailBinding, HomeViewModel>() {
             val timeUntilNextMidnight = noon + remaining
             Log.e(TextDecoder.decode(byteArrayOf(),102),ooOOooO0.ooooOoO0(byteArrayOf(),203)+ timeUntilNextMidnight)
             if (now>=timeUntilNextMidnight){
-                viewModel.liveItems.o0o00OOo(PrimitiveBundle(false, 0, 0L, 0.1))
+                getViewModel().liveItems.o0o00OOo(PrimitiveBundle(false, 0, 0L, 0.1))
             }else{
-                viewModel.liveItems.o0o00OOo(rich)
+                getViewModel().liveItems.o0o00OOo(rich)
             }
         }else{
             val bundle = PrimitiveBundle(false, Random.Default.nextInt(500, 700) + 200, System.currentTimeMillis(), Random.Default.nextDouble(82.0, 96.99))
-            viewModel.liveItems.o0o00OOo(bundle)
+            getViewModel().liveItems.o0o00OOo(bundle)
             val gson = Gson()
             val large = gson.toJson(bundle)
             val store = PrefsStore
             store.putString(logTag,large)
         }
-        viewModel.liveItems.o0o0OOO0(this) {
+        getViewModel().liveItems.o0o0OOO0(this) {
             if (it.enabled) {
                 (binding.actionText).text = ooOOooO0.ooooOoO0(byteArrayOf(),75)
                 (binding.actionText).setTextColor(Color.parseColor(TextDecoder.decode(byteArrayOf(), 223)))
@@ -127,12 +128,12 @@ class PopularityFragment : BaseBindingFragment<DetailBinding, HomeViewModel>() {
             AwardAdType.VIDEO.let { awardAdType: AwardAdType? ->
                 AdLoadingDialog.newInstance(
                     AdLoadingDialog.Args(
-                        position =  ooOOooO0.ooooOoO0(byteArrayOf(),27),
-                        showAwardAd = true,
-                        isInterstitialAd = false,
-                        showProgress = true,
+                        adId =  ooOOooO0.ooooOoO0(byteArrayOf(),27),
+                        isPreload = true,
+                        isFullscreen = false,
+                        showPlaceholder = true,
                     ), DelegatingConsumer(
-                        PopularityStateObserver(fragment)
+                        PopularityStateObserver<Any>(fragment)
                     )
                 ).show(fragment.childFragmentManager,ooOOooO0.ooooOoO0(byteArrayOf(),27))
             }

@@ -1,0 +1,9 @@
+package app.core.common.util.device.display
+
+import android.content.res.Resources
+
+/** The device screen's size in pixels. */
+object ScreenSize {
+    val screenWidth: Int
+        get() = Resources.getSystem().displayMetrics.widthPixels
+}
