@@ -11,6 +11,9 @@ object LogFactory {
     @JvmStatic
     fun create(tag: String): Logger = Logger(tag)
 
+    @JvmStatic
+    fun getLogger(tag: String): Logger = Logger(tag)
+
     class Logger(val tag: String) {
         fun debug(message: String) {
             Log.d(tag, message)

@@ -9,7 +9,7 @@ internal class DelayedEnableListener(private val view: ImageView) : PopupWindow.
     override fun onDismiss() {
         val logger = ConfigKeys.loadPrimaryEntry()
         // Undo the chained XOR encoding of the message.
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(1)
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }

@@ -3,8 +3,8 @@ package app.ntp.probe
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlin.random.Random
-import app.base.common.core.storage.prefs.Prefs
-import app.base.common.core.log.Logger
+import com.core.lib.base.storage.prefs.Prefs
+import app.base.lib.common.util.log.Logger
 import app.util.text.strings.codec.TextDecoder
 import text.codec.StringDecoder
 

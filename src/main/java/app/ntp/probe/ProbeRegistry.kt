@@ -1,6 +1,6 @@
 package app.ntp.probe
 
-import app.base.common.core.di.holder.AppComponentHolder
+import app.base.di.holder.AppComponentHolder
 import com.tz.gg.appproxy.online.OnlineTimeWork
 import java.util.concurrent.ConcurrentHashMap
 

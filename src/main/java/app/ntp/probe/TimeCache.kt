@@ -1,6 +1,6 @@
 package app.ntp.probe
 
-import app.base.common.core.storage.prefs.Prefs
+import com.core.lib.base.storage.prefs.Prefs
 import app.util.text.strings.codec.TextDecoder
 import text.codec.StringDecoder
 

@@ -6,8 +6,8 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import app.base.core.common.di.holder.AppComponentHolder
-import app.base.core.common.log.impl.Logger
+import app.base.di.holder.AppComponentHolder
+import app.base.lib.common.util.log.Logger
 import app.ntp.probe.NetworkTimeClient
 import app.ntp.probe.ProbeRegistry
 import app.security.strings.codec.core.StringDecoder

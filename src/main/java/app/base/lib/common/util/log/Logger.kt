@@ -72,6 +72,14 @@ object Logger {
         LogTree.instance.log(Log.ERROR, tag, message, null)
     }
 
+    /** An error line under its own [tag]. */
+    @JvmStatic
+    fun e(tag: String, message: String) = error(tag, message)
+
+    /** The log of one named record (lines go to the log under [name]). */
+    @JvmStatic
+    fun fileLogger(name: String): Tagged = Tagged(name)
+
     @JvmStatic
     fun getLogger(tag: String): Tagged = Tagged(tag)
 
@@ -97,6 +105,8 @@ object Logger {
         }
 
         fun logInfo(message: String) = info(message)
+
+        fun i(message: String) = info(message)
 
         fun log(message: String?) {
             LogTree.instance.log(Log.INFO, tag, message.toString(), null)

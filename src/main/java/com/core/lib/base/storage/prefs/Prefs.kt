@@ -23,6 +23,18 @@ object Prefs {
     }
 
     @JvmStatic
+    fun getLong(key: String, defValue: Long): Long = prefs.getLong(key, defValue)
+
+    @JvmStatic
+    fun putInt(key: String, value: Int) {
+        prefs.edit().putInt(key, value).apply()
+    }
+
+    /** The preferences themselves. */
+    @JvmStatic
+    fun preferences(): SharedPreferences = prefs
+
+    @JvmStatic
     fun getString(key: String, defValue: String = ""): String = prefs.getString(key, defValue) ?: defValue
 
     /** Stores [value] as its JSON text (read back with getString and Gson). */
