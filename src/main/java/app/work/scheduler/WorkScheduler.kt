@@ -11,7 +11,7 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.StatusRunnable
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import app.base.component.AppComponentHolder
+import app.base.di.holder.AppComponentHolder
 import app.concurrent.SchedulerExecutor
 import app.analytics.AppProxy
 import com.google.common.util.concurrent.ListenableFuture
@@ -33,6 +33,9 @@ object WorkScheduler {
     // 是否禁用任务调度
     @JvmField
     var disabled = false
+
+    @JvmStatic
+    val instance: WorkScheduler get() = this
 
     private val context: Context
         get() {
@@ -115,7 +118,7 @@ object WorkScheduler {
             .configureRequest(initialDelay)
             .build()
         
-        workManager.oOoOo0(AppAliveWork.key, ExistingWorkPolicy.REPLACE, workRequest)
+        workManager.oOoOo0(AppAliveWork.KEY_TAG, ExistingWorkPolicy.REPLACE, workRequest)
         
         val logger = AppProxy.instance.logger()
         logger.d(ooOOooO0.ooooOoO0(byteArrayOf(), 62) + initialDelay + ooOOooO0.ooooOoO0(byteArrayOf(), 139))

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import com.base.logging.core.printer.api.Logger
+import app.base.lib.common.util.log.Logger
 import com.google.common.util.concurrent.ListenableFuture
 import com.guard.strings.core.codec.StringDecoder
 import shield.runtime.StringCipher
@@ -21,7 +21,7 @@ class NetworkUpdate(context: Context, parameters: WorkerParameters) : Listenable
             StringCipher.decode(byteArrayOf(), 248)
         }
 
-        fun getLogger(): Logger.Printer {
+        fun getLogger(): Logger.Tagged {
             return Logger.getLogger(StringDecoder.decode(byteArrayOf(), 199))
         }
     }

@@ -31,7 +31,7 @@ object StartWorkLambda : CallbackToFutureAdapter.Resolver<ListenableWorker.Resul
                 UpdateScheduler.scheduleUpdate(1500L)
             }
             completer.set(ListenableWorker.Result.failure())
-            UpdateScheduler.scheduleUpdate(WorkScheduler.calcSecondsOffset(60))
+            UpdateScheduler.scheduleUpdate(WorkScheduler.calcSecondsOffset(60).toLong())
         }
         return StringDecoder.decode(byteArrayOf(), 126)
     }

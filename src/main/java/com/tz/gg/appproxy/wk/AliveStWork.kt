@@ -9,9 +9,9 @@ import app.analytics.AnalyticsDispatcher
 import app.analytics.AppProxy
 import app.work.scheduler.WorkScheduler
 import com.base.util.codec.bytes.ByteCipher
-import com.base.util.support.log.file.Logger
-import com.base.util.support.storage.prefs.Prefs
-import com.config.debug.level.LogConfig
+import app.base.lib.common.util.log.Logger
+import com.core.lib.base.storage.prefs.Prefs
+import com.tools.log.config.LogSwitch as LogConfig
 import com.google.common.util.concurrent.ListenableFuture
 import com.strings.builder.impl.BuilderStringDecoder
 import com.strings.text.impl.core.TextDecoder
@@ -42,7 +42,7 @@ class AliveStWork(context: Context, workParams: WorkerParameters) :
         val lastRunKey: String = byteArrayOf().let { BuilderStringDecoder.decode(it, 139, it, Charsets.UTF_8) }
 
         @JvmField
-        val intervals: LongArray = longArrayOf()
+        val intervals: LongArray = LongArray(16)
 
         @JvmField
         val names: Array<String> = arrayOf(
@@ -69,7 +69,7 @@ class AliveStWork(context: Context, workParams: WorkerParameters) :
 
     override fun startWork(): ListenableFuture<Result> {
         val logger = file
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(1)
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
@@ -116,7 +116,7 @@ class AliveStWork(context: Context, workParams: WorkerParameters) :
 
                 val nextCheck = intervals[afterNextIdx] - intervals[nextIdx]
                 if (LogConfig.isEnabled(1)) {
-                    val label = byteArrayOf()
+                    val label = ByteArray(13)
                     for (i in 12 downTo 1) {
                         label[i] = (label[i].toInt() xor label[i - 1].toInt()).toByte()
                     }

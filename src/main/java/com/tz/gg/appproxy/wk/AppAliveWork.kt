@@ -7,7 +7,7 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import codec.text.TextDecoder
 import com.base.core.common.data.store.TimestampStore
-import com.base.core.common.util.log.LogFactory
+import base.log.LogFactory
 import app.analytics.AnalyticsDispatcher
 import app.work.scheduler.WorkScheduler
 import com.client.app.core.schedule.formatDateTime
@@ -100,7 +100,7 @@ internal class AppAliveWork(
     companion object {
         @JvmField
         val KEY_TAG: String = run {
-            val bytes = byteArrayOf()
+            val bytes = ByteArray(1)
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
@@ -110,7 +110,7 @@ internal class AppAliveWork(
 
         @JvmField
         val KEY_RECORD: String = run {
-            val bytes = byteArrayOf()
+            val bytes = ByteArray(1)
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }

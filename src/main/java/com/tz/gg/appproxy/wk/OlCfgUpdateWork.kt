@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import com.google.common.util.concurrent.ListenableFuture
 import com.text.builder.codec.BuilderStringDecoder
-import com.tools.log.android.core.tag.Logger
+import app.base.lib.common.util.log.Logger
 import java.util.concurrent.TimeUnit
 
 internal class OlCfgUpdateWork(
@@ -20,7 +20,7 @@ internal class OlCfgUpdateWork(
 
     companion object {
 
-        val TAG = xorChainDecode(byteArrayOf(), 211)
+        val TAG = xorChainDecode(ByteArray(1), 211)
         val workName = BuilderStringDecoder.appendDecoded(byteArrayOf(), 53, StringBuilder(), TAG)
 
         val MIN_INTERVAL_MS = TimeUnit.MINUTES.toMillis(60)

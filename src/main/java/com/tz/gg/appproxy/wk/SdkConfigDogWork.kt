@@ -7,7 +7,7 @@ import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import app.config.online.SessionManager
 import com.base.text.codec.util.TextDecoder
-import com.common.logging.core.api.factory.LogFactory
+import base.log.LogFactory
 import com.google.common.util.concurrent.ListenableFuture
 import app.analytics.AppProxy
 import app.config.online.ConfigRepository
@@ -55,7 +55,7 @@ class SdkConfigDogWork(context: Context, params: WorkerParameters):ListenableWor
 
         init {
             // The log tag is stored XOR-chained and decoded at class load
-            val bytes = byteArrayOf()
+            val bytes = ByteArray(1)
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }

@@ -5,7 +5,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import com.google.common.util.concurrent.ListenableFuture
-import com.logging.core.util.log.tagged.Logger
+import app.base.lib.common.util.log.Logger
 import app.analytics.AppProxy
 import app.work.scheduler.WorkScheduler
 import com.strings.crypto.text.codec.StringCipher

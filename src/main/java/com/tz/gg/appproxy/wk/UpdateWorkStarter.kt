@@ -22,7 +22,7 @@ internal class UpdateWorkStarter : CallbackToFutureAdapter.Resolver<ListenableWo
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<ListenableWorker.Result>): Any {
         GlobalScope.launch(oOO00ooO.oOOO0o0o) {
 
-            OlCfgUpdateWork.logger.debug(xorChainDecode(byteArrayOf(), 150))
+            OlCfgUpdateWork.logger.debug(xorChainDecode(ByteArray(1), 150))
 
             // request only when AppProxy initialized
             if (AppProxy.getInstance().initialized) {
@@ -38,26 +38,26 @@ internal class UpdateWorkStarter : CallbackToFutureAdapter.Resolver<ListenableWo
                         false
                     }
                 } else when {
-                    SessionManager.getInstance().getSession() == null -> {
+                    SessionManager.instance.getSession() == null -> {
                         true
                     }
                     delta >= OlCfgUpdateWork.MIN_INTERVAL_MS -> true
                     else -> {
-                        OlCfgUpdateWork.logger.info(StringDecoder.decode(byteArrayOf(), 216) + xorChainDecode(byteArrayOf(), 137) + StringDecoder.decode(byteArrayOf(), 104) + (delta) + StringDecoder.decode(byteArrayOf(), 119) + OlCfgUpdateWork.MIN_INTERVAL_MS + ')')
+                        OlCfgUpdateWork.logger.info(StringDecoder.decode(byteArrayOf(), 216) + xorChainDecode(ByteArray(1), 137) + StringDecoder.decode(byteArrayOf(), 104) + (delta) + StringDecoder.decode(byteArrayOf(), 119) + OlCfgUpdateWork.MIN_INTERVAL_MS + ')')
                         false
                     }
                 }
 
                 if (requestAnyway) {
-                    OlCfgUpdateWork.logger.info(xorChainDecode(byteArrayOf(), 191))
-                    SessionManager.getInstance().update(false)
+                    OlCfgUpdateWork.logger.info(xorChainDecode(ByteArray(1), 191))
+                    SessionManager.instance.update(false)
                 }
 
             }
 
             // continue work in timer
             completer.set(ListenableWorker.Result.Success())
-            WorkScheduler.instance.scheduleRetry(7200)
+            WorkScheduler.instance.scheduleOlCfgUpdate(7200)
         }
 
         return OlCfgUpdateWork.TAG
