@@ -67,6 +67,8 @@ class TabsManager(val activity: FragmentActivity, val tabsView: TabsView) : Defa
         tabs.forEachIndexed { index, tab ->
             val view = layout.getTabAt(index) ?: return@forEachIndexed
             view.customView = tabView(tab)
+            // the tab view shows the tab's own icon in the custom view's icon slot
+            if (tab.getIconRes() != 0) view.setIcon(tab.getIconRes())
             style(view, view.isSelected)
         }
         tabsView.selectDefaultTab()
