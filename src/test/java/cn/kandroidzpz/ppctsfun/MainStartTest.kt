@@ -8,6 +8,7 @@ import app.ads.config.helper.ConfigHelper
 import app.cache.store3.CacheStore
 import app.splash2.SplashActivity
 import app.ssl.MainActivity
+import com.cc.bb.module_mine.view.fragment.MineFragment
 import core.common.lib.stat.account.AccountManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -69,6 +70,18 @@ class MainStartTest {
         LocalBroadcastManager.getInstance(activity).sendBroadcast(Intent("m_action_health"))
         idle()
         assertEquals(health, selectedType(activity))
+    }
+
+    @Test
+    fun mineTabShowsTheMinePageFoundThroughItsRoute() {
+        val activity = main()
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(Intent("m_action_mine"))
+        idle()
+        assertEquals(1306, selectedType(activity))
+        // the pager's page of the mine tab (its item id is the tab type)
+        val page = activity.supportFragmentManager.findFragmentByTag("android:switcher:${activity.viewPager().id}:1306")
+        assertTrue(page is MineFragment)
+        assertTrue(page!!.isResumed)
     }
 
     @Test
