@@ -22,7 +22,7 @@ import com.mc.cpyr.running.common.bank.GoldType
 import com.tz.gg.kits.kl.KHReceiver
 import com.tz.gg.kits.newtab.TabsManager
 import core.base.kit.app.data.live.LambdaObserver
-import core.base.kit.app.data.log.Logger
+import app.base.lib.common.util.log.Logger
 import core.base.kit.app.event.bus.MessageBus
 import core.base.kit.app.host.PageHost
 import core.base.kit.app.ui.launch.DelayedTask

@@ -8,7 +8,7 @@ import app.ads.model.WelcomeDialogFragment
 import app.media.item.Callback
 import com.common.tools.util.DebugLog
 import com.common.tools.util.report.Report
-import com.core.lib.base.log.tagged.Logger
+import app.base.lib.common.util.log.Logger
 import com.core.lib.base.storage.prefs.Prefs
 import com.tbruyelle.rxpermissions3.RxPermissions
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

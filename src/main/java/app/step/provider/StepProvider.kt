@@ -8,7 +8,7 @@ import android.hardware.SensorManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.facade.template.IProvider
 import com.google.gson.Gson
-import core.base.kit.app.data.log.Logger
+import app.base.lib.common.util.log.Logger
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Job
 
@@ -22,7 +22,7 @@ class StepProvider : IProvider, SensorEventListener {
 
     companion object {
         @JvmField
-        val logger: Logger = Logger.tag("StepProvider")
+        val logger: Logger.Tagged = Logger.tag("StepProvider")
     }
 
     private var context: Context? = null

@@ -4,7 +4,7 @@ import app.analytics.WeightedPool
 import base.cache.PutResult as TimestampStore
 import base.cache.TimestampStore as ConfigApi
 import app.base.di.holder.AppComponentHolder
-import com.core.lib.base.log.tagged.Logger
+import app.base.lib.common.util.log.Logger
 import app.overlay.DateUtils
 import app.base.ui.BaseViewModel as ConfigSource
 import app.main.module.game.turntable.data.TurntableInfo

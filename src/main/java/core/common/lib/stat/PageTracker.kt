@@ -1,6 +1,6 @@
 package core.common.lib.stat
 
-import core.base.kit.app.data.log.Logger
+import app.base.lib.common.util.log.Logger
 
 /** Remembers the page the user is on, for the reports. */
 object PageTracker {

@@ -1,6 +1,6 @@
 package core.report.event.sender
 
-import core.base.kit.app.data.log.Logger
+import app.base.lib.common.util.log.Logger
 
 /** Reports a named event with one value. */
 object EventReporter {

@@ -1,6 +1,6 @@
 package core.running.common.util.stage
 
-import core.base.kit.app.data.log.Logger
+import app.base.lib.common.util.log.Logger
 
 /** The start-up stage the app reached (e.g. 2: the main page). */
 object StageRecorder {

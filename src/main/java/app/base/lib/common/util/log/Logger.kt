@@ -95,6 +95,9 @@ object Logger {
     @JvmStatic
     fun forTag(tag: String): Tagged = Tagged(tag)
 
+    @JvmStatic
+    fun get(tag: String): Tagged = Tagged(tag)
+
     class Tagged(@JvmField val tag: String) {
         fun debug(message: String?) {
             if (setup?.debug == true) LogTree.instance.log(Log.DEBUG, tag, message.toString(), null)
@@ -123,6 +126,16 @@ object Logger {
         }
 
         fun e(message: String) = error(message)
+
+        fun print(message: String) = debug(message)
+
+        /** Keeps a record of an event (debug level). */
+        fun record(message: String) = debug(message)
+
+        /** Reports an outcome (info level) or a failure (error level). */
+        fun show(message: String) = info(message)
+
+        fun showError(message: String) = error(message)
 
         fun error(throwable: Throwable?, message: String) {
             LogTree.instance.log(Log.ERROR, tag, message, throwable)

@@ -2,7 +2,7 @@ package core.main.app.home.launch.callback
 
 import app.ssl.MainActivity
 import com.tz.gg.kits.kl.KHReceiver
-import core.base.kit.app.data.log.Logger
+import app.base.lib.common.util.log.Logger
 
 /** The main page's Home / recent-apps key handler: the user leaves the app without the back key. */
 class KHReceiverCallback(private val activity: MainActivity) : KHReceiver.MessageCallback {

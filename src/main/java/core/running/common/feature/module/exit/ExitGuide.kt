@@ -1,6 +1,6 @@
 package core.running.common.feature.module.exit
 
-import core.base.kit.app.data.log.Logger
+import app.base.lib.common.util.log.Logger
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
  */
 object ExitGuide {
     @JvmField
-    val logger: Logger = Logger.tag("ExitGuide")
+    val logger: Logger.Tagged = Logger.tag("ExitGuide")
 
     @JvmStatic
     var skipped = false
