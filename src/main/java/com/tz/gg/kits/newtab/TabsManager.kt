@@ -2,11 +2,11 @@ package com.tz.gg.kits.newtab
 
 import android.content.res.ColorStateList
 import android.util.TypedValue
-import android.view.Gravity
-import android.widget.ImageView
-import android.widget.LinearLayout
+import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import app.badge.view.TabViewFactory
+import app.tabs.ui.BaseTab
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentPagerAdapter
@@ -83,22 +83,11 @@ class TabsManager(val activity: FragmentActivity, val tabsView: TabsView) : Defa
         if (tabsView.viewPager().currentItem != index) tabsView.viewPager().currentItem = index
     }
 
-    private fun tabView(tab: Tab): LinearLayout {
-        val context = activity
-        return LinearLayout(context).apply {
-            orientation = LinearLayout.VERTICAL
-            gravity = Gravity.CENTER
-            addView(ImageView(context).apply {
-                id = android.R.id.icon
-                if (tab.getIconRes() != 0) setImageResource(tab.getIconRes())
-            })
-            addView(TextView(context).apply {
-                id = android.R.id.text1
-                text = tab.title
-                gravity = Gravity.CENTER
-                setTextSize(TypedValue.COMPLEX_UNIT_SP, TabConfig.TAB_TEXT_SIZE)
-                if (defaultColors == null) defaultColors = textColors
-            })
+    private fun tabView(tab: Tab): View {
+        return TabViewFactory.create(activity, null, tab as BaseTab).apply {
+            val text = findViewById<TextView>(android.R.id.text1) ?: return@apply
+            text.setTextSize(TypedValue.COMPLEX_UNIT_SP, TabConfig.TAB_TEXT_SIZE)
+            if (defaultColors == null) defaultColors = text.textColors
         }
     }
 
