@@ -1,20 +1,20 @@
 package app.device.info
 
-import app.base.lib.core.di.holder.BaseComponents
+import app.base.di.holder.AppComponentHolder as BaseComponents
 import app.base.lib.core.util.common.AppLog
 import app.base.lib.core.util.common.AppStrings
 import app.analytics.AppProxy
 import app.device.sdk.navigation.storage.FileStore
 import app.strings.codec.impl.decode.StringDecoder
 import codec.text.TextDecoder
-import support.util.lazy.factory.LazyFactory
+import base.core.util.delegates.LazyFactory
 import java.util.HashMap
 import java.util.Locale
 
 object DeviceInfo {
 
     val cache = AppLog<String>(30000L)
-    val deviceInfoLazy = LazyFactory.lazy(DeviceInfoCollector)
+    val deviceInfoLazy = LazyFactory.create(DeviceInfoCollector)
 
     fun getDeviceId(): String {
         var cachedId = cache.get()
