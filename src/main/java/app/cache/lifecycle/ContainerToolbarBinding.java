@@ -24,6 +24,7 @@ public class ContainerToolbarBinding extends ViewDataBinding {
     private ContainerToolbarBinding(DataBindingComponent component, View root, Object[] b) {
         super(component, root, 0);
         toolbar = (Toolbar) b[1];
+        setRootTag(root);
         invalidateAll();
     }
 
