@@ -16,6 +16,6 @@ class WalletTextUpdater(
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val animatedValue = (animation.animatedValue ?: throw NullPointerException(TextDecoder.decode(byteArrayOf(), 182))) as Int
-        walletView.walletBinding.balanceText.text = animatedValue.toString()
+        walletView.walletBinding.goldText.text = animatedValue.toString()
     }
 }

@@ -17,6 +17,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         Object tag = view.getTag();
+        if (layoutId == R.layout.common_wallet_badge && "layout/common_wallet_badge_0".equals(tag)) {
+            return new com.mc.cpyr.running.common.databinding.BadgeBinding(component, view);
+        }
+        if (layoutId == R.layout.rnu && "layout/rnu_0".equals(tag)) {
+            return new com.mc.cpyr.running.common.databinding.RnuBinding(component, view);
+        }
+        if (layoutId == R.layout.text_toolbar && "layout/text_toolbar_0".equals(tag)) {
+            return new com.mc.cpyr.running.common.databinding.TextToolbarBinding(component, view);
+        }
+        if (layoutId == R.layout.ygs && "layout/ygs_0".equals(tag)) {
+            return new com.mc.cpyr.running.common.databinding.ConfigHolder(component, view);
+        }
         if (layoutId == R.layout.mpk && "layout/mpk_0".equals(tag)) {
             return new app.rpg.main.login.ui.databinding.FragmentLoginBinding(component, view);
         }
@@ -180,6 +192,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if ("layout/common_wallet_badge_0".equals(tag)) {
+            return R.layout.common_wallet_badge;
+        }
+        if ("layout/rnu_0".equals(tag)) {
+            return R.layout.rnu;
+        }
+        if ("layout/text_toolbar_0".equals(tag)) {
+            return R.layout.text_toolbar;
+        }
+        if ("layout/ygs_0".equals(tag)) {
+            return R.layout.ygs;
+        }
         if ("layout/a9a_0".equals(tag)) {
             return R.layout.a9a;
         }

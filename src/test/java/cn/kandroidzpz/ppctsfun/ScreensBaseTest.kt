@@ -3,7 +3,18 @@ package cn.kandroidzpz.ppctsfun
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
+import android.widget.TextView
+import app.marquee.MarqueeStarter
+import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView
+import com.mc.cpyr.running.common.widgets.CommonToolbar
+import com.mc.cpyr.running.common.widgets.EmptyView
+import com.mc.cpyr.running.common.widgets.ProgressBarView
+import com.mc.cpyr.running.common.widgets.TextToolbar
+import com.mc.cpyr.running.common.widgets.UserWalletView
+import java.time.Duration
 import androidx.fragment.app.FragmentActivity
 import app.container2.ContainerTitleActivity
 import app.ui.DescriptionActivity
@@ -11,6 +22,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.cc.bb.module_mine.view.fragment.MineFragment
 import oo00oooO.oOOO0OO0.HiddenToken
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -71,5 +83,86 @@ class ScreensBaseTest {
         val activity = controller.get()
         activity.findViewById<View>(R.id.root_layout)!!.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    private fun host() = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+    private fun attrs(vararg pairs: Pair<Int, String>) =
+        Robolectric.buildAttributeSet().apply { pairs.forEach { addAttribute(it.first, it.second) } }.build()
+
+    private fun text(root: View, id: Int) = root.findViewById<TextView>(id)!!.text.toString()
+
+    @Test
+    fun toolbarsShowTheirAttributesAndReportClicks() {
+        val activity = host()
+        val textBar = TextToolbar(activity, attrs(R.attr.ttTitle to "Sleep", R.attr.ttMenuText to "History"))
+        assertEquals("Sleep", text(textBar, R.id.title_view))
+        assertEquals("History", text(textBar, R.id.menu_view))
+        var menu = 0
+        textBar.setMenuClickListener { menu++ }
+        textBar.findViewById<View>(R.id.menu_view)!!.performClick()
+        assertEquals(1, menu)
+
+        // mode 2: no back button, the wallet shows; back and wallet each reach their own callback
+        val bar = CommonToolbar(activity, attrs(R.attr.ctMode to "2"))
+        assertEquals(View.GONE, bar.findViewById<View>(R.id.back_view)!!.visibility)
+        assertEquals(View.VISIBLE, bar.findViewById<View>(R.id.wallet_view)!!.visibility)
+        val calls = mutableListOf<String>()
+        bar.setToolbarListener(object : CommonToolbar.ToolbarListener {
+            override fun onWalletClick() { calls += "wallet" }
+            override fun onBackClick() { calls += "back" }
+        })
+        bar.findViewById<View>(R.id.back_view)!!.performClick()
+        bar.walletView.performClick()
+        assertEquals(listOf("back", "wallet"), calls)
+    }
+
+    @Test
+    fun walletAndProgressAnimateToTheirValues() {
+        val activity = host()
+        val wallet = UserWalletView(activity, null)
+        wallet.setUserGold(1200)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals("1200", text(wallet, R.id.gold_text))
+
+        val bar = ProgressBarView(activity, attrs(R.attr.pbvMax to "100"))
+        activity.setContentView(bar)
+        idle()
+        bar.setCurrentProgress(50)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        bar.draw(Canvas(Bitmap.createBitmap(bar.width.coerceAtLeast(1), 40, Bitmap.Config.ARGB_8888)))
+    }
+
+    @Test
+    fun emptyViewShowsLoadingOrItsTips() {
+        val activity = host()
+        val empty = EmptyView(activity, attrs(R.attr.emptyLoading to "true"))
+        assertEquals(View.VISIBLE, empty.findViewById<View>(R.id.click_area)!!.visibility)
+        assertEquals(View.GONE, empty.findViewById<View>(R.id.content_group)!!.visibility)
+        assertEquals(activity.getString(R.string.ij0), text(empty, R.id.tips_view))
+        empty.setLoadingVisible(false)
+        empty.setTips("Try again")
+        assertEquals(View.VISIBLE, empty.findViewById<View>(R.id.content_group)!!.visibility)
+        assertEquals("Try again", text(empty, R.id.tips_view))
+        var retried = false
+        empty.setBtnClickListener { retried = true }
+        empty.findViewById<View>(R.id.button)!!.performClick()
+        assertTrue(retried)
+    }
+
+    @Test
+    fun marqueeShowsItsFirstLineAndFlipsWhenThereAreMore() {
+        val activity = host()
+        val marquee = MarqueeView(activity, attrs(R.attr.mvInterval to "1000"))
+        activity.setContentView(marquee)
+        marquee.messages = mutableListOf<Any>("one")
+        MarqueeStarter(marquee, marquee.inAnimRes, marquee.outAnimRes).run()
+        assertEquals("one", (marquee.currentView as TextView).text.toString())
+        assertFalse(marquee.isFlipping)
+        marquee.messages = mutableListOf<Any>("one", "two")
+        MarqueeStarter(marquee, marquee.inAnimRes, marquee.outAnimRes).run()
+        assertTrue(marquee.isFlipping)
+        marquee.messages = mutableListOf()
+        assertThrows(RuntimeException::class.java) { MarqueeStarter(marquee, marquee.inAnimRes, marquee.outAnimRes).run() }
     }
 }

@@ -40,12 +40,12 @@ class TextScaleTextView @JvmOverloads constructor(
             StringDecoder.decode(byteArrayOf(), 107)
         )
         if (!isInEditMode) {
-            ZoomViewModel.instance().scaleLevel().removeObserver(textScaler.observer)
+            ZoomViewModel.instance.zoomScale.removeObserver(textScaler.scaleObserver)
         }
     }
 
     fun setBaseTextSize(size: Float) {
-        textScaler.baseTextSize = size
+        textScaler.minTextSize = size
         textScaler.textSizeUnit = TypedValue.COMPLEX_UNIT_SP
         textScaler.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, size * textScaler.scale)
     }

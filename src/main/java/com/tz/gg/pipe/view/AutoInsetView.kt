@@ -7,8 +7,8 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.WindowInsets
 import androidx.annotation.RequiresApi
-import app.ad.base.status.AdStatusChecker
-import app.logging.core.api.impl.print.Logger
+import com.tools.log.config.LogSwitch
+import app.base.lib.common.util.log.Logger
 import app.text.codec.core.impl.ObfuscatedStrings
 import codec.text.StringDecoder
 
@@ -33,7 +33,7 @@ class AutoInsetView(
         systemInsets.right = windowInsets.systemWindowInsetRight
         systemInsets.bottom = windowInsets.systemWindowInsetBottom
 
-        if (AdStatusChecker.canPrintLog(1)) {
+        if (LogSwitch.isEnabled(1)) {
             Logger.log(
                 ObfuscatedStrings.decode(byteArrayOf(), 75) + systemInsets +
                         StringDecoder.decode(byteArrayOf(), 132) + hashCode() +

@@ -12,7 +12,7 @@ import androidx.core.content.res.ResourcesCompat
 import app.lib.common.core.widgets.marquee.MarqueeItem
 import cn.kandroidzpz.ppctsfun.R
 
-class MarqueeView<T>(context: Context, attrs: AttributeSet?) : ViewFlipper(context, attrs) {
+class MarqueeView(context: Context, attrs: AttributeSet?) : ViewFlipper(context, attrs) {
     var itemIndex: Int = 0
     var interval: Int = 3000
     var animationDuration: Int = 1000
@@ -21,7 +21,7 @@ class MarqueeView<T>(context: Context, attrs: AttributeSet?) : ViewFlipper(conte
     var gravity: Int = Gravity.LEFT or Gravity.CENTER_VERTICAL
     var inAnimRes: Int = R.anim.rmk
     var outAnimRes: Int = R.anim.dyv
-    var messages: MutableList<T> = mutableListOf<T>()
+    var messages: MutableList<Any> = mutableListOf<Any>()
     var hasExtraText = false
     var singleLine = false
     var typeface: Typeface? = null
@@ -80,7 +80,7 @@ class MarqueeView<T>(context: Context, attrs: AttributeSet?) : ViewFlipper(conte
     }
 
 
-    fun createItemView(text: T): TextView {
+    fun createItemView(text: Any): TextView {
         var textView: TextView? = getChildAt((displayedChild + 1) % 3) as TextView?
         if (textView == null) {
             textView = TextView(context).apply {

@@ -42,8 +42,8 @@ class CommonToolbar(
 
     typedArray.recycle()
 
-    binding.backView.setOnClickListener(ToolbarBackClickListener(this))
-    binding.walletView.setOnClickListener(ToolbarActionClickListener(this))
+    binding.backView.setOnClickListener(ToolbarActionClickListener(this))
+    binding.walletView.setOnClickListener(ToolbarBackClickListener(this))
   }
 
   fun setToolbarListener(listener: ToolbarListener) {

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import cn.kandroidzpz.ppctsfun.R
 import com.app.image.glide.GlideApp
+import com.app.image.glide.oOO00o0O
 import com.mc.cpyr.running.common.databinding.RnuBinding
 
 class EmptyView @JvmOverloads constructor(context: Context, attrs: AttributeSet?)
@@ -17,7 +18,7 @@ class EmptyView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         LayoutInflater.from(context), R.layout.rnu, this, true
     )
 
-    private var btnClickListener: OnClickListener? = null
+    internal var btnClickListener: OnClickListener? = null
 
     private var icon: Drawable? = null
 

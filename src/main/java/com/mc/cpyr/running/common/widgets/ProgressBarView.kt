@@ -14,8 +14,8 @@ import android.view.animation.DecelerateInterpolator
 import androidx.core.content.ContextCompat
 import app.text.StringDecoder
 import cn.kandroidzpz.ppctsfun.R
-import com.mc.cpyr.running.common.animation.IntAnimatorListener
-import com.mc.cpyr.running.common.animation.IntAnimatorUpdateListener
+import app.animation.AnimatorEndListener
+import app.animation.CounterAnimatorListener
 
 class ProgressBarView(context: Context, attrs: AttributeSet?) : View(context, attrs, 0) {
     private var gradientEnabled = false
@@ -30,7 +30,7 @@ class ProgressBarView(context: Context, attrs: AttributeSet?) : View(context, at
     private var gradient: LinearGradient? = null
     private var progress = 0f
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Both lines are drawn with a fixed 15px inset
         canvas?.let {
@@ -141,8 +141,8 @@ class ProgressBarView(context: Context, attrs: AttributeSet?) : View(context, at
             ValueAnimator.ofInt(0, progress).apply {
                 duration = 1000
                 interpolator = DecelerateInterpolator()
-                addUpdateListener(IntAnimatorUpdateListener(onProgressUpdate, onAnimationEnd))
-                addListener(IntAnimatorListener(onProgressUpdate, onAnimationEnd))
+                addUpdateListener(CounterAnimatorListener(onProgressUpdate, onAnimationEnd))
+                addListener(AnimatorEndListener(onProgressUpdate, onAnimationEnd))
             }
         valueAnimator.start()
     }

@@ -15,7 +15,7 @@ import oo00oooO.oOOO0OO0.ooOOooO0
 
 class UserWalletView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context,attrs) {
 
-    private val walletBinding: BadgeBinding
+    val walletBinding: BadgeBinding
     private var backgroundColor: String
 
     init {
