@@ -3,10 +3,10 @@ package app.config2
 import app.StringDecoder
 import app.BuilderStringDecoder
 import app.json.JsonKey
-import app.appconfig.fetch.DelayProvider
+import app.appconfig.fetch.ConfigEntry
 import decode.text.TextDecoder
 
-class AnswerDelayConfig : BaseConfig(), DelayProvider {
+class AnswerDelayConfig : BaseConfig(), ConfigEntry {
 
     @field:JsonKey("answer_min")
     private var answerMin: String? = null
@@ -24,14 +24,11 @@ class AnswerDelayConfig : BaseConfig(), DelayProvider {
     private var answerExtraMin: String? = null
 
     // Random value between the configured min and max, both inclusive
-    override val times: Int
-        get() {
+    override fun getCount(): Int {
             return ((answerMin?.toIntOrNull() ?: 20)..(answerMax?.toIntOrNull() ?: 30)).random()
         }
-    override val duration: Long
-        get() = 0L
-    override val limit: Int
-        get() = answerLimit?.toIntOrNull() ?: 30
+    override fun getDuration(): Long = 0L
+    override fun getLimit(): Int = answerLimit?.toIntOrNull() ?: 30
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

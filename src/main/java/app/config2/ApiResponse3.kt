@@ -14,7 +14,8 @@ class ApiResponse3 {
         private set
 
     @oOOO0o0o("timestamp")
-    private var timestamp: String? = null
+    var timestamp: String? = null
+        private set
 
     @oOOO0o0o("res")
     var res: Int = 0

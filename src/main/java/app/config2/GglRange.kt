@@ -18,7 +18,7 @@ class GglRange : BaseConfig(), ConfigEntry {
     private var ggLMax: String? = null
 
     // Random value in [min, max]; missing or non-numeric bounds fall back to 20 and 30
-    override fun drawRandom(): Int {
+    override fun getCount(): Int {
         val intMax: Int = ggLMax?.toIntOrNull() ?: 30
         val intMin: Int = ggLMin?.toIntOrNull() ?: 20
         return IntRange(intMin, intMax).random(Random.Default)
@@ -52,7 +52,7 @@ class GglRange : BaseConfig(), ConfigEntry {
         return BuilderStringDecoder.appendAndFinish(byteArrayOf(), 133, builder)
     }
 
-    override fun getBaseTime(): Long {
+    override fun getDuration(): Long {
         return 0
     }
 }

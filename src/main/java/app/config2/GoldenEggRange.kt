@@ -18,7 +18,7 @@ class GoldenEggRange : BaseConfig(), ConfigEntry {
     private var goldenEggMax: String? = null
 
     // Random value in [min, max]; missing or non-numeric bounds fall back to 20 and 30
-    override fun drawRandom(): Int {
+    override fun getCount(): Int {
         val intMax: Int = goldenEggMax?.toIntOrNull() ?: 30
         val intMin: Int = goldenEggMin?.toIntOrNull() ?: 20
         return IntRange(intMin, intMax).random(Random.Default)
@@ -52,7 +52,7 @@ class GoldenEggRange : BaseConfig(), ConfigEntry {
         return BuilderStringDecoder.appendAndBuild(byteArrayOf(-13), 218, builder)
     }
 
-    override fun getBaseTime(): Long {
+    override fun getDuration(): Long {
         return 0
     }
 }

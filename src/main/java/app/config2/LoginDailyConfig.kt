@@ -1,12 +1,12 @@
 package app.config2
 
-import app.appconfig.fetch.DelayProvider
+import app.appconfig.fetch.ConfigEntry
 import app.codec.builder.core.BuilderStringDecoder
 import app.codec.text.core.TextDecoder
 import app.json.JsonKey
 import textutil.codec.StringDecoder
 
-class LoginDailyConfig : BaseConfig(), DelayProvider {
+class LoginDailyConfig : BaseConfig(), ConfigEntry {
     @JsonKey("loginDaily_times")
     private var loginTimes: String? = null
 
@@ -21,8 +21,7 @@ class LoginDailyConfig : BaseConfig(), DelayProvider {
     var days: String? = null
         private set
 
-    override val coinLimit: Int
-        get() {
+    override fun getCount(): Int {
             val times = loginTimes?.toIntOrNull() ?: 0
             // A login count of 7 switches to the extra value
             if (times == 7) {
@@ -31,11 +30,9 @@ class LoginDailyConfig : BaseConfig(), DelayProvider {
             return days?.toIntOrNull() ?: 50
         }
 
-    override val moneyLimit: Int
-        get() = limit?.toIntOrNull() ?: 1
+    override fun getLimit(): Int = limit?.toIntOrNull() ?: 1
 
-    override val cooldownSeconds: Long
-        get() = loginTimes?.toLongOrNull() ?: 0L
+    override fun getDuration(): Long = loginTimes?.toLongOrNull() ?: 0L
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -3,10 +3,10 @@ package app.config2
 import app.StringDecoder
 import app.BuilderStringDecoder
 import app.json.JsonKey
-import app.appconfig.fetch.DelayProvider
+import app.appconfig.fetch.ConfigEntry
 import decode.text.TextDecoder
 
-class LuckyStarDelayConfig : BaseConfig(), DelayProvider {
+class LuckyStarDelayConfig : BaseConfig(), ConfigEntry {
 
     @field:JsonKey("luckyStar_min")
     private var luckyStarMin: String? = null
@@ -18,14 +18,11 @@ class LuckyStarDelayConfig : BaseConfig(), DelayProvider {
     private var luckyStarMax: String? = null
 
     // Random value between the configured min and max, both inclusive
-    override val times: Int
-        get() {
+    override fun getCount(): Int {
             return ((luckyStarMin?.toIntOrNull() ?: 30)..(luckyStarMax?.toIntOrNull() ?: 40)).random()
         }
-    override val limit: Int
-        get() = luckyStarLimit?.toIntOrNull() ?: 3
-    override val duration: Long
-        get() = 0L
+    override fun getLimit(): Int = luckyStarLimit?.toIntOrNull() ?: 3
+    override fun getDuration(): Long = 0L
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,6 +1,6 @@
 package app.config2
 
-import app.appconfig.fetch.DelayProvider
+import app.appconfig.fetch.ConfigEntry
 import app.json.JsonKey
 import app.strings.builder.codec.BuilderStringDecoder
 import app.strings.plain.codec.impl.StringDecoder
@@ -13,7 +13,7 @@ data class NewsConfig(
     private var duration: String?,
     @JsonKey("news_limit")
     private var limit: String?
-) : BaseConfig(), DelayProvider {
+) : BaseConfig(), ConfigEntry {
     override fun getCount(): Int = times?.toIntOrNull() ?: 10
 
     override fun getLimit(): Int = limit?.toIntOrNull() ?: 400

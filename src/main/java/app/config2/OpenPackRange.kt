@@ -18,7 +18,7 @@ class OpenPackRange : BaseConfig(), ConfigEntry {
     private var openPackMax: String? = null
 
     // Random value in [min, max]; missing or non-numeric bounds fall back to 20 and 30
-    override fun drawRandom(): Int {
+    override fun getCount(): Int {
         val intMax: Int = openPackMax?.toIntOrNull() ?: 30
         val intMin: Int = openPackMin?.toIntOrNull() ?: 20
         return IntRange(intMin, intMax).random(Random.Default)
@@ -52,7 +52,7 @@ class OpenPackRange : BaseConfig(), ConfigEntry {
         return BuilderStringDecoder.appendAndFinish(byteArrayOf(), 51, builder)
     }
 
-    override fun getBaseTime(): Long {
+    override fun getDuration(): Long {
         return 0
     }
 }

@@ -1,6 +1,6 @@
 package app.config2
 
-import app.appconfig.fetch.DelayProvider
+import app.appconfig.fetch.ConfigEntry
 import app.json.JsonKey
 import app.strings.builder.codec.BuilderStringDecoder
 import app.strings.plain.codec.impl.StringDecoder
@@ -10,7 +10,7 @@ data class StepRewardConfig(
     private var num: String?,
     @JsonKey("stepReward_limit")
     private var limit: String?
-) : BaseConfig(), DelayProvider {
+) : BaseConfig(), ConfigEntry {
     override fun getCount(): Int = num?.toIntOrNull() ?: 100
 
     override fun getLimit(): Int = limit?.toIntOrNull() ?: 5

@@ -1,6 +1,6 @@
 package app.config2
 
-import app.appconfig.fetch.DelayProvider
+import app.appconfig.fetch.ConfigEntry
 import app.json.JsonKey
 import app.strings.builder.codec.BuilderStringDecoder
 import app.strings.plain.codec.impl.StringDecoder
@@ -12,7 +12,7 @@ data class TurntableExtraConfig(
     private var min: String?,
     @JsonKey("turntableExtra_limit")
     private var limit: String?
-) : BaseConfig(), DelayProvider{
+) : BaseConfig(), ConfigEntry{
     // Random value between min and max, both inclusive.
     override fun getCount(): Int =
         ((min?.toIntOrNull() ?: 30)..(max?.toIntOrNull() ?: 50)).random()

@@ -18,7 +18,7 @@ class TurntableRange : BaseConfig(), ConfigEntry {
     private var turntableMax: String? = null
 
     // Random value in [min, max]; missing or non-numeric bounds fall back to 20 and 30
-    override fun drawRandom(): Int {
+    override fun getCount(): Int {
         val intMax: Int = turntableMax?.toIntOrNull() ?: 30
         val intMin: Int = turntableMin?.toIntOrNull() ?: 20
         return IntRange(intMin, intMax).random(Random.Default)
@@ -52,7 +52,7 @@ class TurntableRange : BaseConfig(), ConfigEntry {
         return BuilderStringDecoder.appendAndBuild(byteArrayOf(-127), 168, builder)
     }
 
-    override fun getBaseTime(): Long {
+    override fun getDuration(): Long {
         return 0
     }
 }

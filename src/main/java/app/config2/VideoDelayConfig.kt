@@ -3,10 +3,10 @@ package app.config2
 import app.StringDecoder
 import app.BuilderStringDecoder
 import app.json.JsonKey
-import app.appconfig.fetch.DelayProvider
+import app.appconfig.fetch.ConfigEntry
 import decode.text.TextDecoder
 
-class VideoDelayConfig : BaseConfig(), DelayProvider {
+class VideoDelayConfig : BaseConfig(), ConfigEntry {
 
     @field:JsonKey("video_duration")
     private var videoDuration: String? = null
@@ -17,12 +17,9 @@ class VideoDelayConfig : BaseConfig(), DelayProvider {
     @field:JsonKey("video_limit")
     private var videoLimit: String? = null
 
-    override val duration: Long
-        get() = videoDuration?.toLongOrNull() ?: 30
-    override val limit: Int
-        get() = videoLimit?.toIntOrNull() ?: 400
-    override val times: Int
-        get() = videoTimes?.toIntOrNull() ?: 10
+    override fun getDuration(): Long = videoDuration?.toLongOrNull() ?: 30
+    override fun getLimit(): Int = videoLimit?.toIntOrNull() ?: 400
+    override fun getCount(): Int = videoTimes?.toIntOrNull() ?: 10
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,12 +1,12 @@
 package app.config2
 
-import app.appconfig.fetch.DelayProvider
+import app.appconfig.fetch.ConfigEntry
 import app.codec.builder.core.BuilderStringDecoder
 import app.codec.text.core.TextDecoder
 import app.json.JsonKey
 import textutil.codec.StringDecoder
 
-class WithdrawLimitConfig : BaseConfig(), DelayProvider {
+class WithdrawLimitConfig : BaseConfig(), ConfigEntry {
     @JsonKey("money")
     private var money: String? = null
 
@@ -16,14 +16,11 @@ class WithdrawLimitConfig : BaseConfig(), DelayProvider {
     @JsonKey("times")
     private var times: String? = null
 
-    override val coinLimit: Int
-        get() = coins?.toIntOrNull() ?: 100000
+    override fun getCount(): Int = coins?.toIntOrNull() ?: 100000
 
-    override val moneyLimit: Int
-        get() = money?.toIntOrNull() ?: 5
+    override fun getLimit(): Int = money?.toIntOrNull() ?: 5
 
-    override val cooldownSeconds: Long
-        get() = times?.toLongOrNull() ?: 600L
+    override fun getDuration(): Long = times?.toLongOrNull() ?: 600L
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

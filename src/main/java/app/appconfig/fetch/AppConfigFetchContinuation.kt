@@ -1,30 +1,30 @@
 package app.appconfig.fetch
 
 import O0000O.oOoOo0.OOOOO0O.ooOOooO0
-import O0000O.oOoOo0.ooOo0o
+import kotlinx.coroutines.CoroutineScope
 import app.strings.StringDecoder
-import app.ui.util.ToastUtils
+import app.ui.util.showToast
 import cn.kandroidzpz.ppctsfun.R
-import o00o0OOO.oOoOo0.oOoOo0.oo0O00oo.o0oOo000
+import kotlinx.coroutines.launch
 import protect.text.TextDecoder
 
 internal class AppConfigFetchContinuation(
     private val owner: GoldTaskManager.ProgressCallback,
 ) {
 
-    suspend fun fetch(scope: ooOo0o) {
+    suspend fun fetch(scope: CoroutineScope) {
         try {
-            val registerResponse = GoldTaskManager.factoryLazy.value.sendHeartbeat()
-            scope.o0oOo000(ooOOooO0.ooO00oO) {
+            val registerResponse = GoldTaskManager.factoryLazy.value.heartbeat()
+            scope.launch(ooOOooO0.ooO00oO) {
                 if (registerResponse.code == 200) {
-                    owner.callback.onResponse(registerResponse)
+                    owner.callback.value = registerResponse
                 } else {
-                    GoldTaskManager.instance.logger
+                    GoldTaskManager.getLogger()
                         .log(
                             StringDecoder.decode(byteArrayOf(), 109) + registerResponse.timestamp +
                                 StringDecoder.decode(byteArrayOf(), 69) + registerResponse.message + "]"
                         )
-                    ToastUtils.showToast(R.string.gjn)
+                    showToast(R.string.gjn)
                 }
                 owner.dialog.dismissAllowingStateLoss()
                 GoldTaskManager.loading.set(false)
@@ -32,9 +32,9 @@ internal class AppConfigFetchContinuation(
         } catch (e: Exception) {
             // The loading flag is released right away; the UI is updated on the dispatcher.
             GoldTaskManager.loading.set(false)
-            scope.o0oOo000(ooOOooO0.ooO00oO) {
-                GoldTaskManager.instance.logger.log(TextDecoder.decode(byteArrayOf(), 117) + e.message)
-                ToastUtils.showToast(R.string.gjn)
+            scope.launch(ooOOooO0.ooO00oO) {
+                GoldTaskManager.getLogger().log(TextDecoder.decode(byteArrayOf(), 117) + e.message)
+                showToast(R.string.gjn)
                 owner.dialog.dismissAllowingStateLoss()
             }
         }

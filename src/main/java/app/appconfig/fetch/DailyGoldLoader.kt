@@ -4,7 +4,7 @@ import cn.kandroidzpz.ppctsfun.R
 
 import com.mc.cpyr.running.common.bank.GoldType
 
-import app.ui.util.ToastUtils
+import app.ui.util.showToast
 
 import app.protect.strings.crypt.TextDecoder
 
@@ -20,26 +20,25 @@ import shared.text.StringCodec
 class DailyGoldLoader(val f: FileStore) {
     suspend fun load(coroutineScope: CoroutineScope) {
     try {
-        val resp = ConsoleFragment.apiClientLazy.value.checkUpdate()
+        val resp = GoldTaskManager.factoryLazy.value.checkUpdate()
         coroutineScope.launch(Dispatchers.Main) {
             if (resp.code == 200) {
                 f.res.value = resp
-                ConsoleFragment.amountDay = resp.amountDay
-                val v = resp.dailyAmountText.toIntOrNull() ?: 0
-                ConsoleFragment.applyValue(GoldType.AMOUNT_DAY, v)
-                ConsoleFragment.balanceLiveData.value = ConsoleFragment.amountDay
+                val v = resp.amountDay.toIntOrNull() ?: 0
+                GoldTaskManager.applyValue(GoldType.AMOUNT_DAY, v)
+                GoldTaskManager.balanceLiveData.value = resp.amountDay
             } else {
-                ConsoleFragment.logger.log(StringCodec.decode(byteArrayOf(), 72) + resp.status + StringCodec.decode(byteArrayOf(), 222) + resp.message + "]")
-                ToastUtils.showToast(R.string.gjn)
+                GoldTaskManager.getLogger().log(StringCodec.decode(byteArrayOf(), 72) + resp.code + StringCodec.decode(byteArrayOf(), 222) + resp.message + "]")
+                showToast(R.string.gjn)
             }
             f.dialog.dismissAllowingStateLoss()
-            ConsoleFragment.loading.set(false)
+            GoldTaskManager.loading.set(false)
         }
     } catch (e: Exception) {
-        ConsoleFragment.loading.set(false)
+        GoldTaskManager.loading.set(false)
         coroutineScope.launch(Dispatchers.Main) {
-            ConsoleFragment.logger.log(TextDecoder.decode(byteArrayOf(), 213) + e.message)
-            ToastUtils.showToast(R.string.gjn)
+            GoldTaskManager.getLogger().log(TextDecoder.decode(byteArrayOf(), 213) + e.message)
+            showToast(R.string.gjn)
             f.dialog.dismissAllowingStateLoss()
         }
     }

@@ -3,8 +3,8 @@ package app.appconfig.fetch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import shared.state.ItemBinding
-import shared.state.MutableValue
+import kotlinx.coroutines.CoroutineScope as ItemBinding
+import common.state.MutableValue
 
 import app.dialog.SpinnerDialogFragment
 

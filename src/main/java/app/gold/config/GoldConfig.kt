@@ -13,7 +13,7 @@ class GoldConfig(
     override fun touch() {
         super.touch()
         val provider = GoldTaskManager.instance.getProvider(GoldType.GGL)
-        delaySeconds = provider?.value() ?: 30
+        delaySeconds = provider?.getLimit() ?: 30
     }
 
     override fun equals(other: Any?): Boolean {

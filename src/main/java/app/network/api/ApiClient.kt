@@ -1,8 +1,8 @@
 package app.network.api
 
 import app.analytics.AppProxy
-import app.framework.common.base.di.holder.AppComponents
-import app.framework.common.base.util.log.Logger
+import app.base.di.holder.AppComponentHolder as AppComponents
+import app.base.lib.common.util.log.Logger
 import ad.splash.AdSplashHelper
 import app.main.module.network.core.remote.AdStatusChecker
 import app.main.module.network.core.remote.request.AppLog
@@ -13,8 +13,8 @@ import app.main.module.network.core.remote.request.TimeRequest
 import app.config2.ApiResponse
 import app.config2.ApiResponse2
 import app.config2.ApiResponse3
-import app.config2.RewardConfig
-import app.config2.RewardProgress
+import app.main.data.remote.bean.config.reward.AccountInfo as RewardConfig
+import app.config2.AdStatusChecker as RewardProgress
 import app.config2.WithdrawDetail
 import app.config2.WithdrawResult
 import app.text.build.helper.BuilderStringDecoder
@@ -27,7 +27,7 @@ import okio.ByteString.Companion.encodeUtf8
 
 class ApiClient {
 
-    val gson: Gson get() = AppComponents.baseAppComponent.gson
+    val gson: Gson get() = AppComponents.baseAppComponent.gson()
 
     // MD5 signature over the common device fields followed by the given values.
     fun computeSignature(
@@ -143,11 +143,11 @@ class ApiClient {
 
     suspend fun requestServerTime(): ApiResponse<String> {
         val timestamp = System.currentTimeMillis().toString()
-        val sign = computeSignature(timestamp = timestamp, extra = AdSplashHelper.adCounter.toString())
+        val sign = computeSignature(timestamp = timestamp, extra = AdSplashHelper.state.toString())
         val base = TimeRequest()
         fillCommonFields(base)
         base.sign = sign
-        base.extra = AdSplashHelper.adCounter.toString()
+        base.extra = AdSplashHelper.state.toString()
         base.timestamp = timestamp
         val json = gson.toJson(base)
         val mediaType = StringDecoder.decode(byteArrayOf(), 196).toMediaTypeOrNull()

@@ -28,6 +28,7 @@ class EntryRegistry {
 
 
     companion object {
+        @get:JvmName("instanceLazy")
         private val instance: EntryRegistry by lazy {
             EntryRegistry()
         }

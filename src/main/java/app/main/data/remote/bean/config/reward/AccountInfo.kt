@@ -1,7 +1,8 @@
 package app.main.data.remote.bean.config.reward
 
-import app.base.framework.core.di.holder.AppComponentHolder
-import app.base.framework.core.logging.tagged.Logger
+import app.base.di.holder.AppComponentHolder
+import app.base.lib.common.util.log.Logger
+import app.config2.*
 import app.json.JsonKey
 import app.util.strings.codec.BuilderStringDecoder
 import app.util.text.codec.basic.StringDecoder
@@ -71,7 +72,7 @@ class AccountInfo {
     @JsonKey("newPack")
     private var newPack: String? = null
 
-    fun getErrorReporter(): Logger.TaggedLogger {
+    fun getErrorReporter(): Logger.Tagged {
         return Logger.create(StringDecoder.decode(byteArrayOf(), 97))
     }
 
@@ -171,7 +172,7 @@ class AccountInfo {
         }
     }
 
-    fun getGson(): Gson = AppComponentHolder.appComponent.gson()
+    fun getGson(): Gson = AppComponentHolder.baseAppComponent.gson()
 
     fun parseVideoSecond(): ChatConfig? {
         return try {
