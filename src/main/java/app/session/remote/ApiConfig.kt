@@ -11,7 +11,7 @@ object ApiConfig {
         TextDecoder.decode(byteArrayOf(), 54)
     }
 
-    val baseUrl: String = TextDecoder.decode(byteArrayOf(), 196)
+    val baseUrl: String = app.config.online.SessionManager.apiBaseUrl
 
     val retrofit: SessionApi by lazy {
         val okHttpClient = ClientFactory.createClient(true, false)

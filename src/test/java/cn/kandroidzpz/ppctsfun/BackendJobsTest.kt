@@ -1,0 +1,100 @@
+package cn.kandroidzpz.ppctsfun
+
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import app.analytics.AppProxy
+import app.appconfig.fetch.GoldTaskManager
+import app.config.online.SessionManager
+import app.config.online.sign
+import app.config2.AdStatusChecker
+import app.config2.ApiResponse
+import app.main.data.remote.bean.config.reward.AccountInfo
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.mc.cpyr.running.common.bank.GoldType
+import okio.ByteString.Companion.decodeBase64
+import okio.ByteString.Companion.encodeUtf8
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.BackendServer
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Online config and gold ledger against the backend stand-in, and the rules they rest on. */
+@RunWith(RobolectricTestRunner::class)
+class BackendJobsTest {
+    private val server = BackendServer.shared
+
+    /** Idles the main looper until [what] gives a value (the server answers on its own threads). */
+    private fun <T> await(what: () -> T?): T {
+        val end = System.nanoTime() + 10_000_000_000L
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            what()?.let { return it }
+            check(System.nanoTime() < end) { "no answer" }
+            Thread.onSpinWait()
+        }
+    }
+
+    private fun admin(path: String, body: String = "") = (URL(server.baseUrl + path).openConnection() as HttpURLConnection).run {
+        requestMethod = "POST"; doOutput = true; outputStream.write(body.toByteArray()); responseCode.also { disconnect() }
+    }
+
+    @Test
+    fun onlineConfigIsFetchedFromTheServerAndServed() {
+        admin("admin/config", "{\"params\":{\"greeting\":\"hello\"}}")
+        Start.launch()
+        SessionManager.update(true)
+        assertEquals("hello", await { SessionManager.getValue("greeting").ifEmpty { null } })
+        assertTrue(server.hits["appCfg/v31"]!!.get() >= 1)
+    }
+
+    @Test
+    fun goldBalanceAndTransferGoThroughTheLedger() {
+        val activity = Start.launch() as FragmentActivity
+        admin("admin/gold?device=" + AppProxy.instance.deviceId + "&amount=120")
+        val balance = GoldTaskManager.requestBalance(activity, GoldType.AMOUNT_DAY, "")!!
+        assertEquals("120", await { balance.value }.amountDay)
+        assertEquals("120", GoldTaskManager.balanceLiveData.value)
+
+        val done = GoldTaskManager.requestTransfer(activity, "100", "wx")!!
+        val result = await { done.value }
+        assertEquals(200, result.code)
+        assertEquals("20", result.amountDay)
+        await { if (GoldTaskManager.loading.get()) null else true }
+        val refused = GoldTaskManager.requestTransfer(activity, "50", "wx")!!
+        assertEquals(400, await { refused.value }.code)
+    }
+
+    @Test
+    fun requestsAreSignedWithTheMd5OfTheSortedParamsAndTheAppKey() {
+        val payload = sign(mutableListOf("b" to "2", "a" to "1", "c" to "")).decodeBase64()!!.utf8()
+        val sep = shield.strings.StringCipher.decrypt(byteArrayOf(), 199)
+        val signed = "a=1" + sep + "b=2" + app.util.text.codec.decode.StringDecoder.decode(byteArrayOf(), 115) + AppProxy.instance.appKey
+        val key = app.util.text.codec.decode.StringDecoder.decode(byteArrayOf(), 11)
+        assertEquals("a=1" + sep + "b=2" + sep + "c=" + sep + key + "=" + signed.encodeUtf8().md5().hex(), payload)
+    }
+
+    @Test
+    fun watchingIsSufficientOnceTheConfiguredCountIsReached() {
+        val gson = Gson()
+        GoldTaskManager.settingsHolder = null
+        GoldTaskManager.recordHolder =
+            gson.fromJson("{\"data\":{\"watch\":4}}", object : TypeToken<ApiResponse<AdStatusChecker>>() {}.type)
+        assertFalse(GoldTaskManager.isSufficient(GoldType.WATCH))
+        GoldTaskManager.settingsHolder =
+            gson.fromJson("{\"data\":{\"watch\":\"3\"}}", object : TypeToken<ApiResponse<AccountInfo>>() {}.type)
+        assertTrue(GoldTaskManager.isSufficient(GoldType.WATCH))
+        GoldTaskManager.applyValue(GoldType.WATCH, 2)
+        assertFalse(GoldTaskManager.isSufficient(GoldType.WATCH))
+        assertNull(GoldTaskManager.getProvider(GoldType.STEP1))
+        GoldTaskManager.recordHolder = null
+        GoldTaskManager.settingsHolder = null
+    }
+}
