@@ -10,7 +10,7 @@ import java.util.Date
 class Snapshot(
     val createdAt: Long = Date().time,
     // Falls back to 30 when no provider is registered for the answer gold type
-    val level: Int = GoldTaskManager.getProvider(GoldType.ANSWER)?.limit() ?: 30,
+    val level: Int = GoldTaskManager.getProvider(GoldType.ANSWER)?.getLimit() ?: 30,
     var width: Int = 0,
     var height: Int = 0,
     var depth: Int = 0

@@ -37,7 +37,7 @@ class GsonStateStore: StateStore {
     }
 
     override fun getRecord(): Snapshot {
-        val json = KvStore.getInstance().kv.decodeString(StringDecoder.decode(byteArrayOf(), 220), "")
+        val json = KvStore.getInstance().kv.decodeString(StringDecoder.decode(byteArrayOf(), 102), "")
         return try {
             Gson().fromJson<Snapshot>(json, Snapshot::class.java as Type)
         } catch (exception: Exception) {
@@ -52,7 +52,7 @@ class GsonStateStore: StateStore {
     }
 
     override fun getSettings(): TimedCell {
-        val json = KvStore.getInstance().kv.decodeString(StringDecoder.decode(byteArrayOf(), 130), "")
+        val json = KvStore.getInstance().kv.decodeString(StringDecoder.decode(byteArrayOf(), 94), "")
         return try {
             Gson().fromJson<TimedCell>(json, TimedCell::class.java as Type)
         } catch (exception: Exception) {

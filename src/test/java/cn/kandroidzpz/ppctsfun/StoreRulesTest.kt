@@ -5,6 +5,11 @@ import app.cache2.CacheEntryParser
 import app.cache2.CacheManager
 import app.cache.lazy.LazyDelegate
 import app.device.util.computeSignature
+import app.kvstore.KvStore
+import app.layout.model.Snapshot
+import app.layout.model.TimedCell
+import app.state.impl.GsonStateStore
+import oo00oooO.oOOO0OO0.HiddenToken
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -14,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.concurrent.TimeUnit
 
-/** The stores' rules: the JSON cache's day rule, lazy defaults, signed params. */
+/** The stores' rules: the JSON cache's day rule, the quiz state store's defaults and daily reset, lazy defaults, signed params. */
 @RunWith(RobolectricTestRunner::class)
 class StoreRulesTest {
     private val yesterday = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1)
@@ -39,6 +44,28 @@ class StoreRulesTest {
         assertEquals(today, (parser.apply("{\"timestamp\":$today}") as CacheEntry).timestamp)
         assertNull(parser.apply(""))
         assertEquals("", CacheManager.load("never-saved").blockingGet())
+    }
+
+    @Test
+    fun stateStoreGivesDefaultsThenKeepsWhatIsSavedAndTheCountLeft() {
+        val store = GsonStateStore()
+        assertEquals(30, store.getRecord().level)
+        assertEquals(0, store.getSettings().row)
+
+        store.saveRecord(Snapshot(width = 3))
+        store.setSettings(TimedCell(row = 2, column = 5))
+        assertEquals(3, store.getRecord().width)
+        assertEquals(5, store.getSettings().column)
+        assertEquals(27, KvStore.getInstance().kv.decodeInt(HiddenToken.token(119), 0))
+    }
+
+    @Test
+    fun stateStoreResetsARecordFromAnotherDay() {
+        val store = GsonStateStore()
+        store.saveRecord(Snapshot(createdAt = yesterday, width = 4))
+        store.checkExpiry()
+        assertEquals(0, store.getRecord().width)
+        assertTrue(store.getRecord().createdAt > yesterday)
     }
 
     @Test
