@@ -1,9 +1,11 @@
 package cn.kandroidzpz.ppctsfun
 
+import android.os.Build
 import app.cache2.CacheEntry
 import app.cache2.CacheEntryParser
 import app.cache2.CacheManager
 import app.cache.lazy.LazyDelegate
+import app.device.info.DeviceInfo
 import app.device.util.computeSignature
 import app.kvstore.KvStore
 import app.layout.model.Snapshot
@@ -19,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.concurrent.TimeUnit
 
-/** The stores' rules: the JSON cache's day rule, the quiz state store's defaults and daily reset, lazy defaults, signed params. */
+/** The stores' rules: the JSON cache's day rule, the quiz state store's defaults and daily reset, lazy defaults, the device info map, signed params. */
 @RunWith(RobolectricTestRunner::class)
 class StoreRulesTest {
     private val yesterday = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1)
@@ -76,6 +78,13 @@ class StoreRulesTest {
         assertEquals("stored", stored.text)
         empty.text = "set"
         assertEquals("set", empty.text)
+    }
+
+    @Test
+    fun deviceInfoMapHoldsTheDeviceAndItsId() {
+        val info = DeviceInfo.collectDeviceInfo(true)
+        assertEquals(Build.MODEL, info[HiddenToken.token(177)])
+        assertEquals(DeviceInfo.getDeviceId(), info[HiddenToken.token(27)])
     }
 
     @Test
