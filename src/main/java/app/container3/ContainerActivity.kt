@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import app.ads.loader.AdLoader
 import app.container3.databinding.ActivityContainerBinding
 import app.host.builder.container.ContainerFactory
-import app.login.ui.LoginCallback
+import app.login.ui.NoOpConsumer as LoginCallback
 import app.login.ui.LoginView
 import app.strings.StringDecoder
 import app.ui.statusbar.StatusBarUtils
@@ -36,11 +36,11 @@ class ContainerActivity : app.container.ContainerActivity() {
             else                                     -> StringCipher.decrypt(byteArrayOf(), 83)
         }
 
-        AdLoader.instance.load(
+        AdLoader.getInstance().loadAdWithSize(
             tag,
             ContainerFactory.wrap(binding.fragmentContainer),
             this,
-            initialContent = LoginView(),
+            adViewFactory = LoginView(),
             callback = LoginCallback
         )
     }

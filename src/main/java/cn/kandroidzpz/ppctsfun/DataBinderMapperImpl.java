@@ -17,6 +17,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         Object tag = view.getTag();
+        if (layoutId == R.layout.s94 && "layout/s94_0".equals(tag)) {
+            return new app.container3.databinding.ActivityContainerBinding(component, view);
+        }
         if (layoutId == R.layout.common_wallet_badge && "layout/common_wallet_badge_0".equals(tag)) {
             return new com.mc.cpyr.running.common.databinding.BadgeBinding(component, view);
         }
@@ -192,6 +195,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if ("layout/s94_0".equals(tag)) {
+            return R.layout.s94;
+        }
         if ("layout/common_wallet_badge_0".equals(tag)) {
             return R.layout.common_wallet_badge;
         }

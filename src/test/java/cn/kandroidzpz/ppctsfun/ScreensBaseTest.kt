@@ -73,6 +73,17 @@ class ScreensBaseTest {
     }
 
     @Test
+    fun rpgContainerShowsTheFragmentBesideItsAdFrame() {
+        val activity = open("/rpg/activity/container", "/mine/fm/home") as app.container3.ContainerActivity
+        val shown = activity.supportFragmentManager.findFragmentById(activity.binding.contentContainer.id)
+        assertTrue(shown is MineFragment)
+        assertTrue(shown!!.isResumed)
+        // no ad is served here: the ad frame stays empty
+        assertEquals(0, activity.binding.fragmentContainer.childCount)
+        assertTrue(open("/rpg/activity/container").isFinishing)
+    }
+
+    @Test
     fun descriptionScreenStopsAtItsHiddenColourAndClosesOnTap() {
         ARouter.getInstance().build("/rp/androidData").navigation(app)
         val intent = shadowOf(app).nextStartedActivity
