@@ -1,7 +1,7 @@
 package app.wallet
 
 import android.animation.ValueAnimator
-import app.ui.util.TimeFormatUtils
+import app.ui.util.formatWithPattern
 import com.mc.cpyr.lib_common.widgets.header.CommonUserWalletView
 
 /**
@@ -15,6 +15,6 @@ class WalletBalanceUpdater(
     
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val animatedValue = animation.animatedValue as Float
-        walletView.binding.backgroundColor.text = TimeFormatUtils.formatWithDecimals(animatedValue, 2)
+        walletView.binding.goldText.text = animatedValue.formatWithPattern(2)
     }
 }

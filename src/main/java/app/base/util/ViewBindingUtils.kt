@@ -3,6 +3,6 @@ package app.base.util
 import android.view.View
 import com.mc.cpyr.lib_common.databinding.DrawableLoader
 
-fun applyDrawableBackground(view: View, drawable: DrawableLoader.Source) {
-    view.background = drawable.load()
+fun applyDrawableBackground(view: View, drawable: DrawableLoader.Builder) {
+    view.background = drawable.build()
 }

@@ -12,7 +12,7 @@ import cn.kandroidzpz.ppctsfun.R;
 import com.mc.cpyr.running.common.widgets.TextToolbar;
 import com.tz.gg.pipe.view.AutoInsetView;
 
-import common.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 @SuppressWarnings("all")
 public class RecyclerItemBinding extends RecyclerBinding {
@@ -41,8 +41,13 @@ public class RecyclerItemBinding extends RecyclerBinding {
     rootLayout = ((ConstraintLayout) bindings[0]);
     rootLayout.setTag(null);
 
-    root.setTag(R.id.m8f, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 
   @Override

@@ -15,7 +15,7 @@ import com.github.forjrking.drawable.Shape;
 import com.mc.cpyr.lib_common.databinding.DrawableLoader;
 
 import app.base.util.ViewBindingUtilsKt;
-import common.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import common.strings.StringDecoder;
 
 @SuppressWarnings("all")
@@ -47,8 +47,13 @@ public class ShapeDrawableBinding extends BaseBinding {
 
     contentLayout.setTag(null);
 
-    root.setTag(R.id.m8f, this);
+    root.setTag(R.id.dataBinding, this);
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
   }
 
   @Override
@@ -86,7 +91,7 @@ public class ShapeDrawableBinding extends BaseBinding {
     // --- computation block code start ---
     if ((dirtyFlags & 0x1L) != 0) {
       ConstraintLayout contentLayout = this.contentLayout;
-      DrawableLoader.Builder builder = DrawableLoader.newBuilder(Shape.RECTANGLE);
+      DrawableLoader.Builder builder = new DrawableLoader.Builder(Shape.RECTANGLE);
       builder.radius(10.0F);
       builder.color(StringDecoder.decode(new byte[]{}, 154));
       ViewBindingUtilsKt.applyDrawableBackground(contentLayout, builder);

@@ -3,6 +3,8 @@ package app.reveal.animation;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
+import app.lib.ui.widget.reveal.CircularReveal;
+
 public final class RevealAnimatorListener extends AnimatorListenerAdapter {
     public final CircularReveal target;
 

@@ -17,6 +17,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         Object tag = view.getTag();
+        if (layoutId == R.layout.bzc && "layout/bzc_0".equals(tag)) {
+            return new app.lib.common.core.databinding.UserWalletBinding(component, view);
+        }
         if (layoutId == R.layout.s94 && "layout/s94_0".equals(tag)) {
             return new app.container3.databinding.ActivityContainerBinding(component, view);
         }
@@ -195,6 +198,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if ("layout/bzc_0".equals(tag)) {
+            return R.layout.bzc;
+        }
         if ("layout/s94_0".equals(tag)) {
             return R.layout.s94;
         }

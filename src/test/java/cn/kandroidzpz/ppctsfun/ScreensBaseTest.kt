@@ -8,6 +8,8 @@ import android.graphics.Canvas
 import android.view.View
 import android.widget.TextView
 import app.marquee.MarqueeStarter
+import app.ui.util.formatWithPattern
+import com.mc.cpyr.lib_common.widgets.header.CommonUserWalletView
 import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView
 import com.mc.cpyr.running.common.widgets.CommonToolbar
 import com.mc.cpyr.running.common.widgets.EmptyView
@@ -135,6 +137,10 @@ class ScreensBaseTest {
         wallet.setUserGold(1200)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals("1200", text(wallet, R.id.gold_text))
+        val header = CommonUserWalletView(activity, null)
+        header.setUserGold(12.5f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(12.5f.formatWithPattern(2), header.binding.goldText.text.toString())
 
         val bar = ProgressBarView(activity, attrs(R.attr.pbvMax to "100"))
         activity.setContentView(bar)
