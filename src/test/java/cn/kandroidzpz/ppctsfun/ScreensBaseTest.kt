@@ -8,6 +8,8 @@ import android.graphics.Canvas
 import android.view.View
 import android.widget.TextView
 import app.marquee.MarqueeStarter
+import app.ui.util.formatWithPattern
+import com.mc.cpyr.lib_common.widgets.header.CommonUserWalletView
 import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView
 import com.mc.cpyr.running.common.widgets.CommonToolbar
 import com.mc.cpyr.running.common.widgets.EmptyView
@@ -73,6 +75,17 @@ class ScreensBaseTest {
     }
 
     @Test
+    fun rpgContainerShowsTheFragmentBesideItsAdFrame() {
+        val activity = open("/rpg/activity/container", "/mine/fm/home") as app.container3.ContainerActivity
+        val shown = activity.supportFragmentManager.findFragmentById(activity.binding.contentContainer.id)
+        assertTrue(shown is MineFragment)
+        assertTrue(shown!!.isResumed)
+        // no ad is served here: the ad frame stays empty
+        assertEquals(0, activity.binding.fragmentContainer.childCount)
+        assertTrue(open("/rpg/activity/container").isFinishing)
+    }
+
+    @Test
     fun descriptionScreenStopsAtItsHiddenColourAndClosesOnTap() {
         ARouter.getInstance().build("/rp/androidData").navigation(app)
         val intent = shadowOf(app).nextStartedActivity
@@ -124,6 +137,10 @@ class ScreensBaseTest {
         wallet.setUserGold(1200)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals("1200", text(wallet, R.id.gold_text))
+        val header = CommonUserWalletView(activity, null)
+        header.setUserGold(12.5f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(12.5f.formatWithPattern(2), header.binding.goldText.text.toString())
 
         val bar = ProgressBarView(activity, attrs(R.attr.pbvMax to "100"))
         activity.setContentView(bar)
