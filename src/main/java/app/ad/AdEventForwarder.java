@@ -1,7 +1,7 @@
 package app.ad;
 
 import com.vellafen.apiimpl.ad.AdSession;
-import com.vellafen.apiimpl.ad.entity.AdStatus;
+import com.vellafen.api.biz.ad.entity.ad.AdStatus;
 
 import app.media.item.AttachCallback;
 

@@ -4,7 +4,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.vellafen.apiimpl.ad.AdSession
 import com.vimedia.core.kinetic.common.param.Utils
 import com.vimedia.core.kinetic.jni.ADNative
-import app.ads.api.common.AppState
+import app.media.item.Callback as AppState
 import app.ads.loader.AdConfig
 import app.ads.loader.RouteBuilder
 import app.ads.loader.RouteNavigator
@@ -12,11 +12,10 @@ import app.ad.media.render.nativead.model.AdLoadResult
 import app.ad.state.model.AdInfo
 import ui.host.ActivityHost
 import ui.host.LoadListener
-import app.ads.api.sdk.logging.AdLogger
-import app.ads.impl.core.load.cache.AdCache
-import app.ads.impl.core.load.cache.AdRequestTask
+import app.ads.config.runtime.preload.cache.AdCache
+import app.ad.core.manager.loader.cache.AdLoadTask
 import ad.manager.loader.AdQueueManager
-import app.platform.support.common.debug.DebugFlags
+import app.analytics.DebugFlags
 import app.strings.builder.core.StringBuilders
 import app.strings.cipher.core.impl.StringCipher
 import util.text.StringDecoder
@@ -30,26 +29,26 @@ class AdProvider : RouteNavigator {
     }
 
     override fun canNavigate(id: String): Boolean {
-        val container = RouteBuilder.getInstance().current()
+        val container = RouteBuilder.getInstance().currentContainer()
             ?: return run {
-                AdLogger.error(AdConfig, StringDecoder.decode(byteArrayOf(), 147), StringDecoder.decode(byteArrayOf(), 9))
+                AdConfig.error(StringDecoder.decode(byteArrayOf(), 147), StringDecoder.decode(byteArrayOf(), 9))
                 false
             }
 
         val item = container.findItem(id, 0)
             ?: return run {
-                AdLogger.error(AdConfig, StringCipher.decode(byteArrayOf(), 116), StringDecoder.decode(byteArrayOf(), 6))
+                AdConfig.error(StringCipher.decode(byteArrayOf(), 116), StringDecoder.decode(byteArrayOf(), 6))
                 false
             }
-        return AdCache.getInstance().canLoadAd(item)
+        return AdCache.getInstance().isCached(item)
 
     }
 
     override fun registerGuard(id: String, callback: AppState<AdLoadResult<AdInfo>>): Boolean {
         val ad = AdInfo(id = id)
-        val container = RouteBuilder.getInstance().current()
+        val container = RouteBuilder.getInstance().currentContainer()
         if (container == null) {
-            AdLogger.error(AdConfig, StringDecoder.decode(byteArrayOf(), 90), StringCipher.decode(byteArrayOf(), 98))
+            AdConfig.error(StringDecoder.decode(byteArrayOf(), 90), StringCipher.decode(byteArrayOf(), 98))
             callback.accept(AdLoadResult(ad, AdStatus.ERROR, StringCipher.decode(byteArrayOf(), 73)))
             return false
         }
@@ -57,16 +56,16 @@ class AdProvider : RouteNavigator {
         if (item == null) {
             val logBuilder = StringBuilder()
             StringBuilders.appendPrefixAndValue(byteArrayOf(), 60, logBuilder, id)
-            AdLogger.error(AdConfig, StringDecoder.decode(byteArrayOf(), 214), StringBuilders.appendSuffixAndBuild(byteArrayOf(), 107, logBuilder))
+            AdConfig.error(StringDecoder.decode(byteArrayOf(), 214), StringBuilders.appendSuffixAndBuild(byteArrayOf(), 107, logBuilder))
             val messageBuilder = StringBuilder()
             StringBuilders.appendPrefixWithValue(byteArrayOf(), 161, messageBuilder, id)
             callback.accept(AdLoadResult(ad, AdStatus.ERROR, StringBuilders.finishWithSuffix(byteArrayOf(), 222, messageBuilder)))
             return false
         }
-        val task = AdRequestTask(ad, item, callback).apply {
-            setTimeoutMillis(1 * 60_000L)
+        val task = AdLoadTask(ad, item) { status, message -> callback.accept(AdLoadResult(ad, status, message)) }.apply {
+            startTimer(1 * 60_000L)
         }
-        AdQueueManager.getInstance().enqueue(task)
+        AdQueueManager.instance.enqueue(task)
         return true
 
     }
@@ -76,16 +75,16 @@ class AdProvider : RouteNavigator {
         container: ActivityHost,
         callback: AppState<AdLoadResult<AdInfo>>
     ): LoadListener? {
-        val navigator = RouteBuilder.getInstance().current()
+        val navigator = RouteBuilder.getInstance().currentContainer()
         if (navigator == null) {
-            AdLogger.error(AdConfig, StringDecoder.decode(byteArrayOf(), 165), StringCipher.decode(byteArrayOf(), 59))
+            AdConfig.error(StringDecoder.decode(byteArrayOf(), 165), StringCipher.decode(byteArrayOf(), 59))
             callback.accept(AdLoadResult(ad, AdStatus.ERROR, StringDecoder.decode(byteArrayOf(), 17)))
             return null
         }
         val item = navigator.findItem(ad.id, 0)
         if (item == null) {
             val logBuilder = StringBuilder().append(StringDecoder.decode(byteArrayOf(), 113)).append(ad.id)
-            AdLogger.error(AdConfig, StringCipher.decode(byteArrayOf(), 54), StringBuilders.finishWithSuffix(byteArrayOf(), 25, logBuilder))
+            AdConfig.error(StringCipher.decode(byteArrayOf(), 54), StringBuilders.finishWithSuffix(byteArrayOf(), 25, logBuilder))
             val messageBuilder = StringBuilder().append(StringCipher.decode(byteArrayOf(), 179)).append(ad.id)
             callback.accept(AdLoadResult(ad, AdStatus.ERROR, StringBuilders.appendSuffixAndBuild(byteArrayOf(), 164, messageBuilder)))
             return null
@@ -101,7 +100,7 @@ class AdProvider : RouteNavigator {
     }
 
     override fun handleBack(isDebug: Boolean): Boolean {
-        if (DebugFlags.enabled) {
+        if (DebugFlags.debuggable) {
             val ifIsDebug = if (isDebug) 1 else 0
             ADNative.setDebug(ifIsDebug)
             Utils.setDB(ifIsDebug)

@@ -1,6 +1,6 @@
 package step.runner
 
-import core.common.module.util.task.step.StepRunner
+import app.base.lib.kit.task.startup.StartupTask as StepRunner
 
 suspend fun StepRunnerCoroutine(runner: StepRunner) {
     runner.execute()

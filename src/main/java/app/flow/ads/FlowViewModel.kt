@@ -40,7 +40,7 @@ class FlowViewModel : ViewModel() {
         }
 
         if (key.isNullOrEmpty()) return
-        AdLoader.getInstance().loadAd(key)
+        AdLoader.getInstance().isAdReady(key)
     }
     
     /**

@@ -16,7 +16,7 @@ class DialogStatusCallback internal constructor(private val dialog: AdLoadingDia
     override fun accept(status: AdLoadResult<AdInfo>) {
         val tag = StringDecoder.decode(byteArrayOf(), 13)
         // 异或链解码
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(6)
         for (index in 5 downTo 1) {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
         }

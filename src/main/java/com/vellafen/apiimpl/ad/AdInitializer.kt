@@ -11,7 +11,7 @@ class AdInitializer : AppInitializer() {
     override fun init() {
         AppContextHolder.application
             .registerActivityLifecycleCallbacks(ForegroundTracker.instance)
-        AdLoader.getInstance().adProvider = AdProvider()
+        AdLoader.getInstance().value = AdProvider()
     }
 
 }

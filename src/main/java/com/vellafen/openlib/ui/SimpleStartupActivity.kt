@@ -1,5 +1,6 @@
 package com.vellafen.openlib.ui
 
+import ad.feed.base.AdStateHolder
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
@@ -72,6 +73,8 @@ abstract class SimpleStartupActivity : AppCompatActivity() {
             val fullConsent = suspendCoroutine<Boolean> { PermissionRequester.showRationale(this, ResumeBooleanConsumer<Boolean>(it)) }
             log.logInfo("consent: $fullConsent")
         }
+        // consent given: the ad modules' start-up initializers may run
+        if (AdStateHolder.instance.loadingState.peek() != true) AdStateHolder.instance.loadingState.update(true)
 
         val granted = suspendCoroutine<Boolean> {
             PermissionRequester.requestPermissions(

@@ -12,5 +12,7 @@ public class ADNative {
 
     public static void setDebug(boolean on) { debug = on; }
 
+    public static void setDebug(int on) { debug = on != 0; }
+
     public static boolean isDebug() { return debug; }
 }

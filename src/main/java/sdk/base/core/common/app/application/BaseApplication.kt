@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
 import app.base.di.holder.AppComponentHolder
+import app.storage.AppContextHolder
 import app.base.di.holder.BaseAppComponent
 import app.base.lib.common.app.delegate.BaseDelegate
 import app.core.base.lifecycle.AppLifecycle
@@ -31,6 +32,7 @@ abstract class BaseApplication : Application() {
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
         AppComponentHolder.baseAppComponent = BaseAppComponent(this)
+        AppContextHolder.application = this
         delegate = createDelegate()
         delegate.attach(base)
         (delegate as? AppLifecycle)?.run {

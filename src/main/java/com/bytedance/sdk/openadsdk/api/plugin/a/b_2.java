@@ -2,7 +2,7 @@ package com.bytedance.sdk.openadsdk.api.plugin.a;
 
 import javax.security.auth.x500.X500Principal;
 
-import app.util.text.builder.BuilderStringDecoder;
+import app.util.strings.builder.BuilderStringDecoder;
 
 /**
  * Reads attribute values out of an X.500 name in RFC 2253 form. All parsing state lives in fields,

@@ -1,0 +1,133 @@
+package cn.kandroidzpz.ppctsfun
+
+import ad.manager.loader.AdQueueManager
+import ad.splash.AdSplashHelper
+import ad.timeout.PreloadAd
+import android.content.ComponentName
+import android.content.pm.PackageManager
+import android.os.Looper
+import androidx.startup.Initializer
+import android.widget.FrameLayout
+import app.ad.AdProvider
+import app.ad.core.manager.loader.cache.AdLoadTask
+import app.ad.loading.dialog.AdLoadingDialog
+import app.ad.state.model.AdInfo
+import app.ad.state.model.AdItemList
+import app.ad.state.model.AdKey
+import app.ads.core.item.Predicate
+import app.ads.loader.AdLoader
+import app.ads.loader.RouteBuilder
+import app.analytics.AppProxy
+import app.media.item.KeyedValue
+import app.ssl.MainActivity
+import com.vellafen.api.biz.ad.AdActivity
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Ads: the display helper, the loading engine and the full-screen ad page, with the stand-in SDKs that load no ads. */
+@RunWith(RobolectricTestRunner::class)
+class AdsTest {
+    private fun idle(millis: Long = 500) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    private val routes = RouteBuilder.getInstance()
+
+    /** The ad positions as the SDK's config hands them on. */
+    private fun positions(vararg names: String) =
+        routes.routeStack.update(KeyedValue(0, "", AdItemList(names.map { AdKey(it, it, "") })))
+
+    /** What Android does before the app starts and Robolectric does not: androidx.startup runs the initializers
+     *  the manifest names in its InitializationProvider. */
+    private fun launch(): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val provider = ComponentName(app, "androidx.startup.InitializationProvider")
+        val meta = app.packageManager.getProviderInfo(provider, PackageManager.GET_META_DATA).metaData
+        val startup = androidx.startup.AppInitializer.getInstance(app)
+        meta.keySet().filter { meta.getString(it) == "androidx.startup" }
+            .forEach { @Suppress("UNCHECKED_CAST") startup.initializeComponent(Class.forName(it) as Class<Initializer<Any>>) }
+        return Start.launch() as MainActivity
+    }
+
+    @After
+    fun reset() {
+        routes.routeStack.update(KeyedValue(1, ""))
+        routes.predicates.clear()
+    }
+
+    @Test
+    fun showAdFromMainEndsWithoutAnAdAndClosesItsDialog() {
+        val activity = launch()
+        // the start-up initializer joined the ad provider once consent was given
+        assertTrue(AdLoader.getInstance().value is AdProvider)
+        val statuses = mutableListOf<AdStatus>()
+        AdSplashHelper.showAd("video", activity.supportFragmentManager) { statuses += it }
+        idle()
+        // the online config is not reachable, so the helper does not skip: the loading dialog asks for the ad
+        assertFalse(AppProxy.isReady())
+        assertEquals(AdStatus.ERROR, statuses.last())
+        assertTrue(activity.supportFragmentManager.fragments.none { it is AdLoadingDialog })
+    }
+
+    @Test
+    fun nativeAdInGroupGoesThroughTheQueueAndReportsNoFill() {
+        val activity = launch()
+        positions("load_msg")
+        val statuses = mutableListOf<AdStatus>()
+        AdSplashHelper.showInGroup("load_msg", FrameLayout(activity), activity) { statuses += it }
+        idle()
+        // queued, then the SDK has no ad for the position: an error, ordinal 7 to the callers
+        assertEquals(AdStatus.ERROR, statuses.first())
+        assertEquals(7, AdStatus.ERROR.ordinal)
+        assertTrue(AdQueueManager.instance.queue.queue.isEmpty())
+        // a position the config does not name is an error at once
+        val unknown = mutableListOf<AdStatus>()
+        AdSplashHelper.showInGroup("nope", FrameLayout(activity), activity) { unknown += it }
+        assertEquals(listOf(AdStatus.ERROR), unknown)
+    }
+
+    @Test
+    fun adActivityReportsTheErrorAndCloses() {
+        val main = launch()
+        val results = mutableListOf<AdStatus>()
+        AdActivity.startActivity(main, AdActivity.AdRequest("video")) { results += it.status }
+        val intent = shadowOf(main.application).nextStartedActivity
+        val ad = Robolectric.buildActivity(AdActivity::class.java, intent).setup().get()
+        idle()
+        assertEquals(AdStatus.ERROR, results.first())
+        assertTrue(ad.isFinishing)
+    }
+
+    @Test
+    fun blockingRuleRefusesTheRequestBeforeLoading() {
+        positions("splash")
+        routes.addPredicate(Predicate<AdKey?, Boolean?> { it?.name == "splash" })
+        val statuses = mutableListOf<AdStatus>()
+        val task = AdLoadTask(AdInfo("splash"), AdKey("splash", "splash", "")) { status, _ -> statuses += status }
+        AdQueueManager.instance.enqueue(task)
+        idle()
+        assertEquals(listOf(AdStatus.LOAD_FAILED), statuses)
+    }
+
+    @Test
+    fun preloadGivesUpAfterThirtySeconds() {
+        val statuses = mutableListOf<AdStatus>()
+        object : PreloadAd(AdKey("video", "video", "")) {
+            override fun onStatusChanged(status: AdStatus, message: String) {
+                statuses += status
+            }
+        }
+        idle(29_000)
+        assertTrue(statuses.isEmpty())
+        idle(1_500)
+        assertEquals(listOf(AdStatus.LOAD_FAILED, AdStatus.LOAD_END), statuses)
+    }
+}
