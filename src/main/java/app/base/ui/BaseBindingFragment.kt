@@ -20,12 +20,28 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : AppState() {
 
     override fun getLayoutId(): Int = 0
 
+    /** The binding as the type the page inflated. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("bindingAs")
+    fun <B : ViewDataBinding> getBinding(): B = binding as B
+
+    /** The page's set-up, once its binding is made. */
+    open fun setupViews() {}
+
+    /** The page's view model, for pages that name one. */
+    open fun getBaseViewModel(): androidx.lifecycle.ViewModel? = null
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
     ): View? {
         val binding = createBinding(inflater, container)
         this.binding = binding
         return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViews()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

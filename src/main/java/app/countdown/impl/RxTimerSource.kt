@@ -2,7 +2,7 @@ package app.countdown.impl
 
 import java.util.concurrent.TimeUnit
 import app.base.stream.AdSlotBinder
-import common.data.AdSlot
+import lib.lifecycle.AdSlot
 import o00o0OOO.oOoOo0.oOoOo0.ooO00oO.o0o00OOo
 
 class RxTimerSource(val source: AdSlot) {

@@ -56,7 +56,7 @@ class TimerViewModel: ConfigSource() {
 
     fun saveSession() {
         val group = session
-        val single = CacheManager.putJson(StringDecoder.decode(byteArrayOf(), 100), group)
+        val single = CacheManager.putJson(StringDecoder.decode(byteArrayOf(), 109), group)
         addDisposable(
             single?.subscribe(
                 {

@@ -170,6 +170,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.a9a && "layout/a9a_0".equals(tag)) {
             return new app.session.store.callback.model.databinding.AppLog(component, view);
         }
+        if (layoutId == R.layout.pjd && "layout/pjd_0".equals(tag)) {
+            return new com.app.main.feature.schedule.ui.dialog.DialogCountdownBinding(component, view);
+        }
+        if (layoutId == R.layout.t_s && "layout/t_s_0".equals(tag)) {
+            return new com.health.app.walk.sleep.databinding.AppLog(component, view);
+        }
         return null;
     }
 
@@ -180,6 +186,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if ("layout/pjd_0".equals(tag)) {
+            return R.layout.pjd;
+        }
+        if ("layout/t_s_0".equals(tag)) {
+            return R.layout.t_s;
+        }
         if ("layout/a9a_0".equals(tag)) {
             return R.layout.a9a;
         }
