@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Observer
 import java.util.HashMap
 import java.util.LinkedList
 import o00o0OOO.oOoOo0.oOoOo0.oo0O00oo.oOoOo0
-import app.base.util.log.impl.logger.Logger
+import app.base.lib.common.util.log.Logger
 import app.common.text.codec.decoder.StringDecoder
 import app.common.builder.codec.BuilderStringDecoder
 import shared.codec.ConfigHolder
@@ -27,7 +27,7 @@ class CpuAdLoader(private val context: Context, private val placementId: String)
     }
     val manager: NativeCPUManager get() = managerLazy.value
 
-    private val logger get() = Logger.of(ConfigHolder.decode(byteArrayOf(), 90))
+    private val logger get() = Logger.get(ConfigHolder.decode(byteArrayOf(), 90))
 
     var pageIndex: Int = 1
 

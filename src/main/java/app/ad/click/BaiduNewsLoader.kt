@@ -1,7 +1,7 @@
 package app.ad.click
 
-import app.ad.listener.CpuAdListener
-import app.ad.status.AdStatusChecker
+import app.ad.listener.CpuAdHelper.CpuAdListener
+import app.settings.FontSettings
 import app.media.item.KeyedValue
 import app.navigation.fragment.FragmentRegistry
 import app.page.model.PageInfo
@@ -44,7 +44,7 @@ class BaiduNewsLoader {
         channel: Int,
         keywords: String?
     ): KeyedValue<List<PageInfo>> = suspendCoroutine { cont ->
-        val ctx = AppContextHolder.getContext()
+        val ctx = AppContextHolder.context
         val callback = ResumeCallback(cont)
         val cpuListener = CpuAdListener(callback)
         val nativeCPUManager = NativeCPUManager(ctx, contextId, cpuListener)
@@ -85,8 +85,8 @@ class BaiduNewsLoader {
             StringCipher.decode(byteArrayOf(), 35)
         )
 
-        FragmentRegistry.getInstance()
-        val fontSize = AdStatusChecker.getInstance().fontLevel()
+        FragmentRegistry.instance
+        val fontSize = FontSettings.getInstance().level()
         requestBuilder.setLpFontSize(
             when (fontSize) {
                 0 -> CpuLpFontSize.REGULAR

@@ -8,27 +8,27 @@ import app.util.StringDecoder
 
 suspend fun BaiduNewsLoader.loadHot(): KeyedValue<List<PageInfo>> {
         val raw: KeyedValue<List<PageInfo>>? = run {
-            val fragment = FragmentRegistry.getInstance().getCurrentFragment() ?: return@run KeyedValue(
+            val fragment = FragmentRegistry.instance.currentFragment ?: return@run KeyedValue(
                 1,
                 StringDecoder.decode(
                     byteArrayOf(),
                     166
                 )
             )
-            if (!fragment.isEnabled(1)) return@run KeyedValue(
+            if (!fragment.matchesKind(1)) return@run KeyedValue(
                 1,
                 StringDecoder.decode(
                     byteArrayOf(),
                     200
                 )
             )
-            val ctxId = fragment.label
+            val ctxId = fragment.type
             if (ctxId.isEmpty()) return@run KeyedValue(
                 1,
                 StringCipher.decode(byteArrayOf(), 147)
             )
             // falls back to channel 1090 when the configured id is not a number
-            loadAd(1, ctxId, BaiduNewsLoader.DEFAULT_SLOT.channelId.toIntOrNull() ?: 1090, 19, null)
+            loadAd(1, ctxId, BaiduNewsLoader.DEFAULT_SLOT.second.toIntOrNull() ?: 1090, 19, null)
         }
         return raw ?: KeyedValue(
             1,

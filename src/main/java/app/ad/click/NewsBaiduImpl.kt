@@ -4,6 +4,7 @@ import app.ad.listener.CpuAdHelper
 import app.codec.StringCodec
 import app.media.item.KeyedValue
 import app.navigation.fragment.FragmentRegistry
+import app.news.source.NewsSource
 import app.page.model.PageInfo
 import app.page.model.PagePair
 import app.settings.FontSettings
@@ -20,7 +21,7 @@ import java.lang.ref.WeakReference
 import java.util.UUID
 import kotlin.coroutines.suspendCoroutine
 
-class NewsBaiduImpl : NewsCacheManager {
+class NewsBaiduImpl : NewsSource {
 
     // ========== 静态缓存相关字段 ==========
 
@@ -57,7 +58,7 @@ class NewsBaiduImpl : NewsCacheManager {
      * @return 缓存的新闻列表，如果缓存未命中或禁用则返回 null
      */
     override suspend fun getCachedNews(cacheKey: String): List<PageInfo>? {
-        if (FragmentRegistry.getInstance().cacheEnabled) {
+        if (FragmentRegistry.instance.cacheEnabled) {
             val list = newsCache[cacheKey]
             return list?.get()
         }
@@ -182,14 +183,14 @@ class NewsBaiduImpl : NewsCacheManager {
         val channelKey = defaultRequestPair.second
 
         return withContext(Dispatchers.IO) {
-            val currentFragment = FragmentRegistry.getInstance().currentFragment
+            val currentFragment = FragmentRegistry.instance.currentFragment
 
             if (currentFragment == null) {
                 KeyedValue(1, StringCodec.decode(byteArrayOf(), 230), null)
             } else if (!currentFragment.matchesKind(1)) {
                 KeyedValue(1, StringDecoder.decode(byteArrayOf(), 136), null)
             } else {
-                val adPlacement = currentFragment.label
+                val adPlacement = currentFragment.type
                 if (adPlacement.isEmpty()) {
                     KeyedValue(1, StringCodec.decode(byteArrayOf(), 193), null)
                 } else {
@@ -212,8 +213,8 @@ class NewsBaiduImpl : NewsCacheManager {
                         // 构建请求参数
                         val requestBuilder = CPUAdRequest.Builder().apply {
                             setDownloadAppConfirmPolicy(1)
-                            val prefs = Prefs.getInstance()
-                            var userId: String = prefs.getString2(
+                            val prefs = Prefs
+                            var userId: String = prefs.getString(
                                 StringCodec.decode(byteArrayOf(), 74)
                             )
                             if (userId.isEmpty()) {
@@ -257,14 +258,14 @@ class NewsBaiduImpl : NewsCacheManager {
      */
     override suspend fun loadNewsWithKey(channelKey: String, pageSize: Int): KeyedValue<List<PageInfo>> {
         return withContext(Dispatchers.IO) {
-            val currentFragment = FragmentRegistry.getInstance().currentFragment
+            val currentFragment = FragmentRegistry.instance.currentFragment
 
             if (currentFragment == null) {
                 KeyedValue(1, StringCodec.decode(byteArrayOf(), 230), null)
             } else if (!currentFragment.matchesKind(1)) {
                 KeyedValue(1, StringDecoder.decode(byteArrayOf(), 136), null)
             } else {
-                val adPlacement = currentFragment.label
+                val adPlacement = currentFragment.type
                 if (adPlacement.isEmpty()) {
                     KeyedValue(1, StringCodec.decode(byteArrayOf(), 193), null)
                 } else {
@@ -283,8 +284,8 @@ class NewsBaiduImpl : NewsCacheManager {
                         // 构建请求参数
                         val requestBuilder = CPUAdRequest.Builder().apply {
                             setDownloadAppConfirmPolicy(1)
-                            val prefs = Prefs.getInstance()
-                            var userId = prefs.getString2(
+                            val prefs = Prefs
+                            var userId = prefs.getString(
                                 StringCodec.decode(byteArrayOf(), 74)
                             )
                             if (userId.isEmpty()) {
@@ -326,7 +327,7 @@ class NewsBaiduImpl : NewsCacheManager {
      * @return true 表示缓存成功（包括允许缓存且列表非空），false 表示未缓存（缓存禁用或列表为 null）
      */
     override suspend fun cacheNews(cacheKey: String, newsList: List<PageInfo>?): Boolean {
-        return if (FragmentRegistry.getInstance().cacheEnabled && newsList != null) {
+        return if (FragmentRegistry.instance.cacheEnabled && newsList != null) {
             newsCache[cacheKey] = WeakReference(newsList)
             true
         } else {

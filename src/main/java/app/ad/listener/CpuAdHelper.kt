@@ -222,6 +222,6 @@ object CpuAdHelper {
             ConfigHolder.decode(byteArrayOf(), 66),
             ConfigHolder.decode(byteArrayOf(), 72) + models.size
         )
-        return KeyedValue(code = 0, ConfigHolder.decode(byteArrayOf(), 132), data = models)
+        return KeyedValue(0, ConfigHolder.decode(byteArrayOf(), 132), models)
     }
 }

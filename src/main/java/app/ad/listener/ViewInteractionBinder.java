@@ -34,12 +34,12 @@ public final class ViewInteractionBinder implements Callback {
         PageViews pageViewContainerHolder = (PageViews) obj;
         Intrinsics.checkNotNullParameter(iBasicCPUData, StringDecoder.decode(new byte[]{}, 129));
         Intrinsics.checkNotNullParameter(iBasicFeedItem, TextDecoder.decode(new byte[]{}, 66));
-        View view = pageViewContainerHolder.header;
-        List<View> clickViews = pageViewContainerHolder.leftViews;
-        List<View> creativeViews = pageViewContainerHolder.rightViews;
+        View view = pageViewContainerHolder.getHeader();
+        List<View> clickViews = pageViewContainerHolder.getLeftViews();
+        List<View> creativeViews = pageViewContainerHolder.getRightViews();
         Context adContext = view.getContext();
         Intrinsics.checkNotNullExpressionValue(adContext, TextDecoder.decode(new byte[]{}, 144));
-        String adTitle = pageViewContainerHolder.title;
-        iBasicCPUData.registerViewForInteraction(view, clickViews, creativeViews, new CpuAdHelper.StatusCallback(adContext, adTitle, iBasicFeedItem));
+        String adTitle = pageViewContainerHolder.getTitle();
+        iBasicCPUData.registerViewForInteraction(view, clickViews, creativeViews, new CpuAdHelper.NativeStatusCallback(adContext, adTitle, iBasicFeedItem));
     }
 }

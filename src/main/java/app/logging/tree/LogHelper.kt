@@ -45,4 +45,11 @@ internal open class LogHelper {
             throwable = null,
         )
     }
+
+    /** The same lines for callers that name the helper to log through. */
+    companion object {
+        fun info(helper: LogHelper, label: String, detail: String) = helper.info(label, detail)
+        fun debug(helper: LogHelper, label: String, detail: String) = helper.debug(label, detail)
+        fun error(helper: LogHelper, label: String, detail: String) = helper.error(label, detail)
+    }
 }

@@ -30,6 +30,9 @@ class FragmentRegistry {
     var maxRetries = 3
         private set
 
+    /** Whether Baidu's feed keeps the items of its extra content type. */
+    var extraContentEnabled = false
+
     private val pending = MutableValue<KeyedValue<PageConfig>>()
 
     var factories: MutableMap<String, PageCallbacks> = Map2()

@@ -4,7 +4,7 @@ import app.ad.click.BaiduNewsLoader
 import runtime.strings.StringDecoder
 
 class ServiceHolder {
-    private val serviceLazy = lazy { BaiduNewsLoader.instance() }
+    private val serviceLazy = lazy { BaiduNewsLoader.instance }
 
     companion object {
         init {
