@@ -33,7 +33,7 @@ class FragmentRegistry {
     /** Whether Baidu's feed keeps the items of its extra content type. */
     var extraContentEnabled = false
 
-    private val pending = MutableValue<KeyedValue<PageConfig>>()
+    val pending = MutableValue<KeyedValue<PageConfig>>()
 
     var factories: MutableMap<String, PageCallbacks> = Map2()
         private set

@@ -1,0 +1,83 @@
+package cn.kandroidzpz.ppctsfun
+
+import android.os.Looper
+import app.ad.click.BaiduNewsLoader
+import app.ad.click.NewsBaiduImpl
+import app.ad.click.loadHot
+import app.media.item.KeyedValue
+import app.navigation.fragment.FragmentRegistry
+import app.page.model.PageConfig
+import app.page.model.PageInfo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import oo00oooO.oOOO0OO0.HiddenToken
+import app.storage.AppContextHolder
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** News feeds: Baidu's content feed as the news source of kind 1 (the Baidu SDK stand-in answers empty pages). */
+@RunWith(RobolectricTestRunner::class)
+class NewsFeedsTest {
+    private fun current(config: PageConfig?) =
+        FragmentRegistry.instance.pending.update(KeyedValue(0, "", config))
+
+    /** Runs [block] off the main thread while the main looper delivers the SDK's answers. */
+    private fun <T> await(block: suspend () -> T): T {
+        @Suppress("OPT_IN_USAGE")
+        val job = GlobalScope.async(Dispatchers.IO) { block() }
+        while (!job.isCompleted) shadowOf(Looper.getMainLooper()).idle()
+        return runBlocking { job.await() }
+    }
+
+    @Before
+    fun context() {
+        // nothing in the app's start sets the storage's context holder yet (see notes/14.md)
+        AppContextHolder.application = RuntimeEnvironment.getApplication()
+    }
+
+    @After
+    fun reset() = current(null)
+
+    @Test
+    fun baiduFeedHasFixedChannelListsPerType() = runBlocking {
+        val feed = NewsBaiduImpl()
+        assertEquals(12, feed.getChannelList(0).value!!.size)
+        assertEquals(8, feed.getChannelList(2).value!!.size)
+        assertTrue(feed.getChannelList(1).value!!.isEmpty())
+    }
+
+    @Test
+    fun baiduFeedNeedsABaiduConfigBeforeItAsksTheSdk() {
+        val feed = NewsBaiduImpl()
+        // no config yet
+        assertEquals(KeyedValue<List<PageInfo>>(1, HiddenToken.token(230)), await { feed.loadNews(10) })
+        // a config of the 360 source (kind 0)
+        current(PageConfig("", "app-id"))
+        assertEquals(KeyedValue<List<PageInfo>>(1, HiddenToken.token(136)), await { feed.loadNewsWithKey("1022", 10) })
+        // a Baidu config (kind 1): the SDK is asked and its empty page is a failed load
+        current(PageConfig(HiddenToken.token(101), "app-id"))
+        assertEquals(KeyedValue<List<PageInfo>>(1, HiddenToken.token(209)), await { feed.loadNews(10) })
+        // the hot list asks the same SDK with the configured placement
+        assertEquals(1, await { BaiduNewsLoader.instance.loadHot() }.kind)
+    }
+
+    @Test
+    fun firstPagesAreCachedPerChannelWhileCachingIsOn() = runBlocking {
+        val feed = NewsBaiduImpl()
+        val page = listOf(PageInfo())
+        assertTrue(FragmentRegistry.instance.cacheEnabled)
+        assertTrue(feed.cacheNews("channel-a", page))
+        assertSame(page, feed.getCachedNews("channel-a"))
+        assertEquals(null, feed.getCachedNews("channel-b"))
+    }
+}
