@@ -30,7 +30,10 @@ class FragmentRegistry {
     var maxRetries = 3
         private set
 
-    private val pending = MutableValue<KeyedValue<PageConfig>>()
+    /** Whether Baidu's feed keeps the items of its extra content type. */
+    var extraContentEnabled = false
+
+    val pending = MutableValue<KeyedValue<PageConfig>>()
 
     var factories: MutableMap<String, PageCallbacks> = Map2()
         private set
