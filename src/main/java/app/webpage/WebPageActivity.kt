@@ -18,7 +18,7 @@ import app.navigation.fragment.DefaultTagLogTree
 import app.navigation.fragment.FragmentRegistry
 import app.module.core.util.logging.logError
 import app.module.core.util.logging.logInfo
-import app.module.news.feature.databinding.WebPageBinding
+import app.client.ui.main.databinding.ActivityWebPageBinding as WebPageBinding
 import app.module.news.feature.page.ad.AdLoadListener
 import app.download.listener.ChromeClient
 import app.download.listener.ExternalDownloadListener
@@ -28,12 +28,11 @@ import app.download.listener.NoopConsumer
 import app.download.listener.OpenUrlClickListener
 import app.download.listener.PageClient
 import app.download.listener.ProgressObserver
-import app.download.listener.RetryClickListener
 import app.download.listener.TextZoomObserver
 import app.download.listener.TitleObserver
 import app.download.listener.VisibilityObserver
 import app.download.listener.WebContentViewModel
-import app.module.news.feature.widget.refresh.WidgetController
+import app.widget.hot.HotWidgetUpdater as WidgetController
 import app.security.strings.codec.core.StringDecoder
 import cn.kandroidzpz.ppctsfun.R
 import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider
@@ -83,9 +82,9 @@ class WebPageActivity : BaseBindingActivity<WebPageBinding, WebContentViewModel>
 
     override fun initView(savedInstanceState: Bundle?) {
         // 从intent中获取参数
-        title = intent?.getStringExtra(StringDecoder.decode(byteArrayOf(), 161)) ?: ""
-        url = intent?.getStringExtra(ConfigHolder.decode(byteArrayOf(), 130)) ?: ""
-        openMode = intent?.getIntExtra(ConfigHolder.decode(byteArrayOf(), 87), 0) ?: 0
+        title = intent?.getStringExtra(StringDecoder.decode(byteArrayOf(), 251)) ?: ""
+        url = intent?.getStringExtra(ConfigHolder.decode(byteArrayOf(), 54)) ?: ""
+        openMode = intent?.getIntExtra(ConfigHolder.decode(byteArrayOf(), 2), 0) ?: 0
         
         DefaultTagLogTree.logInfo(
             StringDecoder.decode(byteArrayOf(), 241),
@@ -128,25 +127,25 @@ class WebPageActivity : BaseBindingActivity<WebPageBinding, WebContentViewModel>
 
         binding.webView.webViewClient = PageClient(viewModel)
         binding.webView.webChromeClient = ChromeClient(viewModel)
-        binding.webView.setDownloadListener(ExternalDownloadListener)
+        binding.webView.setDownloadListener(ExternalDownloadListener.INSTANCE)
 
         // 加载URL
         viewModel.loadUrl(binding.webView, url)
 
         // 加载广告
-        AdLoader.getInstance().loadAd(
+        AdLoader.getInstance().loadAdWithSize(
             ConfigHolder.decode(byteArrayOf(), 192),
-            ContainerFactory.create(binding.adContainer),
+            ContainerFactory.wrap(binding.adContainer),
             this,
             AdLoadListener(),
             360,
             0,
-            NoopConsumer
+            NoopConsumer.INSTANCE
         )
     }
 
     override fun initObserver() {
-        FragmentRegistry.getInstance().stateEvent.observe(this, TextZoomObserver(this))
+        FragmentRegistry.instance.stateEvent.observe(this, TextZoomObserver(this))
         // 观察标题
         viewModel.title.observe(this, TitleObserver(this))
         
@@ -178,16 +177,16 @@ class WebPageActivity : BaseBindingActivity<WebPageBinding, WebContentViewModel>
             }
         }
         // 隐藏加载布局
-        binding.includeBinding.loadingView.visibility = View.GONE
+        binding.statusLayout.container.visibility = View.GONE
         
         // 设置重试按钮
-        binding.retryButton.setOnClickListener(RetryClickListener(this))
+        binding.retryButton.setOnClickListener(OpenUrlClickListener(this))
 
         // 设置完成按钮
         binding.finishButton.setOnClickListener(FinishClickListener(this))
         
         // 设置加载布局的点击事件
-        binding.includeBinding.loadingView.setOnClickListener(OpenUrlClickListener(this))
+        binding.statusLayout.container.setOnClickListener(OpenUrlClickListener(this))
     }
 
     override fun createViewModel(): WebContentViewModel {

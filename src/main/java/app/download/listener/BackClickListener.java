@@ -33,6 +33,6 @@ public final class BackClickListener implements View.OnClickListener {
         WebPageActivity webPageActivity = this.owner;
         WebPageActivity.Companion companion = WebPageActivity.Companion;
         Intrinsics.checkNotNullParameter(webPageActivity, DeviceIdStringDecoder.decode(new byte[0], 238));
-        webPageActivity.goBackOrFinish();
+        webPageActivity.handleFinishClick();
     }
 }

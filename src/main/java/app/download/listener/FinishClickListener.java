@@ -11,7 +11,7 @@ public final class FinishClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity self = this.host;
-        WebPageActivity.Companion companion = WebPageActivity.companion;
+        WebPageActivity.Companion companion = WebPageActivity.Companion;
         self.finish();
     }
 

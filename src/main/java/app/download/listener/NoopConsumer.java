@@ -19,6 +19,6 @@ public final class NoopConsumer implements Callback {
     public final void accept(Object object) {
         AdLoadResult adLoadResult = (AdLoadResult) object;
         // 只读取静态字段，不处理结果
-        int initialState = ConfigHolder.INITIAL_STATE;
+        int initialState = WebContentViewModel.INITIAL_STATE;
     }
 }

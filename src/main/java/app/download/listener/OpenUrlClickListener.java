@@ -41,13 +41,13 @@ public final class OpenUrlClickListener implements View.OnClickListener {
         /**
          * 配置持有器
          */
-        ConfigHolder configHolder = (ConfigHolder) webPageActivity.getViewModel();
+        WebContentViewModel configHolder = (WebContentViewModel) webPageActivity.getViewModel();
         WebView webView = ((ActivityWebPageBinding) webPageActivity.getBinding()).webView;
         Intrinsics.checkNotNullExpressionValue(webView, StringDecoder.decode(new byte[0], 225));
         /**
          * link address
          */
-        String url = ((ConfigHolder) webPageActivity.getViewModel()).currentUrl;
+        String url = ((WebContentViewModel) webPageActivity.getViewModel()).getCurrentUrl();
         if (url == null) {
             /**
              * link address

@@ -52,7 +52,7 @@ public final class TextZoomObserver implements Observer {
         /**
          * 配置持有器
          */
-        ConfigHolder configHolder = (ConfigHolder) webPageActivity.getViewModel();
+        WebContentViewModel configHolder = (WebContentViewModel) webPageActivity.getViewModel();
         WebView webView = ((ActivityWebPageBinding) webPageActivity.getBinding()).webView;
         Intrinsics.checkNotNullExpressionValue(webView, DeviceIdStringDecoder.decode(new byte[0], 246));
         Objects.requireNonNull(configHolder);

@@ -3,7 +3,7 @@ package app.download.listener
 import android.webkit.WebView
 import app.ui.base.BaseViewModel
 import core.text.cipher.StringCipher
-import support.lifecycle.MutableValue
+import common.state.MutableValue
 
 class WebContentViewModel : BaseViewModel() {
     val title = MutableValue<String>()

@@ -5,8 +5,8 @@ import android.view.View;
 import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider;
 import com.vellafen.apiimpl.news.ui.hot.HotInputActivity;
 
-import app.core.impl.news.databinding.ActivityHotInputBinding;
-import app.core.impl.news.widget.hot.WidgetRefresher;
+import app.module.feature.news.databinding.HotInputBinding;
+import app.widget.hot.HotWidgetUpdater;
 
 import oOOO0OO0.oo00O00o.ooO00oO.o0oOoO;
 
@@ -22,12 +22,12 @@ public final class HotInputClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         HotInputActivity host = this.activity;
-        int companionValue = HotInputActivity.companionValue;
+        int companionValue = HotInputActivity.DEFAULT_INDEX;
         String hostLabel = ooOOooO0.ooooOoO0(new byte[]{}, 182);
         o0oOoO.oO0o0oO0(host, hostLabel);
-        String text = ((ActivityHotInputBinding) host.getBinding()).inputEdit.getText().toString();
+        String text = ((HotInputBinding) host.getBinding()).searchEdit.getText().toString();
         HotWidgetProvider.Companion.saveInput(text);
-        WidgetRefresher.INSTANCE.update();
+        HotWidgetUpdater.INSTANCE.update();
         host.finish();
     }
 }

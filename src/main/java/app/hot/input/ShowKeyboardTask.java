@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import app.ui.base.binding.BaseBindingActivity;
-import app.hot.binding.ConsoleFragment;
+import app.module.feature.news.databinding.HotInputBinding;
 import app.storage.AppContextHolder;
 import app.storage.ImeResultReceiver;
 import app.text.StringDecoder;
@@ -24,7 +24,7 @@ public final class ShowKeyboardTask implements Runnable {
         BaseBindingActivity activity = this.activity;
         int defaultIndex = HotInputActivity.DEFAULT_INDEX;
         o0oOoO.oO0o0oO0(activity, ooOOooO0.ooooOoO0(new byte[]{}, 28));
-        View inputView = ((ConsoleFragment) activity.getBinding()).inputView;
+        View inputView = ((HotInputBinding) activity.getBinding()).searchEdit;
         o0oOoO.oOOoo0Oo(inputView, StringDecoder.decode(new byte[]{}, 175));
         o0oOoO.oO0o0oO0(inputView, StringDecoder.decode(new byte[]{}, 43));
         o0oOoO.oO0o0oO0(inputView, StringDecoder.decode(new byte[]{}, 137));

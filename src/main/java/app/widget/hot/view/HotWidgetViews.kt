@@ -8,7 +8,7 @@ import app.config.ConfigHolder
 import app.storage.AppContextHolder
 import app.text.codec.StringDecoder
 import app.webpage.WebPageActivity
-import app.widget.store.FileStore
+import app.module.feature.news.search.JumpWebPageImpl
 import cn.kandroidzpz.ppctsfun.R
 import com.vellafen.apiimpl.news.appwidget.hot.HotListService
 import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider
@@ -28,7 +28,12 @@ class HotWidgetViews : RemoteViews(
 
     companion object {
         @JvmField
-        val WEEKDAY_NAMES: List<String> = listOf()
+        val WEEKDAY_NAMES: List<String> = listOf(
+            ConfigHolder.decode(byteArrayOf(), 1), ConfigHolder.decode(byteArrayOf(), 2),
+            ConfigHolder.decode(byteArrayOf(), 3), ConfigHolder.decode(byteArrayOf(), 4),
+            ConfigHolder.decode(byteArrayOf(), 5), ConfigHolder.decode(byteArrayOf(), 6),
+            ConfigHolder.decode(byteArrayOf(), 7)
+        )
 
         init {
             // 类加载时解码一次，结果未使用
@@ -58,16 +63,16 @@ class HotWidgetViews : RemoteViews(
             val name = news.name
             val toText = if (name.length > 0) {
                 Intent(context, WebPageActivity::class.java).apply {
-                    putExtra(ConfigHolder.decode(byteArrayOf(), 248), name)
-                    putExtra(StringDecoder.decode(byteArrayOf(), 235), FileStore.composeValue(name))
-                    putExtra(ConfigHolder.decode(byteArrayOf(), 164), 2)
+                    putExtra(ConfigHolder.decode(byteArrayOf(), 251), name)
+                    putExtra(StringDecoder.decode(byteArrayOf(), 54), JumpWebPageImpl.getUrlPrefix(name))
+                    putExtra(ConfigHolder.decode(byteArrayOf(), 2), 2)
                 }
             } else {
                 Intent(context, HotNewsActivity::class.java).apply { putExtra(ConfigHolder.decode(byteArrayOf(), 210), news.description) }
             }
             setOnClickPendingIntent(R.id.j7m, PendingIntent.getActivity(context, 1, toText, PendingIntent.FLAG_UPDATE_CURRENT))
 
-            Intent(context, HotWidgetProvider::class.java).apply { action = StringDecoder.decode(byteArrayOf(), 157) }
+            Intent(context, HotWidgetProvider::class.java).apply { action = StringDecoder.decode(byteArrayOf(), 28) }
                 .run { PendingIntent.getBroadcast(context, 2, this, PendingIntent.FLAG_UPDATE_CURRENT) }
                 .also { setOnClickPendingIntent(R.id.e9g, it) }
 

@@ -2,7 +2,7 @@ package app.widget.hot.worker
 
 import app.base.toggle.AbstractToggle
 import app.config.ConfigHolder
-import app.logging.tree.AdLogger
+import app.ad.common.base.sdk.AdLogger
 import app.text.builder.BuilderStringDecoder
 import app.text.codec.StringDecoder
 import app.widget.hot.HotWidgetUpdater
@@ -28,7 +28,7 @@ class HotTimeWorker : AbstractToggle() {
         }
     }
 
-    override suspend fun doWork(): Boolean {
+    override suspend fun check(): Boolean {
         AdLogger.i(StringDecoder.decode(byteArrayOf(), 168), StringDecoder.decode(byteArrayOf(), 177))
 
         withContext(Dispatchers.Main) {
@@ -37,7 +37,7 @@ class HotTimeWorker : AbstractToggle() {
         return true
     }
 
-    override fun getDelay(events: Int): Long {
+    override fun getTime(events: Int): Long {
         // 下次触发的延迟是 60 - 当前秒数
         var secOfMin = Calendar.getInstance().get(Calendar.SECOND)
         secOfMin = min(max(secOfMin, MIN_DELAY_SECONDS), MAX_DELAY_SECONDS)

@@ -23,7 +23,7 @@ class ProxyWorker(context: Context, parameters: WorkerParameters) :
         var disableToggle: Toggle? = null
         var result: Result? = null
         try {
-            val className = inputData.getString(StringDecoder.decode(byteArrayOf(), 54))
+            val className = inputData.getString(StringDecoder.decode(byteArrayOf(), 231))
             if (className.isNullOrEmpty()) {
                 AppLog.d(StringDecoder.decode(byteArrayOf(), 42), StringCipher.decrypt(byteArrayOf(), 216))
                 return Result.failure()

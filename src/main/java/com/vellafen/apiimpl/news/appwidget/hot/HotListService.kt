@@ -8,7 +8,6 @@ import android.widget.RemoteViews
 import android.widget.RemoteViewsService
 import app.navigation.fragment.DefaultTagLogTree
 import app.page.model.PageInfo
-import app.core.base.kit.logging.info
 import app.widget.hot.view.PlaceholderRemoteViews
 import app.guard.text.codec.impl.StringCipher
 import cn.kandroidzpz.ppctsfun.R
@@ -90,7 +89,7 @@ class HotListService : RemoteViewsService() {
 
                 val fillIntent = Intent()
                 val extras = Bundle()
-                extras.putString(StringDecoder.decode(byteArrayOf(), 182), item?.author)
+                extras.putString(StringDecoder.decode(byteArrayOf(), 210), item?.author)
                 fillIntent.putExtras(extras)
 
                 setOnClickFillInIntent(R.id.q37, fillIntent)

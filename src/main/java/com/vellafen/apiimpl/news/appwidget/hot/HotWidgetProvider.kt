@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.navigation.fragment.DefaultTagLogTree
-import app.core.base.kit.logging.info
 import app.news.model.NewsConfig
 import app.core.feature.widget.news.hot.ActionTracker
 import app.widget.hot.view.HotWidgetViews
@@ -140,6 +139,12 @@ class HotWidgetProvider : AppWidgetProvider() {
         fun setTitle(v: String?) {
             StateAlias.name = v ?: ""
         }
+
+        fun currentHotWord(): NewsConfig = StateAlias
+
+        fun setMessageFlag(v: String?) = setTitle(v)
+
+        fun saveInput(v: String?) = setTitle(v)
 
     }
 

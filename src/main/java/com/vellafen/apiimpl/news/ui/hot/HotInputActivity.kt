@@ -8,11 +8,11 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
-import ad.feed.base.ActivityTracker
+import app.activity.tracker.ActivityTracker
 import app.ui.base.AppViewModel
 import app.ui.base.BaseViewModel
 import app.ui.base.binding.BaseBindingActivity
-import app.module.common.log.store.FileStore
+import app.base.lib.common.util.log.Logger as FileStore
 import app.module.feature.news.databinding.HotInputBinding
 import app.module.feature.news.search.JumpWebPageImpl
 import app.hot.input.CloseClickListener
@@ -39,7 +39,7 @@ class HotInputActivity : BaseBindingActivity<HotInputBinding, AppViewModel>(), I
 
     override fun initView(savedInstanceState: Bundle?) {
         //关闭其它已打开的页面
-        ActivityTracker.instance.createdActivities.forEach { activity ->
+        ActivityTracker.getInstance().createdActivities.forEach { activity ->
             if (activity != this@HotInputActivity) {
                 activity.finish()
             }
@@ -61,7 +61,7 @@ class HotInputActivity : BaseBindingActivity<HotInputBinding, AppViewModel>(), I
             window.attributes = lp
         }
 
-        val keyword = intent?.getStringExtra(StringDecoder.decode(byteArrayOf(), 207)) ?: ""
+        val keyword = intent?.getStringExtra(StringDecoder.decode(byteArrayOf(), 70)) ?: ""
         FileStore.d(
             StringDecoder.decode(byteArrayOf(), 57),
             StringDecoder.decode(byteArrayOf(), 3) + keyword
@@ -76,7 +76,7 @@ class HotInputActivity : BaseBindingActivity<HotInputBinding, AppViewModel>(), I
         binding.closeButton.setOnClickListener(CloseClickListener(this))
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): AppViewModel {
         return ViewModelProvider(this)[AppViewModel::class.java]
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.ui.base.BaseActivity
 import app.storage.FragmentSwitcher
-import app.module.common.log.store.FileStore
+import app.base.lib.common.util.log.Logger as FileStore
 import app.module.feature.news.ui.hot.HotNewsFragment
 import app.support.text.codec.impl.TextDecoder
 import shared.text.StringDecoder
@@ -20,7 +20,7 @@ class HotNewsActivity : BaseActivity() {
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        val keyword = intent?.getStringExtra(StringDecoder.decode(byteArrayOf(), 52)) ?: ""
+        val keyword = intent?.getStringExtra(StringDecoder.decode(byteArrayOf(), 210)) ?: ""
         FileStore.d(
             TextDecoder.decode(byteArrayOf(), 6),
             StringDecoder.decode(byteArrayOf(), 216) + keyword

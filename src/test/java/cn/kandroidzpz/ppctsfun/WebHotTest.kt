@@ -1,0 +1,136 @@
+package cn.kandroidzpz.ppctsfun
+
+import android.appwidget.AppWidgetManager
+import android.content.Intent
+import android.os.Looper
+import android.view.inputmethod.EditorInfo
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import app.core.feature.widget.news.hot.worker.HotWorker
+import app.page.model.PageInfo
+import app.storage.AppContextHolder
+import app.webpage.WebPageActivity
+import com.vellafen.apiimpl.news.appwidget.hot.HotListService
+import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider
+import com.vellafen.apiimpl.news.ui.hot.HotInputActivity
+import oo00oooO.oOOO0OO0.HiddenToken
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Issue 15: the hot-search widget, the search input and the web page it opens. */
+@RunWith(RobolectricTestRunner::class)
+class WebHotTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val page = "file:///android_asset/hot.html?q="
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Before
+    fun holdTheApp() {
+        // BaseApplication sets this once issue 7's start-up lands (h-7); until then the test does.
+        AppContextHolder.application = app
+    }
+
+    @After
+    fun reset() {
+        HotWidgetProvider.setTitle("")
+        HotWidgetProvider.state.get().items = null
+        System.clearProperty("app.search.url")
+    }
+
+    @Test
+    fun placedWidgetShowsTheHotWordAndItsRefreshQueuesTheHotWorker() {
+        // library manifests are not merged: WorkManager is set up here, running its work inline
+        val config = Configuration.Builder().setExecutor { it.run() }.setTaskExecutor { it.run() }.build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor), true))
+        HotWidgetProvider.setMessageFlag("walk")
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        val view = widgets.getViewFor(widgets.createWidget(HotWidgetProvider::class.java, R.layout.g1_))
+        assertEquals("walk", view.findViewById<TextView>(R.id.atf)!!.text.toString())
+        assertTrue(view.findViewById<TextView>(R.id.fqv)!!.text.startsWith("~"))
+
+        app.sendBroadcast(Intent(app, HotWidgetProvider::class.java).setAction(HiddenToken.token(28)))
+        idle()
+        val queued = WorkManager.getInstance(app).getWorkInfosForUniqueWork(HotWorker::class.java.name).get()
+        assertTrue(queued.isNotEmpty() && queued.all { it.state != WorkInfo.State.CANCELLED })
+    }
+
+    @Test
+    fun hotListShowsEightRowsRankedWithABadgeOnTheFirst() {
+        HotWidgetProvider.state.get().items = listOf(PageInfo().apply { author = "rain" })
+        val factory = Robolectric.setupService(HotListService::class.java).onGetViewFactory(Intent())
+        factory.onCreate()
+        assertEquals(8, factory.count)
+        val first = factory.getViewAt(0).apply(app, FrameLayout(app))
+        assertEquals("1" + HiddenToken.token(172) + "rain", first.findViewById<TextView>(R.id.vbf)!!.text.toString())
+        assertEquals(android.view.View.VISIBLE, first.findViewById<android.view.View>(R.id.qi0)!!.visibility)
+        val empty = factory.getViewAt(1).apply(app, FrameLayout(app))
+        assertEquals(HiddenToken.token(85), empty.findViewById<TextView>(R.id.aj1)!!.text.toString())
+    }
+
+    @Test
+    fun searchBoxIsPrefilledAndOpensTheSearchPage() {
+        System.setProperty("app.search.url", page)
+        val intent = Intent(app, HotInputActivity::class.java).putExtra(HiddenToken.token(70), "walk")
+        val activity = Robolectric.buildActivity(HotInputActivity::class.java, intent).setup().get()
+        assertEquals("walk", activity.binding.searchEdit.text.toString())
+        activity.binding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(WebPageActivity::class.java.name, opened.component?.className)
+        assertEquals(page + "walk", opened.getStringExtra(HiddenToken.token(54)))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun searchWithoutAPageAddressSaysSoAndStays() {
+        val activity = Robolectric.buildActivity(HotInputActivity::class.java).setup().get()
+        activity.binding.searchEdit.setText("walk")
+        activity.binding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals(HiddenToken.token(57), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun searchButtonPutsTheWordOnTheWidget() {
+        val activity = Robolectric.buildActivity(HotInputActivity::class.java).setup().get()
+        activity.binding.searchEdit.setText("rain")
+        activity.binding.searchButton.performClick()
+        assertEquals("rain", HotWidgetProvider.currentHotWord().name)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun webPageLoadsTheUrlWithItsTitleAndFromTheWidgetClearsItsWord() {
+        HotWidgetProvider.setMessageFlag("walk")
+        WebPageActivity.startActivity(app, "Walk", page + "walk", 2, null)
+        val started = shadowOf(app).nextStartedActivity
+        val activity = Robolectric.buildActivity(WebPageActivity::class.java, started).setup().get()
+        assertEquals("Walk", activity.binding.titleView.text.toString())
+        assertEquals(page + "walk", shadowOf(activity.binding.webView).lastLoadedUrl)
+        assertEquals("", HotWidgetProvider.currentHotWord().name)
+        activity.binding.finishButton.performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun webPageWithoutUrlClosesAtOnce() {
+        val intent = Intent(app, WebPageActivity::class.java).putExtra(HiddenToken.token(251), "Walk")
+        val activity = Robolectric.buildActivity(WebPageActivity::class.java, intent).setup().get()
+        assertTrue(activity.isFinishing)
+    }
+}
