@@ -1,9 +1,12 @@
 package cn.kandroidzpz.ppctsfun
 
+import android.app.DownloadManager
 import android.appwidget.AppWidgetManager
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.inputmethod.EditorInfo
+import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.work.Configuration
@@ -14,6 +17,9 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.core.feature.widget.news.hot.worker.HotWorker
 import app.page.model.PageInfo
 import app.storage.AppContextHolder
+import app.tallara.TallaRaActivity
+import com.alibaba.android.arouter.launcher.ARouter
+import com.tz.gg.pipe.web.IDownloader
 import app.webpage.WebPageActivity
 import com.vellafen.apiimpl.news.appwidget.hot.HotListService
 import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider
@@ -32,7 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 15: the hot-search widget, the search input and the web page it opens. */
+/** Issue 15: the hot-search widget, the search input, the web page it opens, the downloader and the game host. */
 @RunWith(RobolectricTestRunner::class)
 class WebHotTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -131,6 +137,31 @@ class WebHotTest {
     fun webPageWithoutUrlClosesAtOnce() {
         val intent = Intent(app, WebPageActivity::class.java).putExtra(HiddenToken.token(251), "Walk")
         val activity = Robolectric.buildActivity(WebPageActivity::class.java, intent).setup().get()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun downloaderRouteQueuesTheFileOnceWithTheSystemDownloadManager() {
+        val downloader = ARouter.getInstance().build("/extsrv/downloader").navigation() as IDownloader
+        downloader.init(app)
+        downloader.download("http://127.0.0.1:8787/files/walk.apk")
+        val manager = shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        assertEquals(1, manager.requestCount)
+        // the same download again is looked up by its stored id, not queued twice
+        downloader.download("http://127.0.0.1:8787/files/walk.apk")
+        assertEquals(1, manager.requestCount)
+    }
+
+    @Test
+    fun gameHostServesTheGamesAdQuestionsAndCloses() {
+        val activity = Robolectric.buildActivity(TallaRaActivity::class.java).setup().get()
+        val container = activity.findViewById<FrameLayout>(R.id.kl2)!!
+        val game = shadowOf(container.getChildAt(0) as WebView).getJavascriptInterface("tallara")
+        // the page calls the engine's bridge; here the test calls it as the page would
+        fun call(name: String, vararg args: Any) = game.javaClass.declaredMethods.first { it.name == name }
+            .apply { isAccessible = true }.invoke(game, *args)
+        assertEquals(false, call("hasAd", "p1"))
+        call("close")
         assertTrue(activity.isFinishing)
     }
 }
