@@ -145,7 +145,7 @@ class WebPageActivity : BaseBindingActivity<WebPageBinding, WebContentViewModel>
     }
 
     override fun initObserver() {
-        FragmentRegistry.instance.stateEvent.observe(this, TextZoomObserver(this))
+        FragmentRegistry.instance.pending.observe(this, TextZoomObserver(this))
         // 观察标题
         viewModel.title.observe(this, TitleObserver(this))
         

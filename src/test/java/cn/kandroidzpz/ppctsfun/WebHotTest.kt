@@ -16,7 +16,6 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.core.feature.widget.news.hot.worker.HotWorker
 import app.page.model.PageInfo
-import app.storage.AppContextHolder
 import app.tallara.TallaRaActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.pipe.web.IDownloader
@@ -24,9 +23,11 @@ import app.webpage.WebPageActivity
 import com.vellafen.apiimpl.news.appwidget.hot.HotListService
 import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider
 import com.vellafen.apiimpl.news.ui.hot.HotInputActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import oo00oooO.oOOO0OO0.HiddenToken
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -46,16 +47,11 @@ class WebHotTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    @Before
-    fun holdTheApp() {
-        // BaseApplication sets this once issue 7's start-up lands (h-7); until then the test does.
-        AppContextHolder.application = app
-    }
-
     @After
     fun reset() {
         HotWidgetProvider.setTitle("")
         HotWidgetProvider.state.get().items = null
+        HotWidgetProvider.state.get().version = 1
         System.clearProperty("app.search.url")
     }
 
@@ -74,6 +70,13 @@ class WebHotTest {
         idle()
         val queued = WorkManager.getInstance(app).getWorkInfosForUniqueWork(HotWorker::class.java.name).get()
         assertTrue(queued.isNotEmpty() && queued.all { it.state != WorkInfo.State.CANCELLED })
+    }
+
+    @Test
+    fun hotWorkerWithoutAHotListMarksTheRowsFailed() {
+        GlobalScope.launch(Dispatchers.Main) { HotWorker().check() }
+        idle()
+        assertEquals(2, HotWidgetProvider.StateAlias.version)
     }
 
     @Test
