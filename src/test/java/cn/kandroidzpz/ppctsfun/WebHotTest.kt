@@ -65,6 +65,11 @@ class WebHotTest {
         val view = widgets.getViewFor(widgets.createWidget(HotWidgetProvider::class.java, R.layout.g1_))
         assertEquals("walk", view.findViewById<TextView>(R.id.atf)!!.text.toString())
         assertTrue(view.findViewById<TextView>(R.id.fqv)!!.text.startsWith("~"))
+        // tapping the search box opens the search input with the word
+        view.findViewById<TextView>(R.id.atf)!!.performClick()
+        val input = shadowOf(app).nextStartedActivity
+        assertEquals(HotInputActivity::class.java.name, input.component?.className)
+        assertEquals("walk", input.getStringExtra(HiddenToken.token(70)))
 
         app.sendBroadcast(Intent(app, HotWidgetProvider::class.java).setAction(HiddenToken.token(28)))
         idle()
