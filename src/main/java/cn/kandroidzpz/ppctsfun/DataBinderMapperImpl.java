@@ -188,11 +188,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.a9a && "layout/a9a_0".equals(tag)) {
             return new app.session.store.callback.model.databinding.AppLog(component, view);
         }
+        if (layoutId == R.layout.v82 && "layout/v82_0".equals(tag)) {
+            return new app.walk.core.feature.sleep.databinding.SleepBinding(component, view);
+        }
+        if (layoutId == R.layout.qj6 && "layout/qj6_0".equals(tag)) {
+            return new app.core.lib.module.sleep.databinding.SleepHistoryBinding(component, view);
+        }
         if (layoutId == R.layout.pjd && "layout/pjd_0".equals(tag)) {
             return new com.app.main.feature.schedule.ui.dialog.DialogCountdownBinding(component, view);
         }
+        if (layoutId == R.layout.module_body_home && "layout/module_body_home_0".equals(tag)) {
+            return new app.project.components.body.main.databinding.BodyBinding(component, view);
+        }
+        if (layoutId == R.layout.module_water_history && "layout/module_water_history_0".equals(tag)) {
+            return new common.lib.app.water.history.databinding.HistoryBinding(component, view);
+        }
+        if (layoutId == R.layout.module_movement_home && "layout/module_movement_home_0".equals(tag)) {
+            return new app.client.modules.features.movement.databinding.MovementBinding(component, view);
+        }
+        if (layoutId == R.layout.module_movement_history && "layout/module_movement_history_0".equals(tag)) {
+            return new app.client.modules.features.movement.databinding.HistoryBinding(component, view);
+        }
         if (layoutId == R.layout.t_s && "layout/t_s_0".equals(tag)) {
             return new com.health.app.walk.sleep.databinding.AppLog(component, view);
+        }
+        if (layoutId == R.layout.f6t && "layout/f6t_0".equals(tag)) {
+            return new app.sleep.feature.main.databinding.NewNineSleepFragmentHomeBinding(component, view);
+        }
+        if (layoutId == R.layout.ne5 && "layout/ne5_0".equals(tag)) {
+            return new app.sleep.feature.main.databinding.NewNineSleepFragmentHistoryBinding(component, view);
         }
         return null;
     }
@@ -213,6 +237,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/pjd_0".equals(tag)) {
             return R.layout.pjd;
         }
+        if ("layout/f6t_0".equals(tag)) {
+            return R.layout.f6t;
+        }
+        if ("layout/ne5_0".equals(tag)) {
+            return R.layout.ne5;
+        }
         if ("layout/t_s_0".equals(tag)) {
             return R.layout.t_s;
         }
@@ -227,6 +257,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/ygs_0".equals(tag)) {
             return R.layout.ygs;
+        }
+        if ("layout/module_movement_home_0".equals(tag)) {
+            return R.layout.module_movement_home;
+        }
+        if ("layout/module_movement_history_0".equals(tag)) {
+            return R.layout.module_movement_history;
+        }
+        if ("layout/module_water_history_0".equals(tag)) {
+            return R.layout.module_water_history;
+        }
+        if ("layout/module_body_home_0".equals(tag)) {
+            return R.layout.module_body_home;
+        }
+        if ("layout/v82_0".equals(tag)) {
+            return R.layout.v82;
+        }
+        if ("layout/qj6_0".equals(tag)) {
+            return R.layout.qj6;
         }
         if ("layout/a9a_0".equals(tag)) {
             return R.layout.a9a;

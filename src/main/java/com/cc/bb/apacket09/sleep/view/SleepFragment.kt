@@ -6,17 +6,16 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatButton
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.base.lib.common.ad.AdLoader
-import app.base.lib.common.bean.AdDataBean
+import ad.splash.AdSplashHelper
 import app.base.lib.common.mvvm.BaseFragment
-import app.base.lib.common.mvvm.BaseViewModel
-import app.base.lib.common.toast.ToastUtil
-import app.base.lib.common.util.bar.StatusBarUtil
-import app.sleep.feature.ad.AdShowHelper
+import app.ui.base.BaseViewModel
+import app.ui.util.ToastUtils as ToastUtil
+import app.ui.statusbar.StatusBarUtils as StatusBarUtil
+import app.lib.core.action.FragmentActions as AdShowHelper
 import app.sleep.feature.main.databinding.NewNineSleepFragmentHomeBinding
-import app.sleep.feature.main.ui.model.SleepData
-import app.sleep.feature.main.ui.page.dialog.SleepTipsDialog
-import app.sleep.feature.main.ui.viewmodel.SleepViewModel
+import com.app.main.feature.schedule.model.TimeSlotGroup as SleepData
+import com.app.main.feature.schedule.ui.dialog.CountdownDialog as SleepTipsDialog
+import app.sleep.vm.TimerViewModel as SleepViewModel
 import cn.kandroidzpz.ppctsfun.R
 import com.alibaba.android.arouter.facade.annotation.Route
 import io.reactivex.rxkotlin.subscribeBy
@@ -41,15 +40,15 @@ class SleepFragment :
 
     override fun onResume() {
         super.onResume()
-        StatusBarUtil.setStatusBarMode(requireActivity(), true)
+        StatusBarUtil.setStatusBarLightMode(requireActivity(), true)
     }
 
     override fun bindView() {
         binding.setViewModel(viewModel)
         // Throws if currentTime has no value. The string needs at least five characters, e.g.
         // "23:45" fills the views as "2", "3", ":", "4", "5".
-        sleepTime = viewModel.currentTime.value!!
-        Log.i("时间:","时间:"+viewModel.currentTime)
+        sleepTime = viewModel.elapsedText.value!!
+        Log.i("时间:","时间:"+viewModel.elapsedText)
         binding.tvSleepTime1.text = sleepTime.substring(0,1)
         binding.tvSleepTime2.text = sleepTime.substring(1,2)
         binding.tvSleepTimeColon.text = sleepTime.substring(2,3)
@@ -60,11 +59,11 @@ class SleepFragment :
             requireActivity().finish()
         }
 
-        AdLoader.load("load_msg", binding.adContainer, this, AdDataBean()) { }
+        AdSplashHelper.showInGroup("load_msg", binding.adContainer, this) { }
 
         // Each change of isSleeping resets the button's background and text, then calls
         // updateState.
-        viewModel.isSleeping.observe(this) {
+        viewModel.running.observe(this) {
             if (it) {
                 binding.signInBtn.background = context?.getDrawable(R.drawable.sleep_btn_end_bg)
                 binding.signInBtn.text = "长按结束睡眠"
@@ -72,41 +71,41 @@ class SleepFragment :
                 binding.signInBtn.background = context?.getDrawable(R.drawable.sleep_btn_start_bg)
                 binding.signInBtn.text = "开始睡眠"
             }
-            viewModel.updateState()
+            viewModel.updateElapsed()
         }
 
         // 开始睡觉
         binding.signInBtn.setOnClickListener {
             // Starting only happens when isSleeping is exactly false; null does nothing.
-            if (it is AppCompatButton && viewModel.isSleeping.value == false) {
+            if (it is AppCompatButton && viewModel.running.value == false) {
                 // A zero start time means no open record. This keeps a repeat start from adding a
                 // second record with a null end.
-                if (viewModel.sleepStartTime == 0L) {
-                    viewModel.sleepStartTime = System.currentTimeMillis()
-                    viewModel.sleepData.records.add(SleepData.Record(viewModel.sleepStartTime, null))
-                    viewModel.saveRecords()
+                if (viewModel.startTime == 0L) {
+                    viewModel.startTime = System.currentTimeMillis()
+                    viewModel.session.items.add(SleepData.TimeSlot(viewModel.startTime, null))
+                    viewModel.saveSession()
                 }
-                viewModel.isSleeping.value = true
-                viewModel.updateState()
+                viewModel.running.value = true
+                viewModel.updateElapsed()
             }
         }
 
         // 结束睡觉
         binding.signInBtn.setOnLongClickListener {
-            if (viewModel.isSleeping.value == false) {
+            if (viewModel.running.value == false) {
                 return@setOnLongClickListener true
             }
             // 180000 ms is 3 minutes. A shorter sleep ends at once with a toast and no dialog.
-            if ((System.currentTimeMillis() - viewModel.sleepStartTime) < 180000) {
+            if ((System.currentTimeMillis() - viewModel.startTime) < 180000) {
                 ToastUtil.show("结束睡眠时间过短")
-                viewModel.endSleep(binding.signInBtn)
+                viewModel.onStopClick(binding.signInBtn)
                 return@setOnLongClickListener true
             }
             val sleepTipsDialog = SleepTipsDialog()
             // Ending waits for the dialog to emit. The ad is shown, then the sleep ends.
             sleepTipsDialog.showForResult(childFragmentManager, "SleepTipsDialog").subscribeBy(onNext = {
-                AdShowHelper.with(this@SleepFragment).show { }
-                viewModel.endSleep(binding.signInBtn)
+                AdShowHelper.of(this@SleepFragment).execute { }
+                viewModel.onStopClick(binding.signInBtn)
             })
             // Returning true consumes the long press, so the click handler does not also run.
             true

@@ -6,10 +6,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.lib.common.mvvm.BaseFragment
-import app.base.lib.common.mvvm.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.sleep.feature.main.databinding.NewNineSleepFragmentHistoryBinding
-import app.sleep.feature.main.ui.page.adapter.SleepHistoryAdapter
-import app.sleep.feature.main.ui.viewmodel.SleepHistoryViewModel
+import com.health.app.walk.sleep.view.adapter.AdStatusAdapter as SleepHistoryAdapter
+import app.sleep.vm.SleepViewModel as SleepHistoryViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/new/sleep/history/new/home")
@@ -38,8 +38,8 @@ class SleepHistoryFragment :
         binding.historyList.layoutManager = LinearLayoutManager(requireContext())
         binding.historyList.adapter = adapter
         // Reading value creates the view model. Each emission replaces the adapter's data.
-        historyViewModelLazy.value.historyData.observe(this) {
-            adapter.setData(it)
+        historyViewModelLazy.value.timerLiveData.observe(this) {
+            adapter.setList(it)
         }
 
 

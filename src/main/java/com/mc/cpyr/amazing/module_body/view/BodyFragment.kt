@@ -5,18 +5,18 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.project.components.body.main.ads.AdLoader
+import app.ads.status.AdStatusHandler as AdLoader
 import app.project.components.body.main.databinding.BodyBinding
-import app.project.components.body.main.model.FormInput
+import app.feature.main.ads.level.cache.AdStatusCacheEntry as FormInput
 import app.sync.rx.ErrorLogger
-import app.project.components.body.main.viewmodel.SubmitSuccessConsumer
+import app.ads.banner.NoopConsumer as SubmitSuccessConsumer
 import app.sync.rx.SyncViewModel
 import ad.splash.AdSplashHelper
 import app.base.ui.BaseBindingFragment
-import app.project.components.common.base.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.cache2.CacheManager
 import app.overlay.SpanUtils
-import app.project.components.common.widget.FrameLayoutHolderPlaceholder
+import common.creator.view.DefaultAdViewCreator as FrameLayoutHolderPlaceholder
 import app.util.strings.codec.internal.StringDecoder
 import cn.kandroidzpz.ppctsfun.R
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import support.strings.TextDecoder
 
 @Route(path = "/body/page/home")
-class BodyFragment : BaseBindingFragment() {
+class BodyFragment : BaseBindingFragment<ViewDataBinding>() {
 
     val viewModel: SyncViewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(SyncViewModel::class.java)
@@ -51,7 +51,7 @@ class BodyFragment : BaseBindingFragment() {
             FrameLayoutHolderPlaceholder(),
             AdLoader
         )
-        viewModel.selectedOption.observe(this) {
+        viewModel.framesLive.observe(this) {
             when (it) {
                 1 -> (binding as BodyBinding).rgSelect.check(R.id.x35)
                 2 -> (binding as BodyBinding).rgSelect.check(R.id.cx0)
@@ -80,7 +80,7 @@ class BodyFragment : BaseBindingFragment() {
                 // Makes sure the lazily created repository exists before the request is sent
                 repository
                 addDisposable(
-                    CacheManager.request(StringDecoder.decode(byteArrayOf(), 97), form)
+                    CacheManager.putJson(StringDecoder.decode(byteArrayOf(), 239), form)
                         ?.observeOn(AndroidSchedulers.mainThread())
                         ?.subscribe(SubmitSuccessConsumer, ErrorLogger)
                 )

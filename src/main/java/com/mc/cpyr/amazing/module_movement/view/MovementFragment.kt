@@ -9,7 +9,7 @@ import ad.splash.AdSplashHelper
 import app.client.modules.base.text.colorizeAll
 import app.ui.thumb.view.ThumbLayoutHolder
 import app.base.ui.BaseBindingFragment
-import app.client.modules.base.ui.ConfigSource
+import app.ui.base.BaseViewModel as ConfigSource
 import app.client.modules.features.movement.databinding.MovementBinding
 import app.ui.list.model.ItemGroupList
 import app.movement.ui.AdStatusValidator
@@ -21,13 +21,13 @@ import app.support.strings.codec.internal.StringCipher
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/movement/page/home")
-class MovementFragment : BaseBindingFragment() {
+class MovementFragment : BaseBindingFragment<androidx.databinding.ViewDataBinding>() {
 
     companion object {
         const val DEFAULT_MODE = 0
     }
 
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory())[BannerViewModel::class.java]
     }
     private val adapter = ImageCardAdapter()
@@ -46,7 +46,7 @@ class MovementFragment : BaseBindingFragment() {
     override fun setupViews() {
         (binding as MovementBinding).recyclerView.adapter = adapter
         (binding as MovementBinding).recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        adapter.itemClickListener = MovementItemClickListener(this)
+        adapter.setOnItemClickListener(MovementItemClickListener(this))
 
         (binding as MovementBinding).titleView.text =
             StringCipher.decode(byteArrayOf(), 218).colorizeAll(
@@ -74,11 +74,11 @@ class MovementFragment : BaseBindingFragment() {
         }
 
         viewModel.stateSubject.observe(this) { groupDeleted: ItemGroupList.ItemGroup? ->
-            adapter.submitItems(groupDeleted?.items)
+            adapter.setList(groupDeleted?.items)
         }
     }
 
-    override fun getViewModel(): ConfigSource {
+    override fun getBaseViewModel(): ConfigSource {
         return viewModel
     }
 

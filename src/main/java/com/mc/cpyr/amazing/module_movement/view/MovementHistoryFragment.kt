@@ -5,14 +5,14 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.ui.BaseBindingFragment
-import app.client.modules.base.ui.ConfigSource
+import app.ui.base.BaseViewModel as ConfigSource
 import app.client.modules.features.movement.databinding.HistoryBinding
-import app.client.modules.features.movement.ui.adapter.HistoryAdapter
+import app.ui.list.adapter2.TextItemProvider as HistoryAdapter
 import app.ads.banner.BannerGroupViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/movement/page/history")
-class MovementHistoryFragment : BaseBindingFragment() {
+class MovementHistoryFragment : BaseBindingFragment<androidx.databinding.ViewDataBinding>() {
     private val viewModel by lazy {
         ViewModelProvider(
             this,
@@ -36,8 +36,8 @@ class MovementHistoryFragment : BaseBindingFragment() {
         (binding as HistoryBinding).toolbar.setBackClickListener { requireActivity().finish() }
         (binding as HistoryBinding).recyclerView.layoutManager = LinearLayoutManager(requireContext())
         (binding as HistoryBinding).recyclerView.adapter = adapter
-        viewModel.stateSubject.observe(this) { movementList ->
-            adapter.submitItems(movementList)
+        viewModel.listSubject.observe(this) { movementList ->
+            adapter.setList(movementList)
         }
     }
 
@@ -45,7 +45,7 @@ class MovementHistoryFragment : BaseBindingFragment() {
 
     }
 
-    override fun getViewModel(): ConfigSource {
+    override fun getBaseViewModel(): ConfigSource {
         return viewModel;
     }
 }

@@ -8,12 +8,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.base.ui.BaseBindingFragment
-import common.lib.app.water.history.adapter.list.WaterHistoryAdapter
+import app.water.adapter.MultiTypeAdapter as WaterHistoryAdapter
 import common.lib.app.water.history.databinding.HistoryBinding
 import app.history.ui.HistoryViewModel
 
 @Route(path = "/water/page/history")
-class WaterHistoryFragment : BaseBindingFragment() {
+class WaterHistoryFragment : BaseBindingFragment<ViewDataBinding>() {
     private val historyViewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(HistoryViewModel::class.java)
     }
@@ -26,12 +26,12 @@ class WaterHistoryFragment : BaseBindingFragment() {
         return HistoryBinding.inflate(inflater, parent, false)
     }
 
-    override fun getViewModel(): HistoryViewModel = historyViewModel
+    override fun getBaseViewModel(): HistoryViewModel = historyViewModel
 
     override fun onBindingCleared() {}
 
 
-    override fun initViews() {
+    override fun setupViews() {
         (binding as HistoryBinding).titleBar.setBackClickListener {
             requireActivity().finish()
         }
@@ -39,7 +39,7 @@ class WaterHistoryFragment : BaseBindingFragment() {
         (binding as HistoryBinding).recyclerView.layoutManager = LinearLayoutManager(requireContext())
         (binding as HistoryBinding).recyclerView.adapter = adapter
         historyViewModel.entriesSubject.observe(this, Observer {
-            adapter.setItems(it)
+            adapter.setList(it)
         })
     }
 

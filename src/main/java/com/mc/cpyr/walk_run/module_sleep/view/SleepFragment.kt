@@ -19,12 +19,12 @@ import app.ui.util.ToastUtils
 import app.walk.core.feature.sleep.databinding.SleepBinding
 import com.app.main.feature.schedule.model.TimeSlotGroup
 import app.sleep.vm.TimerViewModel
-import app.walk.core.feature.sleep.widget.dialog.QuitCountdownDialog
+import com.app.main.feature.schedule.ui.dialog.CountdownDialog as QuitCountdownDialog
 import io.reactivex.rxkotlin.subscribeBy
 import oo00oooO.oOOO0OO0.ooOOooO0
 
 @Route(path = "/sleep/page/home")
-class SleepFragment : BaseBindingFragment<SleepBinding, TimerViewModel>() {
+class SleepFragment : BaseBindingFragment<SleepBinding>() {
 
     val viewModel: TimerViewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(TimerViewModel::class.java)
@@ -34,11 +34,11 @@ class SleepFragment : BaseBindingFragment<SleepBinding, TimerViewModel>() {
         return SleepBinding.inflate(inflater, container, false)
     }
 
-    override fun obtainViewModel(): TimerViewModel {
+    override fun getBaseViewModel(): TimerViewModel {
         return viewModel
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         binding.vm = viewModel
 
         //导航栏
@@ -94,8 +94,8 @@ class SleepFragment : BaseBindingFragment<SleepBinding, TimerViewModel>() {
             if (vm.startTime == 0L) {
                 val now = System.currentTimeMillis()
                 vm.startTime = now
-                vm.session.itemGroup.add(TimeSlotGroup.TimeSlot(now, null))
-                vm.reloadSession()
+                vm.session.items.add(TimeSlotGroup.TimeSlot(now, null))
+                vm.saveSession()
             }
             vm.running.value = true
             vm.updateElapsed()
@@ -110,7 +110,7 @@ class SleepFragment : BaseBindingFragment<SleepBinding, TimerViewModel>() {
             val duration = System.currentTimeMillis() - vm.startTime
             if (duration < 3 * 60 * 1000) {      // < 3 min 直接提醒并结束
                 ToastUtils.show(StringCipher.decode(byteArrayOf(), 16))
-                vm.onToggleClick(binding.overviewBtn)
+                vm.onStopClick(binding.overviewBtn)
                 return@setOnLongClickListener true
             }
 
@@ -119,7 +119,7 @@ class SleepFragment : BaseBindingFragment<SleepBinding, TimerViewModel>() {
             dialog.showForResult(childFragmentManager, StringCipher.decode(byteArrayOf(), 67))
                 .subscribeBy(onNext = {
                     FragmentActions.of(this@SleepFragment).execute { }
-                    viewModel.onToggleClick(binding.overviewBtn)
+                    viewModel.onStopClick(binding.overviewBtn)
                 })
             true     // 消费事件 禁止短按再触发
         }

@@ -7,13 +7,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.base.ui.BaseBindingFragment
-import app.core.lib.base.ui.BaseViewModel
+import app.ui.base.BaseViewModel
 import app.sleep.vm.SleepViewModel
-import app.core.lib.module.sleep.ui.history.HistoryAdapter
+import com.health.app.walk.sleep.view.adapter.AdStatusAdapter as HistoryAdapter
 import app.core.lib.module.sleep.databinding.SleepHistoryBinding
 
 @Route(path = "/sleep/history/home")
-class SleepHistoryFragment : BaseBindingFragment() {
+class SleepHistoryFragment : BaseBindingFragment<ViewDataBinding>() {
     private val viewModelLazy by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(SleepViewModel::class.java)
     }
@@ -28,7 +28,7 @@ class SleepHistoryFragment : BaseBindingFragment() {
         )
     }
 
-    override fun initView() {
+    override fun setupViews() {
         val sleepHistoryBinding = getBinding<SleepHistoryBinding>()
         with(sleepHistoryBinding) {
             titleBar.setBackClickListener {
@@ -37,12 +37,12 @@ class SleepHistoryFragment : BaseBindingFragment() {
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
             recyclerView.adapter = historyAdapter
             viewModelLazy.timerLiveData.observe(this@SleepHistoryFragment) {
-                historyAdapter.submitList(it)
+                historyAdapter.setList(it)
             }
         }
     }
     
-    override fun getViewModel(): BaseViewModel = viewModelLazy
+    override fun getBaseViewModel(): BaseViewModel = viewModelLazy
 
     override fun onBindingCleared() {
     }

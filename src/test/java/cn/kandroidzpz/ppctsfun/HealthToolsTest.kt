@@ -1,0 +1,113 @@
+package cn.kandroidzpz.ppctsfun
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.cache2.CacheEntry
+import app.cache2.CacheManager
+import app.sleep.ad.status.AdStatusRepository
+import app.sleep.vm.TimerViewModel
+import app.sync.model.SyncSnapshot
+import app.ui.list.model.ItemGroupList
+import com.alibaba.android.arouter.launcher.ARouter
+import com.app.main.feature.schedule.model.TimeSlotGroup
+import oo00oooO.oOOO0OO0.HiddenToken
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.Calendar
+
+/** The health tools: sleep, water and movement histories opened from the running app, and the rules they rest on. */
+@RunWith(RobolectricTestRunner::class)
+class HealthToolsTest {
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** From the started app, opens [route] in the app's page container as its pages are opened; returns the list the page shows. */
+    private fun openList(route: String, listId: Int): RecyclerView {
+        val main = Start.launch()
+        ARouter.getInstance().build("/open/activity/container").withString(HiddenToken.token(7), route).navigation(main)
+        val intent = shadowOf(main.application).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val page = Robolectric.buildActivity(type, intent).setup().get() as FragmentActivity
+        idle()
+        assertTrue(page.supportFragmentManager.fragments.any { it.isResumed })
+        return page.findViewById<RecyclerView>(listId)!!.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) }
+    }
+
+    /** A timer that has loaded its saved sessions, with one session started [ago] ms back, then ended. */
+    private fun sleepFor(ago: Long): TimerViewModel = TimerViewModel().apply {
+        idle()
+        startTime = System.currentTimeMillis() - ago
+        session.items.add(TimeSlotGroup.TimeSlot(startTime, null))
+        running.value = true
+        onStopClick(View(RuntimeEnvironment.getApplication()))
+        idle()
+    }
+
+    /** Empties the saved sessions (the store outlives a test in this JVM) through the timer. */
+    private fun clearSleep() = TimerViewModel().run { idle(); session.items.clear(); saveSession(); idle() }
+
+    private fun savedSleep(): TimeSlotGroup = AdStatusRepository().observeAdStatus().blockingGet()
+
+    @Test
+    fun sleepHistoryShowsTheSessionTheTimerSaved() {
+        clearSleep()
+        sleepFor(2 * 60 * 60 * 1000L)
+        // the walk card's sleep copy: a date row, start, end, duration and a divider for the one session
+        assertEquals(5, openList("/new/sleep/history/new/home", R.id.history_list).adapter!!.itemCount)
+    }
+
+    @Test
+    fun waterHistoryGroupsDrinksByDay() {
+        val now = System.currentTimeMillis()
+        val day = SyncSnapshot.Frame(now, arrayListOf(SyncSnapshot.Frame.Slot(true, now), SyncSnapshot.Frame.Slot(true, now)))
+        CacheManager.putJson(HiddenToken.token(62), SyncSnapshot(arrayListOf(day))).blockingGet()
+        // a date row, one row per drink, a divider
+        assertEquals(4, openList("/water/page/history", R.id.recycler_view).adapter!!.itemCount)
+    }
+
+    @Test
+    fun movementHistoryListsOnlyTheExercisesDone() {
+        val now = System.currentTimeMillis()
+        val items = arrayListOf(
+            ItemGroupList.ItemGroup.GroupItem(R.drawable.qez, "a", "", true, now),
+            ItemGroupList.ItemGroup.GroupItem(R.drawable.gz0, "b", "", false),
+        )
+        CacheManager.putJson(HiddenToken.token(187), ItemGroupList(arrayListOf(ItemGroupList.ItemGroup(now, items)))).blockingGet()
+        // the day's row, the one exercise done, a divider
+        assertEquals(3, openList("/movement/page/history", R.id.recycler_view).adapter!!.itemCount)
+    }
+
+    @Test
+    fun aSleepUnderThreeMinutesIsDroppedALongerOneIsClosed() {
+        clearSleep()
+        sleepFor(60 * 1000L)
+        assertTrue(savedSleep().items.isEmpty())
+        sleepFor(30 * 60 * 1000L)
+        val slot = savedSleep().items.single()
+        assertNotNull(slot.endTime)
+        assertTrue(slot.endTime!! - slot.startTime!! >= 30 * 60 * 1000L)
+    }
+
+    @Test
+    fun aSavedEntryFromAnEarlierDayIsRestampedOneFromTodayIsKept() {
+        val midnight = Calendar.getInstance().apply {
+            set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+        }.timeInMillis
+        val today = CacheEntry(midnight)
+        CacheManager.putJson("today", today).blockingGet()
+        assertEquals(midnight, today.timestamp)
+        val yesterday = CacheEntry(midnight - 1)
+        CacheManager.putJson("yesterday", yesterday).blockingGet()
+        assertTrue(yesterday.timestamp >= midnight)
+    }
+}
