@@ -20,7 +20,7 @@ import app.net.gate.RouteNavigator
 import app.support.strings.codec.internal.StringCipher
 import com.alibaba.android.arouter.facade.annotation.Route
 
-@Route(path = "/movement/page/home")
+@Route(path = "/new/movement/page/new/home")
 class MovementFragment : BaseBindingFragment<androidx.databinding.ViewDataBinding>() {
 
     companion object {

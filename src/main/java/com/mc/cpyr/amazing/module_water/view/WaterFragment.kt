@@ -32,7 +32,7 @@ import o00o0OOO.oOoOo0.oOoOo0.oo0O00oo.Oooo0Oo
 
 import oo00oooO.oOOO0OO0.ooOOooO0
 
-@Route(path = "/water/page/home")
+@Route(path = "/new/water/page/new/home")
 class WaterFragment : BaseVmFragment<WaterViewModel, FragmentWaterBinding>() {
     private var progress: Float = 0f
     val waterViewModel: WaterViewModel by Oooo0Oo {

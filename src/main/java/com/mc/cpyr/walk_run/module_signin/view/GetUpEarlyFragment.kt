@@ -18,7 +18,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import io.reactivex.rxkotlin.subscribeBy
 import oo00oooO.oOOO0OO0.ooOOooO0
 
-@Route(path = "/morning/page/signIn")
+@Route(path = "/new/morning/page/signIn")
 class GetUpEarlyFragment : BaseBindingFragment<ToolbarBinding, ClockViewModel>() {
 
     companion object {
