@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cache2.CacheEntry
 import app.cache2.CacheManager
 import app.sleep.ad.status.AdStatusRepository
+import app.signin.vm.ClockViewModel
 import app.sleep.vm.TimerViewModel
 import app.sync.model.SyncSnapshot
 import app.ui.list.model.ItemGroupList
@@ -109,5 +110,17 @@ class HealthToolsTest {
         val yesterday = CacheEntry(midnight - 1)
         CacheManager.putJson("yesterday", yesterday).blockingGet()
         assertTrue(yesterday.timestamp >= midnight)
+    }
+
+    @Test
+    fun morningSignInValueFollowsTheHourOfDay() {
+        val clock = ClockViewModel()
+        idle()
+        val now = Calendar.getInstance()
+        val h = now.get(Calendar.HOUR_OF_DAY)
+        val m = now.get(Calendar.MINUTE)
+        // before 6 nothing, 6 to 8 o'clock a value growing with the time, later a fixed one
+        val value = when (h) { in 0..5 -> 0; in 6..8 -> (m + h) * 3 + 6000; else -> 6201 }
+        assertEquals(HiddenToken.token(247) + value + HiddenToken.token(157), clock.displayText.value)
     }
 }
