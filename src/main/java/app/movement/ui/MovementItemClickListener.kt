@@ -37,7 +37,7 @@ class MovementItemClickListener(private val fragment: MovementFragment) : oOoOo0
             viewModel.state.items[groupIndex].items[position].selected = true
             viewModel.state.items[groupIndex].items[position].timestamp = System.currentTimeMillis()
             val state = viewModel.state
-            val saveResult = CacheManager.putJson(StringDecoder.decode(byteArrayOf(), 83), state)
+            val saveResult = CacheManager.putJson(StringDecoder.decode(byteArrayOf(), 187), state)
             viewModel.addDisposable(
                 saveResult
                     ?.o0oOoO(o00o0OOO.oOoOo0.oOoOo0.oOoOo0.oOOO0o0o.ooO00oO.oOoOo0())

@@ -86,7 +86,7 @@ class WaterFragment : BaseVmFragment<WaterViewModel, FragmentWaterBinding>() {
                     viewModel.drinkList.oo00O00o(viewModel.record.days[viewModel.todayIndex()].drinks)
                     Objects.requireNonNull(viewModel.repository)
                     viewModel.addDisposable(
-                        CacheStore.save(ooOOooO0.ooooOoO0(byteArrayOf(), 205), viewModel.record)
+                        CacheStore.save(ooOOooO0.ooooOoO0(byteArrayOf(), 62), viewModel.record)
                             ?.oo0Oooo({ }, { })
                     )
                 }
