@@ -65,6 +65,8 @@ class HealthToolsTest {
         sleepFor(2 * 60 * 60 * 1000L)
         // the walk card's sleep copy: a date row, start, end, duration and a divider for the one session
         assertEquals(5, openList("/new/sleep/history/new/home", R.id.history_list).adapter!!.itemCount)
+        // the sleep module's copy reads the same store
+        assertEquals(5, openList("/sleep/history/home", R.id.recycler_view).adapter!!.itemCount)
     }
 
     @Test
