@@ -14,6 +14,10 @@ import app.sync.model.SyncSnapshot
 import app.ui.list.model.ItemGroupList
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.main.feature.schedule.model.TimeSlotGroup
+import com.app.main.feature.schedule.ui.dialog.CountdownDialog
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.TestScheduler
+import java.util.concurrent.TimeUnit
 import oo00oooO.oOOO0OO0.HiddenToken
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -124,5 +128,28 @@ class HealthToolsTest {
         // before 6 nothing, 6 to 8 o'clock a value growing with the time, later a fixed one
         val value = when (h) { in 0..5 -> 0; in 6..8 -> (m + h) * 3 + 6000; else -> 6201 }
         assertEquals(HiddenToken.token(247) + value + HiddenToken.token(157), clock.displayText.value)
+    }
+
+    @Test
+    fun theEndOfSleepDialogCountsDownThenHandsBackItsResult() {
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        try {
+            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val dialog = CountdownDialog()
+            val results = ArrayList<Int>()
+            dialog.showForResult(host.supportFragmentManager, "countdown").subscribe { results.add(it) }
+            idle()
+            clock.advanceTimeBy(0, TimeUnit.SECONDS)
+            idle()
+            val text = dialog.requireView().findViewById<android.widget.TextView>(R.id.countdown_text)!!
+            assertEquals("3", text.text.toString())
+            clock.advanceTimeBy(4, TimeUnit.SECONDS)
+            idle()
+            assertEquals(listOf(-1), results)
+            assertTrue(!dialog.isAdded)
+        } finally {
+            RxJavaPlugins.reset()
+        }
     }
 }
