@@ -10,7 +10,7 @@ import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
 import com.mc.cpyr.running.common.bank.GoldType
 import app.analytics.AnalyticsDispatcher
-import app.common.core.config.repo.fetch.AppConfig
+import app.appconfig.fetch.GoldTaskManager
 import app.ui.util.formatWithPattern
 import app.cashout.mine.reward.databinding.AwardsIssuedBinding
 import app.security.text.codec.strings.StringDecoder
@@ -49,9 +49,9 @@ class AwardsIssuedDialog : BaseDialogFragment() {
         super.onActivityCreated(savedInstanceState)
 
         AnalyticsDispatcher.logInfo(StringDecoder.decode(byteArrayOf(), 153))
-        binding.tvIssuedTitle.text = "+" + AppConfig.GoldTaskManager.getProvider(GoldType.WELFARE)?.amount + ""
+        binding.tvIssuedTitle.text = "+" + GoldTaskManager.getProvider(GoldType.WELFARE)?.getCount() + ""
 
-        val goldInt = AppConfig.liveWalletBalance.value ?: 0
+        val goldInt = GoldTaskManager.balanceLiveData.value?.toIntOrNull() ?: 0
         binding.tvAwardsIssuedGoldTxt.text = "${goldInt}${(goldInt / 10000.toFloat()).formatWithPattern(2)}"
 
         binding.closeButton.setOnClickListener {

@@ -36,7 +36,7 @@ class RunMineEndDialog : BaseDialogFragment() {
         paramNum = arguments?.getInt("param_num", 0) ?: 0
         binding.actEndBtn.text = "${paramNum}/3)"
         binding.actEndGoldTv.text =
-            "+${GoldTaskManager.instance.getProvider(GoldType.WELFARE)?.amount()}"
+            "+${GoldTaskManager.instance.getProvider(GoldType.WELFARE)?.getCount()}"
 
         binding.closeBtn.setOnClickListener { dismissAllowingStateLoss() }
         binding.actEndBtn.setOnClickListener {

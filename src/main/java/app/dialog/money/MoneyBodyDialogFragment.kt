@@ -58,7 +58,7 @@ class MoneyBodyDialogFragment : BaseAdDialog<Int>() {
         binding.itemMoney.text = "+${money}"
 
         binding.textView6.text =
-            "${GoldTaskManager.getBalanceLiveData().value}${money}"
+            "${GoldTaskManager.balanceLiveData.value}${money}"
 
         binding.closeButton.setOnClickListener(MoneyBodyCloseListener(this))
     }
