@@ -4,11 +4,10 @@ import android.app.Application
 import android.content.Context
 import com.dn.vi.app.base.app.callback.IAppCallback
 import app.cache.lifecycle.ActivityLifecycleDispatcher
-import app.activity.monitor.ActivityTracker
+import app.activity.tracker.ActivityTracker
 import app.report.crash.CrashHandler
 import com.frame.lifecycle.process.dispatch.LifecycleDispatcher
-import com.runtime.startup.core.StartupState
-import app.activity.monitor.oOOoo0Oo
+import app.service.core.startup.StartupState
 import oo00oooO.oOOO0OO0.ooOOooO0
 
 class AppInitializer : IAppCallback {
@@ -24,15 +23,15 @@ class AppInitializer : IAppCallback {
         if (!CrashHandler.isInstalled) {
             CrashHandler.isInstalled = true
             CrashHandler.defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
-            Thread.setDefaultUncaughtExceptionHandler(CrashHandler.ExceptionHandler)
+            Thread.setDefaultUncaughtExceptionHandler(CrashHandler.UncaughtHandler)
         }
 
         /** 给 App 配置 Activity 生命周期监听  */
-        application.registerActivityLifecycleCallbacks(ActivityLifecycleDispatcher.tracker)
+        application.registerActivityLifecycleCallbacks(ActivityLifecycleDispatcher.instance)
 
         // 设置 Activity 生命周期事件分发器
-        ActivityLifecycleDispatcher.tracker.setTrackerProvider(ActivityTracker.instance)
-        ActivityLifecycleDispatcher.tracker.setTrackerProvider(oOOoo0Oo.oOoOo0())
+        ActivityLifecycleDispatcher.instance.register(ActivityTracker.getInstance())
+        ActivityLifecycleDispatcher.instance.register(ad.feed.base.ActivityTracker.lazyInstance.value.LifecycleCallbacks())
 
         // 设置 App 生命周期事件分发器
         LifecycleDispatcher.getTracker().addListener { _ ->

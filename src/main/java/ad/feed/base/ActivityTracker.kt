@@ -7,9 +7,11 @@ import android.os.Bundle
 import app.storage.CacheDirProvider
 import ad.feed.base.util.log.info
 
-import core.util.sync.lazy.LazyFactory
+import base.core.util.delegates.LazyFactory
 
-import common.observable.MutableValue
+import common.state.MutableValue
+
+private const val logT = "ActivityTracker"
 
 /**
  * Keep tracking the foreground of the APP.
@@ -43,7 +45,7 @@ class ActivityTracker private constructor() {
             CacheDirProvider.instance.info(logT, "\uEED6" + activity)
             resumedActivities -= activity
             // The app stays in the foreground while any activity is still resumed.
-            foreground.set(resumedActivities.size > 0)
+            foreground.update(resumedActivities.size > 0)
             callbacks.forEach { it.onActivityPaused(activity) }
         }
 

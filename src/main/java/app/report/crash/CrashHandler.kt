@@ -28,6 +28,8 @@ object CrashHandler {
     var defaultHandler: Thread.UncaughtExceptionHandler? = null
     // 是否正在处理 Crash
     var crashing: Boolean = false
+    // 是否已设为全局的 Crash 捕捉器
+    var isInstalled: Boolean = false
 
     object UncaughtHandler: Thread.UncaughtExceptionHandler {
         override fun uncaughtException(thread: Thread, e: Throwable) {

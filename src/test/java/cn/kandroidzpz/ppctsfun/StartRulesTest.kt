@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import app.cache.store3.CacheStore
 import app.net.gate.NetworkGate
+import app.report.crash.CrashHandler
 import app.splash2.SplashActivity
 import app.text.decode.core.impl.TextDecoder
 import org.junit.Assert.assertEquals
@@ -68,5 +69,14 @@ class StartRulesTest {
         shadowOf(connectivity).setActiveNetworkInfo(null)
         shadowOf(connectivity).clearAllNetworks()
         assertEquals(0L, gate.getWaitMillis())
+    }
+
+    @Test
+    fun startUpInstallsTheCrashHandlerAndTracksTheForegroundActivities() {
+        val activity = Start.launch()
+        assertTrue(Thread.getDefaultUncaughtExceptionHandler() === CrashHandler.UncaughtHandler)
+        val tracker = ad.feed.base.ActivityTracker.lazyInstance.value
+        assertTrue(activity in tracker.createdActivities)
+        assertTrue(activity in tracker.resumedActivities)
     }
 }
