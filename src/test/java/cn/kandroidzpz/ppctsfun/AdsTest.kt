@@ -6,7 +6,6 @@ import ad.timeout.PreloadAd
 import android.content.ComponentName
 import android.content.pm.PackageManager
 import android.os.Looper
-import androidx.startup.Initializer
 import android.widget.FrameLayout
 import app.ad.AdProvider
 import app.ad.core.manager.loader.cache.AdLoadTask
@@ -21,6 +20,7 @@ import app.analytics.AppProxy
 import app.media.item.KeyedValue
 import app.ssl.MainActivity
 import com.vellafen.api.biz.ad.AdActivity
+import com.vellafen.apiimpl.ad.AdInitializer
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,15 +45,14 @@ class AdsTest {
     private fun positions(vararg names: String) =
         routes.routeStack.update(KeyedValue(0, "", AdItemList(names.map { AdKey(it, it, "") })))
 
-    /** What Android does before the app starts and Robolectric does not: androidx.startup runs the initializers
-     *  the manifest names in its InitializationProvider. */
+    /** What Android does before the app starts and Robolectric does not: androidx.startup runs the ad initializer
+     *  that the manifest names in its InitializationProvider. */
     private fun launch(): MainActivity {
         val app = RuntimeEnvironment.getApplication()
         val provider = ComponentName(app, "androidx.startup.InitializationProvider")
         val meta = app.packageManager.getProviderInfo(provider, PackageManager.GET_META_DATA).metaData
-        val startup = androidx.startup.AppInitializer.getInstance(app)
-        meta.keySet().filter { meta.getString(it) == "androidx.startup" }
-            .forEach { @Suppress("UNCHECKED_CAST") startup.initializeComponent(Class.forName(it) as Class<Initializer<Any>>) }
+        assertEquals("androidx.startup", meta.getString(AdInitializer::class.java.name))
+        androidx.startup.AppInitializer.getInstance(app).initializeComponent(AdInitializer::class.java)
         return Start.launch() as MainActivity
     }
 
