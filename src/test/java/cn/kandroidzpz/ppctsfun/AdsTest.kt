@@ -14,7 +14,11 @@ import app.ad.state.model.AdInfo
 import app.ad.state.model.AdItemList
 import app.ad.state.model.AdKey
 import app.ads.core.item.Predicate
+import ad.cache.nativead.NativeAdItem
+import app.ads.config.runtime.preload.cache.AdCache
 import app.ads.loader.AdLoader
+import app.host.builder.container.ContainerFactory
+import com.vimedia.ad.common.ADParam
 import app.ads.loader.RouteBuilder
 import app.analytics.AppProxy
 import app.media.item.KeyedValue
@@ -91,6 +95,22 @@ class AdsTest {
         val unknown = mutableListOf<AdStatus>()
         AdSplashHelper.showInGroup("nope", FrameLayout(activity), activity) { unknown += it }
         assertEquals(listOf(AdStatus.ERROR), unknown)
+    }
+
+    @Test
+    fun aCachedAdIsReusedWithoutAskingTheSdk() {
+        val activity = launch()
+        positions("load_msg")
+        val key = AdKey("load_msg", "load_msg", "")
+        AdCache.getInstance().adsByKey["load_msg"] = mutableListOf<Any>(NativeAdItem(key, ADParam(1, "load_msg", "msg", "load_msg", "gdt", 30)))
+        val statuses = mutableListOf<AdStatus>()
+        val session = AdLoader.getInstance().loadAdWithSize("load_msg", ContainerFactory.wrap(FrameLayout(activity)), activity) {
+            statuses += it.status
+        }
+        idle()
+        assertEquals(listOf(AdStatus.LOAD_SUCCESS, AdStatus.LOAD_END), statuses)
+        assertTrue(AdCache.getInstance().adsByKey["load_msg"]!!.isEmpty())
+        session!!.close()
     }
 
     @Test
