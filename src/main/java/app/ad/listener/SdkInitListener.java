@@ -15,9 +15,8 @@ public final class SdkInitListener implements DPSdkConfig.InitListener {
 
     @Override
     public final void onInitComplete(boolean success) {
-        AdSdk adSdk = AdSdk.instance;
-        AdLogger.LogHelper.info(DefaultTagLogTree.instance, StringDecoder.decode(new byte[]{}, 63),
-            Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 20), success), (Throwable) null, 4, (Object) null);
-        AdSdk.initResult.setValue(success);
+        AdLogger.LogHelper.info(DefaultTagLogTree.INSTANCE, StringDecoder.decode(new byte[]{}, 63),
+            Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 20), success));
+        SdkInitializer.INSTANCE.getInitResult().setValue(success);
     }
 }

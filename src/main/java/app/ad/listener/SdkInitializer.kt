@@ -14,7 +14,7 @@ import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig
 import java.lang.reflect.Method
 import java.util.concurrent.atomic.AtomicInteger
-import support.observable.MutableValue
+import common.state.MutableValue
 import support.text.StringDecoder
 
 object SdkInitializer {
@@ -42,7 +42,7 @@ object SdkInitializer {
 
     fun combineWithPid(pid: String?): String? {
         val base = FragmentRegistry.instance
-            .currentCard
+            .currentFragment
             ?.mode
         // 没配 base，直接返回 base
         if (base.isNullOrEmpty()) return base
@@ -66,11 +66,12 @@ object SdkInitializer {
             )
             return
         }
+        retryCount.incrementAndGet()
         // 2. 构建 DPSdkConfig
         val config = DPSdkConfig.Builder()
             .debug(true)
             .needInitAppLog(false)
-            .initListener(SdkInitListener)
+            .initListener(SdkInitListener.INSTANCE)
             .build()
         // 3. 解析 payload 得到 SDK 配置，并通过反射注入
         val result = try {

@@ -2,7 +2,7 @@ package app.hot.news
 
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.ad.listener.FileStore
+import app.ad.listener.SdkInitializer
 import app.databinding.NewsDetailBinding
 import app.navigation.fragment.DefaultTagLogTree
 import app.navigation.fragment.FragmentRegistry
@@ -26,15 +26,16 @@ class NewsDetailFragment : BaseBindingFragment<NewsDetailBinding, NewsViewModel>
         }
     }
 
-    private var position = 0
+    @JvmField
+    var position = 0
 
-    override val layoutId: Int get() = R.layout.l1u
+    override fun getLayoutId(): Int = R.layout.l1u
 
     override fun createViewModel(): NewsViewModel {
         return ViewModelProvider(this)[NewsViewModel::class.java]
     }
 
-    override fun initView() {
+    override fun initData() {
     }
 
     override fun lazyLoad() {
@@ -43,13 +44,13 @@ class NewsDetailFragment : BaseBindingFragment<NewsDetailBinding, NewsViewModel>
         binding.flNewsFragmentContainer.visibility = View.VISIBLE
 
         val tabViewModel = viewModel
-        if (!(FileStore.initResult.value ?: false)) {
+        if (!(SdkInitializer.initResult.value ?: false)) {
             tabViewModel.launch {
                 
-                val config = FragmentRegistry.instance.currentFragment?.pathId
+                val config = FragmentRegistry.instance.currentFragment?.mode
 
                 val result = if (!config.isNullOrEmpty()) {
-                    val f = tabViewModel.lazyHolder.value.loadConfig(config)
+                    val f = tabViewModel.lazyHolder.value.getTTConfig(config)
 
                     tabViewModel.loadedValue = f
                     f
@@ -61,14 +62,14 @@ class NewsDetailFragment : BaseBindingFragment<NewsDetailBinding, NewsViewModel>
                     )
                     null
                 }
-                FileStore.init(AppContextHolder.context, result)
+                SdkInitializer.init(AppContextHolder.context, result)
             }
         }
 
     }
 
     override fun initListener() {
-        FileStore.initResult.observe(viewLifecycleOwner, NewsTabObserver(this))
+        SdkInitializer.initResult.observe(viewLifecycleOwner, NewsTabObserver(this))
     }
 
 }

@@ -13,10 +13,10 @@ import com.bytedance.sdk.dp.IDPWidget;
 
 import java.util.Objects;
 
-import app.storage.FragmentSwitcher;
+import app.report.crash.FragmentUtil;
 
-import app.core.impl.news.databinding.FragmentNewsDetailBinding;
-import app.core.impl.news.store.FileStore;
+import app.databinding.NewsDetailBinding;
+import app.ad.listener.SdkInitializer;
 
 import app.support.text.codec.strings.StringCodec;
 
@@ -41,7 +41,7 @@ public final class NewsTabObserver implements Observer {
         String valueLabel = ooOOooO0.ooooOoO0(new byte[]{}, 202);
         o0oOoO.oOOoo0Oo(bool, valueLabel);
         if (bool) {
-            ((FragmentNewsDetailBinding) owner.getBinding()).loading.setVisibility(8);
+            ((NewsDetailBinding) owner.getBinding()).loading.setVisibility(8);
             NewsViewModel newsViewModel = (NewsViewModel) owner.getViewModel();
             int position = owner.position;
             Objects.requireNonNull(newsViewModel);
@@ -58,17 +58,14 @@ public final class NewsTabObserver implements Observer {
             Fragment fragment = iDPWidget.getFragment();
             String fragmentLabel = StringCodec.decode(new byte[]{}, 26);
             o0oOoO.oOOoo0Oo(fragment, fragmentLabel);
-            FragmentSwitcher fragmentSwitcher = FragmentSwitcher.INSTANCE;
             FragmentManager childFragmentManager = owner.getChildFragmentManager();
             String managerLabel = StringCodec.decode(new byte[]{}, 48);
             o0oOoO.oOOoo0Oo(childFragmentManager, managerLabel);
-            // mask 8: the null argument takes its default value
-            FragmentSwitcher.replaceFragmentDefault(fragmentSwitcher, childFragmentManager, fragment, R.id.xyb, null, 8);
+            FragmentUtil.INSTANCE.showFragment(childFragmentManager, fragment, R.id.xyb, "");
             return;
         }
-        FileStore instance = FileStore.instance;
         Context requireContext = owner.requireContext();
         o0oOoO.oOOoo0Oo(requireContext, ooOOooO0.ooooOoO0(new byte[]{}, 143));
-        FileStore.init(requireContext, ((NewsViewModel) owner.getViewModel()).loadedValue);
+        SdkInitializer.INSTANCE.init(requireContext, ((NewsViewModel) owner.getViewModel()).getLoadedValue());
     }
 }

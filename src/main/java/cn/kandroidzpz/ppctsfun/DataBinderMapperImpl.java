@@ -41,6 +41,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.login && "layout/login_0".equals(tag)) {
             return new app.databinding.LoginBinding(component, view);
         }
+        if (layoutId == R.layout.l1u && "layout/l1u_0".equals(tag)) {
+            return new app.databinding.NewsDetailBinding(component, view);
+        }
         if (layoutId == R.layout.o07 && "layout/o07_0".equals(tag)) {
             return new app.mine.databinding.O07Binding(component, view);
         }

@@ -1,7 +1,11 @@
 package cn.kandroidzpz.ppctsfun
 
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
 import app.ad.click.BaiduNewsLoader
+import app.ad.listener.SdkInitializer
+import app.hot.news.NewsDetailFragment
 import app.ad.click.NewsBaiduImpl
 import app.ad.click.loadHot
 import app.media.item.KeyedValue
@@ -21,11 +25,13 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
-/** News feeds: Baidu's content feed as the news source of kind 1 (the Baidu SDK stand-in answers empty pages). */
+/** News feeds: the DP (ByteDance) news page over the SDK stand-in, which does not start; Baidu's content feed as the news source of kind 1 (the Baidu SDK stand-in answers empty pages). */
 @RunWith(RobolectricTestRunner::class)
 class NewsFeedsTest {
     private fun current(config: PageConfig?) =
@@ -46,7 +52,39 @@ class NewsFeedsTest {
     }
 
     @After
-    fun reset() = current(null)
+    fun reset() {
+        current(null)
+        host?.destroy()
+    }
+
+    private var host: ActivityController<FragmentActivity>? = null
+
+    private fun showDpNews(): NewsDetailFragment {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { host = it }.get()
+        val page = NewsDetailFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        return page
+    }
+
+    @Test
+    fun dpNewsPageRetriesTheSdkStartThenKeepsLoading() {
+        SdkInitializer.retryCount.set(0)
+        SdkInitializer.initResult.value = false
+        val page = showDpNews()
+        // the stand-in SDK does not start: each failure starts it again, three tries in all
+        assertEquals(3, SdkInitializer.retryCount.get())
+        assertEquals(View.VISIBLE, page.binding.loading.visibility)
+        assertEquals(0, page.childFragmentManager.fragments.size)
+    }
+
+    @Test
+    fun dpNewsPageShowsTheSdkWidgetOnceStarted() {
+        SdkInitializer.initResult.value = true
+        val page = showDpNews()
+        assertEquals(View.GONE, page.binding.loading.visibility)
+        assertEquals(R.id.xyb, page.childFragmentManager.fragments.single().id)
+    }
 
     @Test
     fun baiduFeedHasFixedChannelListsPerType() = runBlocking {
