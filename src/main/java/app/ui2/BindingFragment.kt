@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import support.data.FileStore
+import androidx.databinding.DataBindingUtil as FileStore
 import app.common.ui.base.fragment.binding.BaseAdFragment
 
 @Suppress("UNCHECKED_CAST")

@@ -8,6 +8,8 @@ import android.graphics.Canvas
 import android.view.View
 import android.widget.TextView
 import app.marquee.MarqueeStarter
+import app.ui2.BindingFragment
+import com.mc.cpyr.running.common.databinding.RnuBinding
 import app.ui.util.formatWithPattern
 import com.mc.cpyr.lib_common.widgets.header.CommonUserWalletView
 import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView
@@ -181,5 +183,25 @@ class ScreensBaseTest {
         assertTrue(marquee.isFlipping)
         marquee.messages = mutableListOf()
         assertThrows(RuntimeException::class.java) { MarqueeStarter(marquee, marquee.inAnimRes, marquee.outAnimRes).run() }
+    }
+
+    class LazyPage : BindingFragment<RnuBinding>() {
+        var loads = 0
+        override fun getLayoutId() = R.layout.rnu
+        override fun loadData() { loads++ }
+    }
+
+    @Test
+    fun bindingFragmentLoadsOnlyOnceItIsShown() {
+        val fragments = host().supportFragmentManager
+        val page = LazyPage()
+        fragments.beginTransaction().add(android.R.id.content, page).hide(page).commitNow()
+        assertTrue(page.requireBinding().root === page.view)
+        assertEquals(0, page.loads)
+        fragments.beginTransaction().show(page).commitNow()
+        assertEquals(1, page.loads)
+        fragments.beginTransaction().hide(page).commitNow()
+        fragments.beginTransaction().show(page).commitNow()
+        assertEquals(1, page.loads)
     }
 }
