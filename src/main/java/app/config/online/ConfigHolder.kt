@@ -14,6 +14,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.rxjava3.kotlin.subscribeBy as subscribeBy3
 import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -25,7 +26,7 @@ import shared.text.TextDecoder
 
 object ConfigHolder {
 
-  private var subscription: Disposable? = null
+  internal var subscription: Disposable? = null
 
   // The server's address is a hidden string; the app points at the server the setting names
   private val baseUrl: String = SessionManager.apiBaseUrl
@@ -137,13 +138,12 @@ object ConfigHolder {
   }
 
   private fun updateConfig() {
+    // 200 with a config is kept and put in force; any other answer is a failed request (ResponseMapper)
     subscription = api.value.appCfg(sign(buildDeviceParams().toMutableList()))
-      .subscribeBy3(onError = ApiErrorHandler, onNext = { res ->
-        // 200 with a config is put in force; any other answer is a failed request (as ResponseMapper reads it)
-        val fresh = res.data
-        if (res.code == 200 && fresh != null) save(fresh)
-        else ApiErrorHandler(ApiResponseException(res.msg, res.code, res.msg ?: ""))
-      })
+      .doOnSubscribe(ErrorLogHandler)
+      .map(ResponseMapper<Any?, Any?>(Ref.ObjectRef()))
+      .doFinally(ClearConfigRunnable)
+      .subscribeBy3(onError = ApiErrorHandler, onNext = { SaveOnlineConfigLambda(it)() })
   }
 
   /** The online config once one has been loaded or fetched; null before. */

@@ -1,11 +1,11 @@
 package app.config.online
 
 import app.analytics.StringDecoder
-import app.proxy.api.ApiResult
+import io.reactivex.rxjava3.disposables.Disposable as ApiResult
 
 object ErrorLogHandler : (ApiResult) -> Unit {
 
     override fun invoke(p1: ApiResult) {
-        RemoteConfigProvider.getRequestErrorAppender().logInfo(StringDecoder.decode(byteArrayOf(), 253))
+        SessionManager.getRequestErrorAppender().logInfo(StringDecoder.decode(byteArrayOf(), 253))
     }
 }

@@ -1,7 +1,7 @@
 package app.config.online
 
-import app.config.watchdog.SdkConfigDog
-import app.timing.OnlineConfigPoll
+import app.work.scheduler.WorkScheduler as SdkConfigDog
+import app.navigation.ElapsedTimer as OnlineConfigPoll
 
 class OnlineConfigPoller : Runnable {
 

@@ -4,6 +4,6 @@ class SaveOnlineConfigLambda(val config: OnlineConfig) {
 
     operator fun invoke() {
 
-        ConfigHolder.saveSession(ConfigHolder.instance, config)
+        ConfigHolder.save(config)
     }
 }

@@ -4,12 +4,23 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.analytics.AppProxy
 import app.appconfig.fetch.GoldTaskManager
+import app.config.online.OnlineConfigPoller
 import app.config.online.SessionManager
+import app.work.scheduler.WorkScheduler
 import app.config.online.sign
 import app.config2.AdStatusChecker
 import app.config2.ApiResponse
 import app.main.data.remote.bean.config.reward.AccountInfo
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import com.google.gson.Gson
+import com.tz.gg.appproxy.wk.SdkConfigDogWork
+import org.robolectric.RuntimeEnvironment
+import java.time.Duration
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import com.google.gson.reflect.TypeToken
 import com.mc.cpyr.running.common.bank.GoldType
 import okio.ByteString.Companion.decodeBase64
@@ -96,5 +107,28 @@ class BackendJobsTest {
         assertNull(GoldTaskManager.getProvider(GoldType.STEP1))
         GoldTaskManager.recordHolder = null
         GoldTaskManager.settingsHolder = null
+    }
+
+    @Test
+    fun thePollerSchedulesTheConfigWatchdogWhichRunsAndSchedulesItselfAgain() {
+        Start.launch()
+        val context = RuntimeEnvironment.getApplication()
+        // Robolectric runs no manifest providers: WorkManager is set up here as its initializer would
+        try { WorkManager.getInstance(context) } catch (e: IllegalStateException) {
+            WorkManager.initialize(context, Configuration.Builder().setDefaultProcessName(context.packageName).build())
+        }
+        val net = context.getSystemService(ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(net).setNetworkCapabilities(net.activeNetwork, caps)
+        val work = WorkManager.getInstance(context)
+        OnlineConfigPoller().run()
+        work.getWorkInfosByTag(SdkConfigDogWork::class.java.name).get().single { it.state == WorkInfo.State.ENQUEUED }
+        // its run is due now: the same schedule with no delay (WorkManager's delay runs on the wall clock)
+        WorkScheduler.instance.scheduleSdkConfigDog(0)
+        val first = work.getWorkInfosByTag(SdkConfigDogWork::class.java.name).get().single { it.state != WorkInfo.State.CANCELLED }
+        // it runs, prunes finished work and schedules itself again
+        await { work.getWorkInfosByTag(SdkConfigDogWork::class.java.name).get().firstOrNull { it.state == WorkInfo.State.ENQUEUED && it.id != first.id } }
+        work.cancelAllWork()
     }
 }

@@ -5,6 +5,7 @@ package o00o0OOO.oOoOo0.oOoOo0.oo0O00oo
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
+import kotlinx.coroutines.launch
 
 /** Adapters to RxKotlin 3 (io.reactivex.rxjava3.kotlin) in the form the callers' compiled code names them. */
 object oOoOo0 {
@@ -29,4 +30,19 @@ object oOoOo0 {
     @JvmStatic
     fun oOOO0o0o(parent: kotlinx.coroutines.Job?, mask: Int, marker: Any?): kotlinx.coroutines.CompletableJob =
         kotlinx.coroutines.SupervisorJob(if (mask and 1 != 0) null else parent)
+
+    /** kotlinx.coroutines' `launch(context, start, block)` (BuildersKt.launch$default): mask bit 1 keeps the scope's context, bit 2 the default start. */
+    @JvmStatic
+    fun o0oOo000(
+        scope: kotlinx.coroutines.CoroutineScope,
+        context: kotlin.coroutines.CoroutineContext?,
+        start: kotlinx.coroutines.CoroutineStart?,
+        block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
+        mask: Int,
+        marker: Any?,
+    ): kotlinx.coroutines.Job = scope.launch(
+        if (mask and 1 != 0 || context == null) kotlin.coroutines.EmptyCoroutineContext else context,
+        if (mask and 2 != 0 || start == null) kotlinx.coroutines.CoroutineStart.DEFAULT else start,
+        block,
+    )
 }
