@@ -95,10 +95,10 @@ class BackendServer private constructor(private val http: HttpServer) {
 
     /** The red-packet account (one user on this machine) and its group messages. */
     private fun session(call: String): Map<String, Any?> {
-        val user = users.getOrPut("me") { mutableMapOf("userId" to "u1", "redTicket" to 0) }
+        val user = users.getOrPut("me") { mutableMapOf("userid" to "u1", "nickName" to "guest", "redTicket" to 0) }
         synchronized(user) {
             when (call) {
-                "guest_login", "wx_login", "bind_wx" -> user["token"] = "t" + orders.incrementAndGet()
+                "guest_login", "wx_login", "bind_wx" -> user["apiToken"] = "t" + orders.incrementAndGet()
                 "quick_award_common" -> user["redTicket"] = (user["redTicket"] as Int) + 1
                 "withdraw" -> {
                     if ((user["redTicket"] as Int) < 1) return mapOf("code" to 400, "message" to "nothing to withdraw")

@@ -25,7 +25,7 @@ object SessionStore {
     }
 
     fun saveSession(profile: UserProfile2) {
-        Prefs.putObject(TextDecoder.decode(byteArrayOf(), 66), profile)
+        Prefs.putObject(StringDecoder.decode(byteArrayOf(), 110), profile)
     }
 
 }

@@ -9,6 +9,9 @@ import app.config.online.SessionManager
 import app.work.scheduler.WorkScheduler
 import app.config.online.sign
 import app.config2.AdStatusChecker
+import app.rpg.main.login.ui.viewmodel.AppState
+import app.session.store.SessionStore
+import kotlinx.coroutines.runBlocking
 import app.config2.ApiResponse
 import app.main.data.remote.bean.config.reward.AccountInfo
 import androidx.work.Configuration
@@ -130,5 +133,15 @@ class BackendJobsTest {
         // it runs, prunes finished work and schedules itself again
         await { work.getWorkInfosByTag(SdkConfigDogWork::class.java.name).get().firstOrNull { it.state == WorkInfo.State.ENQUEUED && it.id != first.id } }
         work.cancelAllWork()
+    }
+
+    @Test
+    fun quickLoginSignsInAsAGuestAndKeepsTheSignedInUser() {
+        Start.launch()
+        val login = AppState()
+        runBlocking { login.signIn() }
+        assertTrue(login.quickLoginResult.value!!.isSuccess())
+        assertTrue(SessionStore.loadSession()!!.isLoggedIn)
+        assertTrue(server.hits["redPackUser/v5/guest_login"]!!.get() >= 1)
     }
 }
