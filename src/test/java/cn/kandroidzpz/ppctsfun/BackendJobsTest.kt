@@ -17,6 +17,8 @@ import app.main.data.remote.bean.config.reward.AccountInfo
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.google.gson.Gson
 import com.tz.gg.appproxy.wk.SdkConfigDogWork
 import org.robolectric.RuntimeEnvironment
@@ -117,9 +119,8 @@ class BackendJobsTest {
         Start.launch()
         val context = RuntimeEnvironment.getApplication()
         // Robolectric runs no manifest providers: WorkManager is set up here as its initializer would
-        try { WorkManager.getInstance(context) } catch (e: IllegalStateException) {
-            WorkManager.initialize(context, Configuration.Builder().setDefaultProcessName(context.packageName).build())
-        }
+        val config = Configuration.Builder().setDefaultProcessName(context.packageName).build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(context, config, WorkManagerTaskExecutor(config.taskExecutor), true))
         val net = context.getSystemService(ConnectivityManager::class.java)!!
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
