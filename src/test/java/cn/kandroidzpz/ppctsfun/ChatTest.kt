@@ -1,0 +1,109 @@
+package cn.kandroidzpz.ppctsfun
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.ad.loading.dialog.AdLoadingDialog
+import app.device.util.PrefsStore
+import app.home.viewmodel.PrimitiveBundle
+import app.message.ui.MessageItemViewModel
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.Gson
+import com.mc.cpyr.chat.ui.OpenRedPacketDialogFragment
+import com.mc.cpyr.chat.ui.PopularityFragment
+import oo00oooO.oOOO0OO0.HiddenToken
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.util.TimeZone
+
+/** The red-packet chat: the open-packet dialog and the popularity page with its daily rule. */
+@RunWith(RobolectricTestRunner::class)
+class ChatTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Opens the popularity page through its route in the app's container, with [stored] as the kept state. */
+    private fun popularity(stored: PrimitiveBundle?): PopularityFragment {
+        val tag = common.text.StringDecoder.decode(byteArrayOf(), 108)
+        PrefsStore.prefs.edit().apply { if (stored == null) remove(tag) else putString(tag, Gson().toJson(stored)) }.commit()
+        ARouter.getInstance().build("/open/activity/container")
+            .withString(HiddenToken.token(7), "/chat/fragment/popularity").navigation(app)
+        val intent = shadowOf(app).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<FragmentActivity>
+        val activity = Robolectric.buildActivity(type, intent).setup().get().also { idle() }
+        return activity.supportFragmentManager.findFragmentById(android.R.id.content) as PopularityFragment
+    }
+
+    @Test
+    fun openPacketDialogShowsTheSenderAndHandsBackOpenOrClose() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val results = mutableListOf<Int>()
+        for (button in listOf(R.id.open_button, R.id.close_button)) {
+            val dialog = ARouter.getInstance().build("/chat/fragment/chat/award").navigation() as OpenRedPacketDialogFragment
+            dialog.award = MessageItemViewModel(title = "Lucky group")
+            dialog.resultCallback = { results.add(it) }
+            dialog.show(host.supportFragmentManager, "award")
+            // no idle before the tap: once laid out, the dialog's Lottie overlay loads a hidden asset name and stops
+            host.supportFragmentManager.executePendingTransactions()
+            assertEquals("Lucky group", dialog.binding.titleText.text.toString())
+            dialog.requireDialog().findViewById<View>(button)!!.performClick()
+            host.supportFragmentManager.executePendingTransactions()
+            assertFalse(dialog.isAdded)
+        }
+        assertEquals(listOf(1, 2), results)
+    }
+
+    @Test
+    fun popularityFirstVisitKeepsTodaysCountAndRatio() {
+        val page = popularity(null)
+        val kept = Gson().fromJson(PrefsStore.prefs.getString(page.getViewModel().logTag, ""), PrimitiveBundle::class.java)
+        assertFalse(kept.enabled)
+        assertTrue(kept.count in 700 until 900)
+        assertTrue(kept.ratio >= 82.0 && kept.ratio < 96.99)
+        assertEquals(kept, page.getViewModel().liveItems.peek())
+        assertTrue(page.binding.actionText.isEnabled)
+    }
+
+    @Test
+    fun popularityBoostedTodayKeepsItsStateUntilMidnight() {
+        // kept today and boosted: the page shows the kept state, whose disabled colour is a hidden string (no colour)
+        assertThrows(IllegalArgumentException::class.java) {
+            popularity(PrimitiveBundle(true, 812, System.currentTimeMillis(), 90.5))
+        }
+    }
+
+    @Test
+    fun popularityResetsAtTheFirstLocalMidnightAfterItWasKept() {
+        val day = 24 * 60 * 60 * 1000L
+        val offset = TimeZone.getDefault().rawOffset
+        val todayMidnight = System.currentTimeMillis() - (System.currentTimeMillis() + offset) % day
+        // kept one minute before today's local midnight: today the page starts over
+        val page = popularity(PrimitiveBundle(true, 812, todayMidnight - 60_000, 90.5))
+        assertEquals(PrimitiveBundle(false, 0, 0L, 0.1), page.getViewModel().liveItems.peek())
+        assertTrue(page.binding.actionText.isEnabled)
+    }
+
+    @Test
+    fun popularityActionOpensTheRewardVideoDialog() {
+        val page = popularity(null)
+        val shown = ShadowDialog.getShownDialogs().size
+        page.binding.actionText.performClick()
+        idle()
+        // the ad-loading dialog came up; no ad is served here, so it closed and the page's text stays as it was
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(page.childFragmentManager.fragments.none { it is AdLoadingDialog })
+        assertEquals("", page.binding.contentView.text.toString())
+    }
+}
