@@ -11,6 +11,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.mc.cpyr.chat.ui.OpenRedPacketDialogFragment
 import com.mc.cpyr.chat.ui.PopularityFragment
+import com.mc.cpyr.chat.work.IMWork
+import app.go.push.PushService
 import oo00oooO.oOOO0OO0.HiddenToken
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -105,5 +107,15 @@ class ChatTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertTrue(page.childFragmentManager.fragments.none { it is AdLoadingDialog })
         assertEquals("", page.binding.contentView.text.toString())
+    }
+
+    @Test
+    fun imWorkStartsThePushServiceWithItsScreenAndStopsItAfter() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).create()
+        controller.get().lifecycle.addObserver(IMWork())
+        controller.start()
+        assertEquals(PushService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        controller.stop().destroy()
+        assertEquals(PushService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
     }
 }

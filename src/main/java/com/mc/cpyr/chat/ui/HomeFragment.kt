@@ -89,6 +89,7 @@ class HomeFragment : BindingFragment<BadgeBinding, HomeViewModel>() {
     }
 
     override fun initView() {
+        lifecycle.addObserver(imWork)
     }
 
     override fun createViewModel(): HomeViewModel =
@@ -169,11 +170,12 @@ class HomeFragment : BindingFragment<BadgeBinding, HomeViewModel>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun openRedPacketEvent(event: EventMessage) {
-        val position = -1
-        // Any message item in the list aborts the lookup
-        for (item in adapter.data) {
+        var position = -1
+        // the first message item in the list is the one the event opens
+        for ((index, item) in adapter.data.withIndex()) {
             if (item is HomeMessageItem) {
-                throw NullPointerException()
+                position = index
+                break
             }
         }
         val awardItem = adapter.data[position] as HomeMessageItem
