@@ -16,7 +16,7 @@ import app.chat.home.observer.HomeItemClickListener
 import app.chat.home.observer.HomeListAdapter
 import app.chat.home.observer.HomeMessageCollector
 import app.chat.module.home.model.EventPayload
-import app.chat.module.home.model.HomeMessageItem
+import app.message.ui.MessageItemViewModel
 import app.chat.module.home.viewmodel.HomeViewModel
 import app.chat.module.home.viewmodel.HomeViewModelFactory
 import app.chat.module.state.message.store.AppState
@@ -63,7 +63,7 @@ class HomeFragment : BindingFragment<BadgeBinding, HomeViewModel>() {
     * 打开列表第一条数据的红包弹窗
      */
     fun openFirstItem() {
-        val item = adapter.data[0] as HomeMessageItem
+        val item = adapter.data[0] as MessageItemViewModel
         showRedPacketDialog(item, 0, true)
         pendingOpen = false
     }
@@ -141,7 +141,7 @@ class HomeFragment : BindingFragment<BadgeBinding, HomeViewModel>() {
     }
 
 
-    fun showRedPacketDialog(awardItem: HomeMessageItem, position: Int, auth: Boolean) {
+    fun showRedPacketDialog(awardItem: MessageItemViewModel, position: Int, auth: Boolean) {
         if (awardItem.readState.get() == MsgReadState.CLICK.state) {
             return
         }
@@ -173,12 +173,12 @@ class HomeFragment : BindingFragment<BadgeBinding, HomeViewModel>() {
         var position = -1
         // the first message item in the list is the one the event opens
         for ((index, item) in adapter.data.withIndex()) {
-            if (item is HomeMessageItem) {
+            if (item is MessageItemViewModel) {
                 position = index
                 break
             }
         }
-        val awardItem = adapter.data[position] as HomeMessageItem
+        val awardItem = adapter.data[position] as MessageItemViewModel
         val eventLogger = EventLogger.instance
         eventLogger.put(TextDecoder.decode(byteArrayOf(), 63), awardItem)
         eventLogger.put(
