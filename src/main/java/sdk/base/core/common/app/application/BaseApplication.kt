@@ -3,6 +3,7 @@ package sdk.base.core.common.app.application
 import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
+import androidx.work.Configuration
 import app.base.di.holder.AppComponentHolder
 import app.storage.AppContextHolder
 import app.base.di.holder.BaseAppComponent
@@ -20,8 +21,11 @@ import sdk.base.core.common.util.process.ProcessChecker
  * - creates the [IAppCallback]s the manifest names: `<meta-data android:name="<class>"
  *   android:value="IAppCallback"/>` inside `<application>`, ordered by priority (highest first),
  * and runs the delegate's and the callbacks' steps from attachBaseContext and onCreate.
+ * WorkManager starts on its first use with the default configuration (library manifests are not merged here).
  */
-abstract class BaseApplication : Application() {
+abstract class BaseApplication : Application(), Configuration.Provider {
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
+
     lateinit var delegate: BaseDelegate
         private set
     lateinit var intentHandler: IntentHandler
