@@ -4,6 +4,6 @@ import app.menu.flags.BoolPair
 
 data class PageSnapshot(
     var time: Long,
-    var pages: List<BoolPair>,
+    var pages: MutableList<BoolPair>,
     var lastPage: Int
 )

@@ -20,6 +20,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.bzc && "layout/bzc_0".equals(tag)) {
             return new app.lib.common.core.databinding.UserWalletBinding(component, view);
         }
+        if (layoutId == R.layout.ct3 && "layout/ct3_0".equals(tag)) {
+            return new com.app.core.main.mine.databinding.DoubleGoldDialogBinding(component, view);
+        }
+        if (layoutId == R.layout.juu && "layout/juu_0".equals(tag)) {
+            return new app.feature.main.ui.mine.binding.ConfigHolder(component, view);
+        }
         if (layoutId == R.layout.s94 && "layout/s94_0".equals(tag)) {
             return new app.container3.databinding.ActivityContainerBinding(component, view);
         }
@@ -233,6 +239,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/bzc_0".equals(tag)) {
             return R.layout.bzc;
+        }
+        if ("layout/ct3_0".equals(tag)) {
+            return R.layout.ct3;
+        }
+        if ("layout/juu_0".equals(tag)) {
+            return R.layout.juu;
         }
         if ("layout/s94_0".equals(tag)) {
             return R.layout.s94;

@@ -1,19 +1,19 @@
 package ui.mine.award
 
 import android.view.View
-import app.adapter.base.Checks
+import com.drakeet.multitype.MultiTypeAdapter as Checks
 import app.ui.listener.ItemClickListener
 import com.mc.cpyr.rgp.model.data.AwardScene
-import com.mc.cpyr.rpg.main.ui.mine.MineFragment
+import com.mc.cpyr.rpg.main.ui.mine.AdapterInitializer
 import oo00oooO.oOOO0OO0.ooOOooO0
 
-class AdClickHandler(val listener: MineFragment.AdapterInitializer) : ItemClickListener {
+class AdClickHandler(val listener: AdapterInitializer) : ItemClickListener {
     override fun onItemClick(
         adapter: Checks,
         view: View,
         position: Int
     ) {
-        val viewModel = listener.fragment.mineViewModel
+        val viewModel = listener.fragment.getViewModel()
         //检查有效性
         val onResult: (Boolean) -> Unit = {
             if (it) {
@@ -29,7 +29,7 @@ class AdClickHandler(val listener: MineFragment.AdapterInitializer) : ItemClickL
 
                 else                       -> {
                     onResult(false)
-                    viewModel.pageListState.setPages(viewModel.pages)
+                    viewModel.pageListState.setValue(viewModel.pages)
                     //加载数据
                     viewModel.loadPage(
                         ooOOooO0.ooooOoO0(byteArrayOf(), 101), AwardScene.newredpack.name, false,

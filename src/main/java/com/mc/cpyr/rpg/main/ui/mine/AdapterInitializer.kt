@@ -4,23 +4,23 @@ import kotlin.jvm.internal.Lambda
 
 import cn.kandroidzpz.ppctsfun.R
 
-import com.app.core.main.mine.ui.list.AwardItemBinder
-import com.app.core.main.mine.ui.list.AwardItemClickListener
-import com.app.core.main.mine.ui.list.award.AwardItem
+import app.menu.flags.BoolPair
+import ui.mine.award.AdClickHandler
+import ui.mine.award.AdHolderFactory
 import com.drakeet.multitype.MultiTypeAdapter
 
-class AdapterInitializer(private val fragment: MineFragment) : Lambda<MultiTypeAdapter>(0), () -> MultiTypeAdapter {
+class AdapterInitializer(val fragment: MineFragment) : Lambda<MultiTypeAdapter>(0), () -> MultiTypeAdapter {
     override fun invoke(): MultiTypeAdapter {
         val adapter = MultiTypeAdapter()
         val binder =
-            AwardItemBinder(
+            AdHolderFactory(
                 R.layout.juu, R.layout.juu,
-                fragment
+                this
             )
-        val clickListener = AwardItemClickListener(fragment)
-        binder.itemClickListener = clickListener
+        val clickListener = AdClickHandler(this)
+        binder.listener = clickListener
         adapter.register(
-            AwardItem::class.java,
+            BoolPair::class.java as Class<Any>,
             binder
         )
         return adapter

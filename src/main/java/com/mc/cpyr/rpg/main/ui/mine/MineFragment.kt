@@ -16,43 +16,43 @@ import cn.kandroidzpz.ppctsfun.R
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.app.core.base.common.fragment.BaseFragment
-import com.app.core.base.common.observer.ConsumerWrapper
-import com.app.core.base.common.stat.PointEventUtils
-import com.app.core.base.common.store.AppStore
+import ui.binding.BaseBindingFragment
+import app.device.util.DelegatingConsumer
+import app.analytics.AnalyticsDispatcher
+import app.appconfig.fetch.GoldTaskManager
 import com.app.core.main.mine.databinding.DoubleGoldDialogBinding
 import com.app.core.main.mine.ui.list.RewardDialogListener
 import app.menu.model.MenuItem
 import app.menu.prefs.MenuAdapter
-import com.app.core.main.mine.ui.storage.MineStorage
-import com.app.core.main.mine.viewmodel.MineRecord
+import app.menu.prefs.MenuPrefs
+import app.mine.viewmodel.PageSnapshot
 import app.mine.viewmodel.MineViewModel
-import com.app.core.main.mine.viewmodel.MineViewModelFactory
+import app.mine.viewmodel.MineViewModelFactory
+import app.mine.viewmodel.refreshPages
 import com.app.core.util.ext.BooleanExt
 import com.app.core.util.ext.Otherwise
 import com.app.core.util.ext.WithData
 import com.app.core.widget.dialog.RewardDialog
-import com.base.kit.ext.glideWith
-import com.base.kit.ext.openWindow
+import app.device.util.navigate
+import com.app.image.glide.oOO00o0O
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.gson.Gson
-import com.lib.ad.callback.ResultConsumer
-import com.lib.ad.model.reward.event.RewardEvent
-import com.lib.ad.model.reward.event.RewardResult
+import app.media.item.Callback
+import app.ad.media.render.nativead.model.AdLoadResult
+import app.ad.state.model.AdInfo
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.lib.config.holder.ConfigHolder
-import ui.binding.ObservableViewModel
-import com.lib.ui.dialog.reward.video.RewardVideoConfig
-import com.lib.ui.dialog.reward.video.RewardVideoDialog
+import app.ad.loading.dialog.AdLoadingDialog
 import com.mc.cpyr.rgp.model.data.AwardScene
 import com.mc.cpyr.rgp.model.utils.AwardAdType
-import com.media.image.loader.glide.module.transition.GlideTransitions
-import com.sdk.core.common.device.AppInfo
+import app.analytics.AppProxy
 import com.sdk.core.common.helper.ActivityHelper
-import com.sdk.core.common.stat.StatReporter
 
 import java.util.TimeZone
 
@@ -62,12 +62,12 @@ import oo00oooO.oOOO0OO0.ooOOooO0
 
 import unnamed.MenuAction
 
-import util.common.android.display.DensityUtils
+import base.android.support.util.DensityUtils
 
 @Route(path = "/rpg/fragment/mine")
-class MineFragment : BaseFragment<DoubleGoldDialogBinding, MineViewModel>() {
+class MineFragment : BaseBindingFragment<DoubleGoldDialogBinding, MineViewModel>() {
 
-    private val configHolder: ConfigHolder by lazy(DefaultConfigInitializer)
+    val configHolder: ConfigHolder by lazy(DefaultConfigInitializer)
 
     var taskAdapter: MenuAdapter? = null
     private var taskList: MutableList<MenuItem> = mutableListOf()
@@ -82,13 +82,13 @@ class MineFragment : BaseFragment<DoubleGoldDialogBinding, MineViewModel>() {
         return R.layout.ct3
     }
 
-    override fun createViewModel(): ObservableViewModel {
+    override fun createViewModel(): MineViewModel {
         return ViewModelProvider(requireActivity(), MineViewModelFactory()).get(MineViewModel::class.java)
     }
 
     override fun initViews() {
 
-        StatReporter.onEvent(oOoOo0.oOoOo0(byteArrayOf(), 238))
+        AnalyticsDispatcher.logInfo(oOoOo0.oOoOo0(byteArrayOf(), 238))
 
         taskAdapter = MenuAdapter(taskList)
         binding.rvMenu.layoutManager = LinearLayoutManager(requireContext())
@@ -117,7 +117,7 @@ class MineFragment : BaseFragment<DoubleGoldDialogBinding, MineViewModel>() {
 
         binding.btnEntrance.setOnClickListener(object:View.OnClickListener{
             override fun onClick(v: View?) {
-                StatReporter.onEvent(ooOOooO0.ooooOoO0(byteArrayOf(), 1))
+                AnalyticsDispatcher.logInfo(ooOOooO0.ooooOoO0(byteArrayOf(), 1))
                 val flag = oOoOo0.oOoOo0(byteArrayOf(), 180)
                 ARouter.getInstance().build(ooOOooO0.ooooOoO0(byteArrayOf(), 214)).withString(oOoOo0.oOoOo0(byteArrayOf(), 250), flag).navigation(requireContext())
             }
@@ -125,59 +125,59 @@ class MineFragment : BaseFragment<DoubleGoldDialogBinding, MineViewModel>() {
 
         val gameRuleResId = oOoOo0.oOoOo0(byteArrayOf(), 162)
         val menuRes: MutableList<MenuItem> = mutableListOf()
-        menuRes.add(MenuItem(R.drawable.l3u, gameRuleResId, "v${AppInfo.versionName()}", MenuAction.VERSION))
+        menuRes.add(MenuItem(R.drawable.l3u, gameRuleResId, "v${AppProxy.instance.appVersion}", MenuAction.VERSION))
         menuRes.add(MenuItem(R.drawable.gcq, ooOOooO0.ooooOoO0(byteArrayOf(), 125), null, MenuAction.MIDDLE))
         menuRes.add(MenuItem(R.drawable.yl8, ooOOooO0.ooooOoO0(byteArrayOf(), 231), null, MenuAction.BOTTOM))
 
-        mViewModel.menuList.value = menuRes
+        getViewModel().pagesState.value = menuRes
 
-        Log.e(oOoOo0.oOoOo0(byteArrayOf(), 179), oOoOo0.oOoOo0(byteArrayOf(), 152) + mViewModel.getRecordJson())
-        val userDtoStr = mViewModel.getRecordJson()
+        Log.e(oOoOo0.oOoOo0(byteArrayOf(), 179), oOoOo0.oOoOo0(byteArrayOf(), 152) + getViewModel().getSavedCacheValue())
+        val userDtoStr = getViewModel().getSavedCacheValue()
 
         if (!userDtoStr.isNullOrEmpty()) {
-            val dto = Gson().fromJson(mViewModel.getRecordJson(), MineRecord::class.java)
+            val dto = Gson().fromJson(getViewModel().getSavedCacheValue(), PageSnapshot::class.java)
 
             val now = System.currentTimeMillis()
             // 保存时间次日零点（本地时区）
             val tomorrow0 = run {
                 val tomorrow: Long =
-                    dto.saveTime + 24L * 3600L * 1000L
-                tomorrow - (dto.saveTime + TimeZone.getDefault().rawOffset) % (24L * 3600L * 1000L)
+                    dto.time + 24L * 3600L * 1000L
+                tomorrow - (dto.time + TimeZone.getDefault().rawOffset) % (24L * 3600L * 1000L)
             }
             Log.e(oOoOo0.oOoOo0(byteArrayOf(), 0), oOoOo0.oOoOo0(byteArrayOf(), 232) + tomorrow0)
             if (now >= tomorrow0) {
-                mViewModel.resetAwards()
-                mViewModel.saveRecord()
+                getViewModel().seedPages()
+                getViewModel().saveCache()
                 // 第二天了
             } else {
                 // 相同有效期内
-                mViewModel.clickCount.postValue(dto.clickCount)
+                getViewModel().codeResult.postValue(dto.lastPage)
 
-                mViewModel.awardItems = dto.awards
-                mViewModel.awardList.value = mViewModel.awardItems
+                getViewModel().pages = dto.pages
+                getViewModel().pageListState.value = getViewModel().pages
             }
         } else {
             // 第一次进来
-            mViewModel.resetAwards()
-            val recordKey = mViewModel.recordKey
+            getViewModel().seedPages()
+            val recordKey = getViewModel().cacheKey
             val gson = Gson()
             val now = System.currentTimeMillis()
             val json = gson.toJson(
-                MineRecord(
+                PageSnapshot(
                     now,
-                    mViewModel.awardItems,
-                    mViewModel.clickCount.value!!
+                    getViewModel().pages,
+                    getViewModel().codeResult.value!!
                 )
             )
-            MineStorage.save(recordKey, json)
+            MenuPrefs.saveString(recordKey, json)
         }
 
         binding.btnReceive.setOnClickListener {
 
-            mViewModel.run {
-                val nextCount = clickCount.value!! + 1
-                clickCount.value = nextCount
-                saveRecord()
+            getViewModel().run {
+                val nextCount = codeResult.value!! + 1
+                codeResult.value = nextCount
+                saveCache()
             }
 
             showAwardDialog(false, defaultIndex)
@@ -194,20 +194,20 @@ class MineFragment : BaseFragment<DoubleGoldDialogBinding, MineViewModel>() {
     override fun observeViewModel() {
         super.observeViewModel()
 
-        mViewModel.menuList.observe(this, Observer {
-            taskAdapter?.o0OO00oo(it)
+        getViewModel().pagesState.observe(this, Observer {
+            taskAdapter?.setList(it)
         })
-        mViewModel.userInfo.observe(
+        getViewModel().refreshResult.observe(
                 this,
                 Observer {
-                glideWith(binding.ivAvatar).load(it.avatar).o0Ooo0oO(R.drawable.ygg).transition(DrawableTransitionOptions().transition(GlideTransitions.defaultFactory)).apply(RequestOptions().transform(RoundedCorners(DensityUtils.dp2px(requireContext(),3)))).oOO00o0O().into(binding.ivAvatar)
-                binding.tvNickname.text =  if(it.nickname.isEmpty())  "${oOoOo0.oOoOo0(byteArrayOf(), 72)}${it.userId.substring(
-                    it.userId.length - 4,it.userId.length)}" else it.nickname
+                Glide.with(binding.ivAvatar).load(it.head).placeholder(R.drawable.ygg).transition(DrawableTransitionOptions().transition(DrawableCrossFadeFactory.Builder().build())).apply(RequestOptions().transform(RoundedCorners(DensityUtils.dp2px(requireContext(),3)))).oOO00o0O().into(binding.ivAvatar)
+                binding.tvNickname.text =  if(it.nickName.isEmpty())  "${oOoOo0.oOoOo0(byteArrayOf(), 72)}${it.userid.substring(
+                    it.userid.length - 4,it.userid.length)}" else it.nickName
 
-                binding.tvUserId.text = oOoOo0.oOoOo0(byteArrayOf(), 78) + it.userId
+                binding.tvUserId.text = oOoOo0.oOoOo0(byteArrayOf(), 78) + it.userid
             })
 
-        AppStore.balance.observe(this, Observer {
+        GoldTaskManager.balanceLiveData.observe(this, Observer {
             val string = SpannableString(getString(R.string.mvr, it))
             string.setSpan(
                 AbsoluteSizeSpan(40), string.length - 2, string.length,
@@ -215,11 +215,11 @@ class MineFragment : BaseFragment<DoubleGoldDialogBinding, MineViewModel>() {
             )
             binding.tvCoin.text = string
         })
-        mViewModel.awardList.observe(this, Observer { awards ->
+        getViewModel().pageListState.observe(this, Observer { awards ->
             gridAdapter.items = awards
             gridAdapter.notifyDataSetChanged()
         })
-        mViewModel.rewardDialogData.observe(this, Observer {
+        getViewModel().result.observe(this, Observer {
             val dialog = RewardDialog()
             dialog.openedFromMine = true
             dialog.rewardData = it
@@ -230,7 +230,7 @@ class MineFragment : BaseFragment<DoubleGoldDialogBinding, MineViewModel>() {
             )
         })
 
-        mViewModel.clickCount.observe(this, Observer {
+        getViewModel().codeResult.observe(this, Observer {
             if (it == 6) {
                 binding.btnReceive.apply {
                     isEnabled = false
@@ -251,30 +251,30 @@ class MineFragment : BaseFragment<DoubleGoldDialogBinding, MineViewModel>() {
     fun showAwardDialog(china: Boolean, index: Int) {
 
         if(china) {
-            StatReporter.onEvent(ooOOooO0.ooooOoO0(byteArrayOf(), 4))
+            AnalyticsDispatcher.logInfo(ooOOooO0.ooooOoO0(byteArrayOf(), 4))
         } else {
-            StatReporter.onEvent(oOoOo0.oOoOo0(byteArrayOf(), 138))
+            AnalyticsDispatcher.logInfo(oOoOo0.oOoOo0(byteArrayOf(), 138))
         }
 
-        val consumer = object : ResultConsumer<RewardResult> {
-            override fun accept(result: RewardResult) {
-                when (result.event) {
-                    RewardEvent.RewardedVideo -> {
+        val consumer = object : Callback<AdLoadResult<AdInfo>> {
+            override fun accept(result: AdLoadResult<AdInfo>) {
+                when (result.status) {
+                    AdLoadResult.Status.COMPLETED -> {
                         if (china) {
-                            PointEventUtils.report(ooOOooO0.ooooOoO0(byteArrayOf(), 230))
-                            mViewModel.receiveAward(oOoOo0.oOoOo0(byteArrayOf(), 45),
+                            AnalyticsDispatcher.track(ooOOooO0.ooooOoO0(byteArrayOf(), 230))
+                            getViewModel().loadPage(oOoOo0.oOoOo0(byteArrayOf(), 45),
                                 AwardScene.newredpack.name,china,index)
                             if (binding.rvAward.adapter!!.itemCount >= index + 1) {
                                 configHolder.bindView(emptyView)
                             }
                         } else {
-                            PointEventUtils.report(ooOOooO0.ooooOoO0(byteArrayOf(), 214))
-                            mViewModel.receiveAward(oOoOo0.oOoOo0(byteArrayOf(), 17),
+                            AnalyticsDispatcher.track(ooOOooO0.ooooOoO0(byteArrayOf(), 214))
+                            getViewModel().loadPage(oOoOo0.oOoOo0(byteArrayOf(), 17),
                                 AwardScene.videowelfare.name,china,0)
                         }
                     }
-                    RewardEvent.GlobalShowTaxFree -> {
-                        openWindow(this@MineFragment, ooOOooO0.ooooOoO0(byteArrayOf(), 114))
+                    AdStatus.REFUSE -> {
+                        navigate(requireContext(), ooOOooO0.ooooOoO0(byteArrayOf(), 114))
                     }
                     else -> {
                     }
@@ -284,9 +284,9 @@ class MineFragment : BaseFragment<DoubleGoldDialogBinding, MineViewModel>() {
 
         val adType = AwardAdType.VIDEO
         val tag = ooOOooO0.ooooOoO0(byteArrayOf(), 27)
-        RewardVideoDialog.newInstance(
-            RewardVideoConfig(tag, true, false, true),
-            ConsumerWrapper(consumer)
+        AdLoadingDialog.newInstance(
+            AdLoadingDialog.Args(tag, true, false, true),
+            DelegatingConsumer(consumer)
         ).show(
             childFragmentManager,
             tag
@@ -295,13 +295,13 @@ class MineFragment : BaseFragment<DoubleGoldDialogBinding, MineViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        StatReporter.onEvent(oOoOo0.oOoOo0(byteArrayOf(), 232))
-        mViewModel.refresh()
+        AnalyticsDispatcher.logInfo(oOoOo0.oOoOo0(byteArrayOf(), 232))
+        getViewModel().refreshPages()
     }
 
     override fun initData() {}
 
-    override fun initListener() {}
+    override fun initListeners() {}
 
     override fun onDestroyView() {
         super.onDestroyView()

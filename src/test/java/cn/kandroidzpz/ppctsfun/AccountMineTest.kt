@@ -1,0 +1,100 @@
+package cn.kandroidzpz.ppctsfun
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import app.account.model.AccountInfo
+import app.appconfig.fetch.GoldTaskManager
+import app.menu.flags.BoolPair
+import app.menu.prefs.MenuPrefs
+import app.mine.viewmodel.PageSnapshot
+import com.alibaba.android.arouter.launcher.ARouter
+import com.core.lib.base.storage.prefs.Prefs
+import com.google.gson.Gson
+import com.mc.cpyr.rpg.main.ui.mine.MineFragment
+import oo00oooO.oOOO0OO0.HiddenToken
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The Mine page (`/rpg/fragment/mine`) in the rpg container: user, coin balance, menu and the daily award grid. */
+@RunWith(RobolectricTestRunner::class)
+class AccountMineTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val day = 24L * 3600L * 1000L
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Before
+    fun signedIn() {
+        MenuPrefs.prefs.edit().clear().commit()
+        // the session as SessionStore.loadSession reads it
+        Prefs.putObject(HiddenToken.token(110), Gson().fromJson("""{"userid":"10023456","nickName":"Ann","head":""}""", AccountInfo::class.java))
+    }
+
+    private fun openMine(): MineFragment {
+        ARouter.getInstance().build("/rpg/activity/container").withString(HiddenToken.token(7), "/rpg/fragment/mine").navigation(app)
+        val intent: Intent = shadowOf(app).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(type, intent).setup().get() as app.container3.ContainerActivity
+        idle()
+        return activity.supportFragmentManager.findFragmentById(activity.binding.contentContainer.id) as MineFragment
+    }
+
+    private fun saveDay(time: Long, claims: Int) = MenuPrefs.saveString(
+        HiddenToken.token(93),
+        Gson().toJson(PageSnapshot(time, mutableListOf(BoolPair(true, false), BoolPair(false, true), BoolPair(false, false), BoolPair(false, false)), claims))
+    )
+
+    @Test
+    fun mineShowsUserCoinsMenuAndAwardGrid() {
+        val mine = openMine()
+        GoldTaskManager.balanceLiveData.value = "12.5"
+        idle()
+        val b = mine.binding
+        assertEquals("Ann", b.tvNickname.text.toString())
+        assertTrue(b.tvUserId.text.endsWith("10023456"))
+        assertEquals("12.5 coins", b.tvCoin.text.toString())
+        assertEquals(3, b.rvMenu.adapter!!.itemCount)
+        assertEquals(4, b.rvAward.adapter!!.itemCount)
+        assertEquals("Claimed 0/6", b.tvCount.text.toString())
+        // first visit: the day's record is stored
+        assertTrue(MenuPrefs.prefs.getString(HiddenToken.token(93), "")!!.isNotEmpty())
+    }
+
+    @Test
+    fun awardGridResetsAtLocalMidnight() {
+        saveDay(System.currentTimeMillis(), 3)
+        val today = openMine()
+        assertEquals("Claimed 3/6", today.binding.tvCount.text.toString())
+        assertTrue(today.getViewModel().pages[0].first)
+
+        saveDay(System.currentTimeMillis() - day, 3)
+        val nextDay = openMine()
+        assertEquals("Claimed 0/6", nextDay.binding.tvCount.text.toString())
+        assertFalse(nextDay.getViewModel().pages[0].first)
+        assertTrue(nextDay.getViewModel().pages[0].second)
+    }
+
+    @Test
+    fun sixthClaimDisablesTheButton() {
+        saveDay(System.currentTimeMillis(), 4)
+        val b = openMine().binding
+        b.btnReceive.performClick()
+        idle()
+        assertEquals("Claimed 5/6", b.tvCount.text.toString())
+        assertTrue(b.btnReceive.isEnabled)
+        // the sixth claim disables the button, then stops at its hidden colour (a token is no colour)
+        assertThrows(IllegalArgumentException::class.java) { b.btnReceive.performClick() }
+        assertFalse(b.btnReceive.isEnabled)
+    }
+}
