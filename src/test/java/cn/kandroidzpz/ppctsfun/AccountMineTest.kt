@@ -1,10 +1,14 @@
 package cn.kandroidzpz.ppctsfun
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import android.os.Looper
 import app.account.model.AccountInfo
 import app.appconfig.fetch.GoldTaskManager
+import app.ad.loading.dialog.AdLoadingDialog
 import app.menu.flags.BoolPair
 import app.menu.prefs.MenuPrefs
 import app.mine.viewmodel.PageSnapshot
@@ -96,5 +100,23 @@ class AccountMineTest {
         // the sixth claim disables the button, then stops at its hidden colour (a token is no colour)
         assertThrows(IllegalArgumentException::class.java) { b.btnReceive.performClick() }
         assertFalse(b.btnReceive.isEnabled)
+    }
+
+    @Test
+    fun activeAwardCellOpensTheRewardVideo() {
+        saveDay(System.currentTimeMillis(), 1)
+        val mine = openMine()
+        val opened = mutableListOf<Fragment>()
+        mine.childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) { opened += f }
+        }, false)
+        val grid = mine.binding.rvAward
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // claimed already: no video
+        idle()
+        assertTrue(opened.none { it is AdLoadingDialog })
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // the active cell
+        idle()
+        // the video dialog opens (no ad is served here, so it closes again at once)
+        assertEquals(1, opened.count { it is AdLoadingDialog })
     }
 }
