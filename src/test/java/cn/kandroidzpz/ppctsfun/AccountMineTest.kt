@@ -12,8 +12,8 @@ import app.ad.loading.dialog.AdLoadingDialog
 import app.menu.flags.BoolPair
 import app.menu.prefs.MenuPrefs
 import app.mine.viewmodel.PageSnapshot
+import app.session.store.SessionStore
 import com.alibaba.android.arouter.launcher.ARouter
-import com.core.lib.base.storage.prefs.Prefs
 import com.google.gson.Gson
 import com.mc.cpyr.rpg.main.ui.mine.MineFragment
 import oo00oooO.oOOO0OO0.HiddenToken
@@ -40,8 +40,7 @@ class AccountMineTest {
     @Before
     fun signedIn() {
         MenuPrefs.prefs.edit().clear().commit()
-        // the session as SessionStore.loadSession reads it
-        Prefs.putObject(HiddenToken.token(110), Gson().fromJson("""{"userid":"10023456","nickName":"Ann","head":""}""", AccountInfo::class.java))
+        SessionStore.saveSession(Gson().fromJson("""{"userid":"10023456","nickName":"Ann","head":""}""", AccountInfo::class.java))
     }
 
     private fun openMine(): MineFragment {
