@@ -9,7 +9,7 @@ import o00o0OOO.oOoOo0.oOoOo0.oOOoo0Oo.oO0o0oO0_2
  */
 class AwardStateConsumer<T>(
     private val viewModel: AwardViewModel // 将 ViewModel 引用传入
-) : oO0o0oO0_2<T> {
+) : oO0o0oO0_2<T & Any> {
 
     override fun accept(t: T & Any) {
         val state = t as GoldConfig?

@@ -3,8 +3,9 @@ package app.game.award
 import app.analytics.StringDecoder
 import app.cache2.CacheEntryParser
 import app.base.ui.BaseViewModel
-import app.core.cache.store.CacheManager
-import app.core.log.Logger
+import app.cache2.CacheManager
+import app.cache2.parse
+import base.log.LogFactory
 import app.gold.config.GoldConfig
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import common.state.MutableValue
@@ -75,8 +76,8 @@ class AwardViewModel : BaseViewModel() {
     val stateLazy = lazy { AwardState() }
 
     companion object {
-        fun getLogger(viewModel: AwardViewModel): Logger.Printer {
-            return Logger.getInstance(
+        fun getLogger(viewModel: AwardViewModel): LogFactory.Logger {
+            return LogFactory.forTag(
                 AwardViewModel::class.java.getSimpleName()
             )
         }
@@ -86,11 +87,11 @@ class AwardViewModel : BaseViewModel() {
         //从缓存读取默认配置
         val key = StringDecoder.decode(byteArrayOf(), 97)
         addDisposable(
-            CacheManager.getInstance().forKey(key)
-                .load(CacheEntryParser(key, GoldConfig::class.java))
+            CacheManager.getInstance().load(key)
+                .parse<GoldConfig, Any?>(CacheEntryParser(key, GoldConfig::class.java))
                 .oo00O00o(o00o0OOO.oOoOo0.oOoOo0.oo0Oooo.oOoOo0.oOOO0o0o_3)
                 .o0oOoO(o00o0OOO.oOoOo0.oOoOo0.oOoOo0.oOOO0o0o.ooO00oO.oOoOo0())
-                .oo0Oooo(AwardStateConsumer(this), ErrorRetryConsumer<Any>(this))
+                .oo0Oooo(AwardStateConsumer(this), ErrorRetryConsumer<Throwable>(this))
         )
         //模拟抽奖状态
         val range = IntRange(0, 9)

@@ -1,14 +1,14 @@
 package app.turntable.model
 
-import app.core.common.lib.di.holder.AppComponentHolder
+import app.base.di.holder.AppComponentHolder
 import app.appconfig.fetch.GoldTaskManager
 import app.overlay.DateUtils
 import app.main.module.game.turntable.data.TurntableInfo
 import com.mc.cpyr.running.common.bank.GoldType
 import o00o0OOO.oOoOo0.oOoOo0.oOOoo0Oo.oO0o0oO0_2
 
-class ConfigResponseHandler<T>(val viewModel: TurntableViewModel) : oO0o0oO0_2<T> {
-    override fun accept(content: T) {
+class ConfigResponseHandler<T>(val viewModel: TurntableViewModel) : oO0o0oO0_2<T & Any> {
+    override fun accept(content: T & Any) {
         val response = content as String?
         var info: TurntableInfo?
         val fromJson: Boolean = response!!.isNotEmpty()
@@ -21,7 +21,7 @@ class ConfigResponseHandler<T>(val viewModel: TurntableViewModel) : oO0o0oO0_2<T
             if (DateUtils.isDifferentDay(info!!.lastUpdated)) {
                 viewModel.turntableInfo.value = viewModel.buildDefaultTurntable()
                 val provider = GoldTaskManager.getProvider(GoldType.TURNTABLE)
-                viewModel.refreshInterval.value = if (provider != null) provider.value else TurntableViewModel.DEFAULT_REFRESH_INTERVAL
+                viewModel.refreshInterval.value = if (provider != null) provider.getLimit() else TurntableViewModel.DEFAULT_REFRESH_INTERVAL
             } else {
                 viewModel.turntableInfo.value = info
                 viewModel.refreshInterval.value = info.interval
@@ -29,7 +29,7 @@ class ConfigResponseHandler<T>(val viewModel: TurntableViewModel) : oO0o0oO0_2<T
         } else {
             viewModel.turntableInfo.value = viewModel.buildDefaultTurntable()
             val provider = GoldTaskManager.getProvider(GoldType.TURNTABLE)
-            viewModel.refreshInterval.value = if (provider != null) provider.value else TurntableViewModel.DEFAULT_REFRESH_INTERVAL
+            viewModel.refreshInterval.value = if (provider != null) provider.getLimit() else TurntableViewModel.DEFAULT_REFRESH_INTERVAL
         }
     }
 }

@@ -1,0 +1,95 @@
+package cn.kandroidzpz.ppctsfun
+
+import android.os.Looper
+import app.game.award.AwardState
+import app.game.award.AwardViewModel
+import app.turntable.model.ConfigResponseHandler
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.Schedulers
+import app.main.module.game.turntable.data.TurntableInfo
+import app.turntable.model.TurntableViewModel
+import base.cache.TimestampStore
+import com.mc.cpyr.lib_common.dialog.GameAwardType
+import oo00oooO.oOOO0OO0.HiddenToken
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
+
+/** The games' rules: award weights, the turntable's milestones 5/10/15 and its reset on a new day. */
+@RunWith(RobolectricTestRunner::class)
+class GamesRulesTest {
+    /** The app's start schedules a config update on an RxJava 2 thread; these short tests end before it runs, so its late error is dropped. */
+    @Before
+    fun dropLateStartErrors() = io.reactivex.plugins.RxJavaPlugins.setErrorHandler { }
+
+    @Test
+    fun awardTypesAreDrawnByTheirWeights() {
+        val pool = AwardState().awardTypeList.value
+        val counts = (1..10_000).groupingBy { pool.pickValue() }.eachCount()
+        assertEquals(2_000.0, counts.getValue(GameAwardType.REDPACKET).toDouble(), 300.0)
+        assertEquals(4_000.0, counts.getValue(GameAwardType.GIFTBAG).toDouble(), 300.0)
+        assertEquals(4_000.0, counts.getValue(GameAwardType.GOLD).toDouble(), 300.0)
+    }
+
+    @Test
+    fun defaultTurntableHasMilestonesAtFiveTenAndFifteen() {
+        val info = TurntableViewModel().buildDefaultTurntable()
+        assertEquals(listOf(5, 10, 15), info.prizes.map { it.total })
+        assertTrue(info.prizes.none { it.enabled || it.count > 0 })
+        assertEquals(15, info.interval)
+    }
+
+    @Test
+    fun turntableOfAnEarlierDayIsResetWhenRefreshed() {
+        val model = TurntableViewModel()
+        val yesterday = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1)
+        model.turntableInfo.setValue(TurntableInfo(true, 7, 30, yesterday, mutableListOf(TurntableInfo.Prize(5, 5, 5, true)), 15))
+        model.refreshTurntable()
+        shadowOf(Looper.getMainLooper()).idle()
+        val stored = TimestampStore.instance().getString(HiddenToken.token(221)).blockingGet()!!
+        assertTrue(stored, stored.contains("\"ready\":false,\"count\":0"))
+        assertTrue(stored.contains("\"total\":15"))
+
+        val today = TurntableInfo(true, 7, 30, System.currentTimeMillis(), mutableListOf(), 15)
+        model.turntableInfo.setValue(today)
+        model.refreshTurntable()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(TimestampStore.instance().getString(HiddenToken.token(221)).blockingGet()!!.contains("\"count\":7"))
+    }
+
+    @Test
+    fun storedTurntableIsKeptTodayAndResetOnANewDayOrWhenMissing() {
+        val model = TurntableViewModel()
+        val handler = ConfigResponseHandler<String>(model)
+        handler.accept("{\"ready\":true,\"count\":3,\"total\":30,\"lastUpdated\":${System.currentTimeMillis()},\"prizes\":[],\"interval\":20}")
+        assertEquals(3, model.turntableInfo.value!!.count)
+        assertEquals(20, model.refreshInterval.value)
+
+        handler.accept("{\"ready\":true,\"count\":3,\"total\":30,\"lastUpdated\":1,\"prizes\":[],\"interval\":20}")
+        assertEquals(0, model.turntableInfo.value!!.count)
+        assertEquals(listOf(5, 10, 15), model.turntableInfo.value!!.prizes.map { it.total })
+
+        model.turntableInfo.value = null
+        handler.accept("")
+        assertEquals(3, model.turntableInfo.value!!.prizes.size)
+    }
+
+    @Test
+    fun awardCountdownFallsBackToDefaultsWithoutACachedConfig() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        try {
+            val model = AwardViewModel()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(30, model.countdown)
+            assertEquals(false, model.loadingState.value)
+            assertEquals(26, model.awardTextList.value!!.size)
+        } finally {
+            RxJavaPlugins.reset()
+        }
+    }
+}
