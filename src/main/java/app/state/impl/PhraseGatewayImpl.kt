@@ -8,7 +8,7 @@ import textcodec.runtime.StringDecoder
 
 class PhraseGatewayImpl : PhraseGateway {
 
-    val database: ItemSource by kotlin.lazy { PhraseDatabase.instance().phraseDao() }
+    val database: ItemSource by kotlin.lazy { PhraseDatabase.database.phraseDao() }
 
     companion object {
         init {
@@ -18,10 +18,10 @@ class PhraseGatewayImpl : PhraseGateway {
     }
 
     override suspend fun checkAvailable(primary: String, secondary: String): Boolean = true
-    override fun getDefault(): ItemInfo = database.defaultItem
+    override fun getDefault(): ItemInfo = database.getDefaultItem()
     override fun forMode(mode: Int, primary: String, secondary: String, weight: Float): ItemInfo {
         return when(mode) {
-            1 -> database.createItem(primary, secondary)
+            1 -> database.queryItem(primary, secondary)
             2 -> database.removeItem(primary, secondary)
             3 -> database.findItemByKey(primary, secondary)
             else -> database.findItem(primary, secondary)

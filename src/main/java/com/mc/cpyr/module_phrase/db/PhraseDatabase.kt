@@ -1,14 +1,14 @@
 package com.mc.cpyr.module_phrase.db
 
 import androidx.room.RoomDatabase
-import app.base.di.core.component.holder.AppState
-import app.lib.common.db.phrase.dao.PageDao
+import app.base.di.holder.AppComponentHolder as AppState
+import app.source.ItemSource
 import app.util.text.codec.impl.ByteStringDecoder
 import util.strings.StringDecoder
 
 abstract class PhraseDatabase : RoomDatabase(){
 
-    abstract fun phraseDao() : PageDao
+    abstract fun phraseDao() : ItemSource
 
     companion object{
         val database by lazy {
