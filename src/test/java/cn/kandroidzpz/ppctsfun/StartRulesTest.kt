@@ -7,6 +7,7 @@ import android.view.View
 import app.cache.store3.CacheStore
 import app.net.gate.NetworkGate
 import app.report.crash.CrashHandler
+import sdk.base.core.common.app.application.BaseApplication
 import app.splash2.SplashActivity
 import app.text.decode.core.impl.TextDecoder
 import org.junit.Assert.assertEquals
@@ -74,6 +75,10 @@ class StartRulesTest {
     @Test
     fun startUpInstallsTheCrashHandlerAndTracksTheForegroundActivities() {
         val activity = Start.launch()
+        // the manifest's start-up callback installs the handler once per process; the host ends a process per test
+        val initializer = (app as BaseApplication).callbacks.single { it is app.init.AppInitializer }
+        CrashHandler.isInstalled = false
+        initializer.onCreate(app)
         assertTrue(Thread.getDefaultUncaughtExceptionHandler() === CrashHandler.UncaughtHandler)
         val tracker = ad.feed.base.ActivityTracker.lazyInstance.value
         assertTrue(activity in tracker.createdActivities)
