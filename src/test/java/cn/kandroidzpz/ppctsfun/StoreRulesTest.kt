@@ -94,4 +94,14 @@ class StoreRulesTest {
         assertEquals(a, b)
         assertNotEquals(a, mutableListOf("a" to "1", "b" to "3").computeSignature())
     }
+
+    @Test
+    fun anotherVersionWipesTheAppPrefsWhenTheSessionStarts() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val prefs = app.getSharedPreferences(lib.text.TextDecoder.decode(byteArrayOf(), 156), android.content.Context.MODE_PRIVATE)
+        prefs.edit().putString("kept", "yes").commit()
+        // the saved version differs from the running one: the start-up step clears the prefs
+        ((app as sdk.base.core.common.app.application.BaseApplication).delegate as app.activity.tracker.AppDelegate).onSessionStart("", false)
+        assertNull(prefs.getString("kept", null))
+    }
 }
