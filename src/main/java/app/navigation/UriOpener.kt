@@ -5,9 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.core.net.toUri
-import app.base.holder.AppComponentHolder
-import app.base.log.Logs
-import app.util.ValueConsumer
+import app.base.di.holder.AppComponentHolder
+import app.base.lib.common.util.log.Logger as Logs
+import o00o0OOO.oOoOo0.oOoOo0.oOOoo0Oo.oO0o0oO0_2 as ValueConsumer
 
 /**
  * Class to handle opening Uris.
@@ -70,6 +70,6 @@ class UriOpener(
                 uri.scheme.equals(oo00oooO.oOOO0OO0.ooOOooO0.ooooOoO0(byteArrayOf(), 24), ignoreCase = true) ||
                 uri.scheme.equals(oo00oooO.oOOO0OO0.ooOOooO0.ooooOoO0(byteArrayOf(), 173), ignoreCase = true))
 
-    val logger: Logs.Logger
+    val logger: Logs.Tagged
         get() = Logs.getLogger(oO0o0oO0.o00oOo0O.oOOO0o0o.oOoOo0.oOoOo0.oOoOo0.oOoOo0(byteArrayOf(), 172))
 }

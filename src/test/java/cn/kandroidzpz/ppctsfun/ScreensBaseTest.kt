@@ -8,6 +8,8 @@ import android.graphics.Canvas
 import android.view.View
 import android.widget.TextView
 import app.marquee.MarqueeStarter
+import app.navigation.UriOpener
+import android.net.Uri
 import app.ui2.BindingFragment
 import com.mc.cpyr.running.common.databinding.RnuBinding
 import app.ui.util.formatWithPattern
@@ -203,5 +205,20 @@ class ScreensBaseTest {
         fragments.beginTransaction().hide(page).commitNow()
         fragments.beginTransaction().show(page).commitNow()
         assertEquals(1, page.loads)
+    }
+
+    @Test
+    fun uriOpenerStartsAnActivityForTheUriAndHandsOnWhatItCannotOpen() {
+        val handed = mutableListOf<Uri>()
+        val opener = UriOpener { handed += it }
+        assertEquals(1, opener.open(""))
+        assertEquals(0, opener.open("https://example.org/a"))
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(Uri.parse("https://example.org/a"), started.data)
+        assertTrue(started.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+        assertTrue(handed.isEmpty())
+        // A scheme the opener keeps to itself is not started and goes to the fallback.
+        assertEquals(1, opener.open(HiddenToken.token(128) + ":x"))
+        assertEquals(listOf(Uri.parse(HiddenToken.token(128) + ":x")), handed)
     }
 }
