@@ -118,4 +118,29 @@ class AccountMineTest {
         // the video dialog opens (no ad is served here, so it closes again at once)
         assertEquals(1, opened.count { it is AdLoadingDialog })
     }
+
+    @Test
+    fun quickLoginNeedsTheAgreementThenSignsInAndMovesOn() {
+        val server = server.BackendServer.shared
+        ARouter.getInstance().build("/rpg/activity/container").withString(HiddenToken.token(7), "/rpg/fragment/login").navigation(app)
+        val intent: Intent = shadowOf(app).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        idle()
+        val login = (activity as app.container3.ContainerActivity).supportFragmentManager
+            .findFragmentById(activity.binding.contentContainer.id) as com.mc.cpyr.rpg.main.ui.login.LoginFragment
+        val b = login.getBinding() as app.rpg.main.login.ui.databinding.FragmentLoginBinding
+        assertFalse(SessionStore.loadSession()!!.isLoggedIn)
+        val before = server.hits["redPackUser/v5/guest_login"]?.get() ?: 0
+        b.quickLoginButton.performClick()
+        idle()
+        assertEquals(before, server.hits["redPackUser/v5/guest_login"]?.get() ?: 0)
+        assertFalse(activity.isFinishing)
+        b.agreementCheckBox.isChecked = true
+        b.quickLoginButton.performClick()
+        val end = System.nanoTime() + 10_000_000_000L
+        while (!activity.isFinishing && System.nanoTime() < end) { idle(); Thread.onSpinWait() }
+        assertTrue(activity.isFinishing)
+        assertTrue(SessionStore.loadSession()!!.isLoggedIn)
+    }
 }
