@@ -143,4 +143,21 @@ class AccountMineTest {
         assertTrue(activity.isFinishing)
         assertTrue(SessionStore.loadSession()!!.isLoggedIn)
     }
+
+    @Test
+    fun withdrawHistoryAsksTheServerAndShowsItsEmptyViewWithoutRecords() {
+        val server = server.BackendServer.shared
+        val asked = server.hits["redPackUser/v5/wallet"]?.get() ?: 0
+        ARouter.getInstance().build("/rpg/activity/container").withString(HiddenToken.token(7), "/rpg/fragment/withdraw").navigation(app)
+        val intent: Intent = shadowOf(app).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        val page = (activity as app.container3.ContainerActivity).supportFragmentManager
+            .findFragmentById(activity.binding.contentContainer.id) as com.mc.cpyr.rpg.main.ui.wallet.WithdrawHisFragment
+        val end = System.nanoTime() + 10_000_000_000L
+        while (page.binding.recyclerView.visibility != android.view.View.GONE && System.nanoTime() < end) { idle(); Thread.onSpinWait() }
+        assertTrue((server.hits["redPackUser/v5/wallet"]?.get() ?: 0) > asked)
+        assertEquals(android.view.View.VISIBLE, page.binding.emptyView.visibility)
+        assertEquals(android.view.View.GONE, page.binding.recyclerView.visibility)
+    }
 }
