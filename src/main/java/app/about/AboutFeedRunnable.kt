@@ -10,7 +10,7 @@ import app.activity.tracker.ActivityTracker
 import app.cache.web.Navigator
 import app.text.builder.core.impl.TextBuilder
 import app.text.decode.core.impl.StringCodec
-import app.util.common.log.LogSwitch
+import com.tools.log.config.LogSwitch
 import shared.strings.StringDecoder
 
 /**
@@ -20,7 +20,7 @@ internal class AboutFeedRunnable (
     private val fragment: AboutFragment
 ): Runnable {
     override fun run() {
-        ActivityTracker.instance().finishOnBackground = false
+        ActivityTracker.getInstance().finishOnBackground = false
         fragment.lifecycleScope.launch {
             val params = listOf(
                 StringDecoder.decode(ByteArray(0), 106) to AppProxy.instance.getAppId(),
@@ -38,7 +38,7 @@ internal class AboutFeedRunnable (
             }
             Navigator.navigate(
                 fragment.context,
-                Navigator.Route(
+                Navigator.Route2(
                     "${StringDecoder.decode(ByteArray(0), 85)}$b64Params",
                     StringDecoder.decode(ByteArray(0), 164),
                     StringDecoder.decode(ByteArray(0), 110)

@@ -14,7 +14,15 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import androidx.fragment.app.FragmentActivity
+import app.about.AboutFeedRunnable
+import app.activity.tracker.ActivityTracker
+import app.analytics.AppProxy
+import app.cache.web.Navigator
 import app.core.feature.widget.news.hot.worker.HotWorker
+import app.router.holder.RouterHolder
+import com.vellafen.openlib.ui.about.AboutFragment
+import okio.ByteString.Companion.decodeBase64
 import app.page.model.PageInfo
 import app.tallara.TallaRaActivity
 import com.alibaba.android.arouter.launcher.ARouter
@@ -53,6 +61,7 @@ class WebHotTest {
         HotWidgetProvider.state.get().items = null
         HotWidgetProvider.state.get().version = 1
         System.clearProperty("app.search.url")
+        ActivityTracker.getInstance().finishOnBackground = true
     }
 
     @Test
@@ -171,5 +180,20 @@ class WebHotTest {
         assertEquals(false, call("hasAd", "p1"))
         call("close")
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aboutFeedOpensTheWebRouteWithTheAppParametersAsUrlSafeBase64() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val about = AboutFragment()
+        host.supportFragmentManager.beginTransaction().add(about, null).commitNow()
+        AboutFeedRunnable(about).run()
+        idle()
+        val route = RouterHolder.getInstance().get(HiddenToken.token(20)) as Navigator.Route2
+        val p = AppProxy.instance
+        val query = "~106=${p.getAppId()}~150~107=${p.getProjectId()}~150~85=${p.getLsn()}"
+        assertEquals(query, route.path.removePrefix("~85").decodeBase64()!!.utf8())
+        assertEquals("~164", route.group)
+        assertTrue(!ActivityTracker.getInstance().finishOnBackground)
     }
 }
