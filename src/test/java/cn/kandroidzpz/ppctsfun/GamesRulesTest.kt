@@ -84,7 +84,9 @@ class GamesRulesTest {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         try {
             val model = AwardViewModel()
-            shadowOf(Looper.getMainLooper()).idle()
+            // the cache read may still run on a scheduler another test made: wait for its answer
+            val end = System.nanoTime() + 5_000_000_000L
+            do shadowOf(Looper.getMainLooper()).idle() while (model.loadingState.value == null && System.nanoTime() < end)
             assertEquals(30, model.countdown)
             assertEquals(false, model.loadingState.value)
             assertEquals(26, model.awardTextList.value!!.size)
