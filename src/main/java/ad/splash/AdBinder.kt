@@ -11,7 +11,7 @@ import app.ad.binder.NativeAdBinder
 import app.ad.media.render.nativead.model.NativeAdContent
 import app.ads.ui.databinding.SplashAdBinding
 import cn.kandroidzpz.ppctsfun.R
-import ext.ui.view.text.setTextColorRes
+import core.ui.view.ext.setTextColorRes
 
 class AdBinder : NativeAdBinder() {
     lateinit var binding: SplashAdBinding

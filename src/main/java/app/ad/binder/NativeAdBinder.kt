@@ -16,7 +16,7 @@ abstract class NativeAdBinder : AdViewCreator {
         val clickables = mutableListOf<View>()
 
         // -------- Media --------
-        getMediaContainer()?.let { container ->
+        (getMediaContainer() ?: getAdChoicesContainer())?.let { container ->
             clickables += container
             container.removeAllViews()
             // 先清空 mediaView 原来的父容器，再加入当前容器
@@ -27,9 +27,9 @@ abstract class NativeAdBinder : AdViewCreator {
         }
 
         // -------- Texts --------
-        getTitleView()?.let { v -> clickables += v; v.text = content.title }
-        getBodyView()?.let { v -> clickables += v; v.text = content.body }
-        getCallToActionView()?.let { v -> clickables += v; v.text = content.callToAction }
+        (getTitleView() ?: getWidgetTitle())?.let { v -> clickables += v; v.text = content.title }
+        (getBodyView() ?: getWidgetBody())?.let { v -> clickables += v; v.text = content.body }
+        (getCallToActionView() ?: getWidgetCta())?.let { v -> clickables += v; v.text = content.callToAction }
 
         // -------- Icon --------
         getIconView()?.let { v ->
@@ -45,7 +45,7 @@ abstract class NativeAdBinder : AdViewCreator {
         }
 
         // -------- Main image --------
-        getMainImageView()?.let { v ->
+        (getMainImageView() ?: getMediaView() ?: getCoverView())?.let { v ->
             clickables += v
             val bmp = content.image
             // 仅在 bitmap 可用时显示
@@ -56,7 +56,7 @@ abstract class NativeAdBinder : AdViewCreator {
         }
 
         // -------- 点击回调 --------
-        getClickView()?.let { v ->
+        (getClickView() ?: getRootView() ?: getContainerView())?.let { v ->
             v.setOnClickListener(
                 ContentClickListener(
                     content
@@ -100,4 +100,14 @@ abstract class NativeAdBinder : AdViewCreator {
     open fun getCallToActionView(): TextView? = null
     open fun getIconView(): ImageView? = null
     open fun getClickView(): View? = null
+
+    /** The same slots under the names the thumb/page/splash templates give them */
+    open fun getMediaView(): ImageView? = null
+    open fun getAdChoicesContainer(): ViewGroup? = null
+    open fun getRootView(): View? = null
+    open fun getWidgetTitle(): TextView? = null
+    open fun getWidgetBody(): TextView? = null
+    open fun getWidgetCta(): TextView? = null
+    open fun getCoverView(): ImageView? = null
+    open fun getContainerView(): View? = null
 }

@@ -17,6 +17,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         Object tag = view.getTag();
+        if (layoutId == R.layout.i5z && "layout/i5z_0".equals(tag)) {
+            return new app.ads.ui.databinding.SplashAdBinding(component, view);
+        }
+        if (layoutId == R.layout.list_item_ad && "layout/list_item_ad_0".equals(tag)) {
+            return new app.base.util.ListItem(component, view);
+        }
+        if (layoutId == R.layout.thumb_item_ad && "layout/thumb_item_ad_0".equals(tag)) {
+            return new app.base.util.ThumbBinding(component, view);
+        }
         if (layoutId == R.layout.bzc && "layout/bzc_0".equals(tag)) {
             return new app.lib.common.core.databinding.UserWalletBinding(component, view);
         }
@@ -389,6 +398,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/withdraw_cash_0".equals(tag)) {
             return R.layout.withdraw_cash;
+        }
+        if ("layout/i5z_0".equals(tag)) {
+            return R.layout.i5z;
+        }
+        if ("layout/list_item_ad_0".equals(tag)) {
+            return R.layout.list_item_ad;
+        }
+        if ("layout/thumb_item_ad_0".equals(tag)) {
+            return R.layout.thumb_item_ad;
         }
         if ("layout/y9n_0".equals(tag)) {
             return R.layout.y9n;

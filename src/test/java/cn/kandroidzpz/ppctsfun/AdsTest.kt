@@ -20,6 +20,9 @@ import app.ads.loader.AdLoader
 import app.host.builder.container.ContainerFactory
 import com.vimedia.ad.common.ADParam
 import app.ads.loader.RouteBuilder
+import app.ad.media.render.nativead.model.NativeAdContent
+import app.ui.thumb.view.ThumbLayoutHolder
+import android.view.View
 import app.analytics.AppProxy
 import app.media.item.KeyedValue
 import app.ssl.MainActivity
@@ -148,5 +151,22 @@ class AdsTest {
         assertTrue(statuses.isEmpty())
         idle(1_500)
         assertEquals(listOf(AdStatus.LOAD_FAILED, AdStatus.LOAD_END), statuses)
+    }
+
+    @Test
+    fun thumbTemplateFillsItsSlotsAndHandsClicksToTheAd() {
+        val activity = launch()
+        val media = View(activity)
+        val content = NativeAdContent(1, "title", "body", media, 1, null, "go", "")
+        var clicks = 0
+        content.clickListener = View.OnClickListener { clicks++ }
+        val holder = ThumbLayoutHolder()
+        holder.createView(activity, FrameLayout(activity), content)
+        // the template's own slot names stand for the binder's title, body, media container and click view
+        assertEquals("title", holder.binding.titleText.text.toString())
+        assertEquals("body", holder.binding.bodyText.text.toString())
+        assertTrue(media.parent === holder.binding.adChoicesContainer)
+        holder.binding.adContainer.performClick()
+        assertEquals(1, clicks)
     }
 }
