@@ -8,17 +8,17 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.loader.AdLoader
 import app.host.builder.container.ContainerFactory
 import app.media.item.Callback
-import app.ui.base.BaseDialogFragment
+import app.base.list.ItemBinder
 import cn.kandroidzpz.ppctsfun.R
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import ad.feed.model.AdItemHolder
-import support.ad.render.DefaultAdViewCreator
-import support.state.AdSlot
+import common.creator.view.DefaultAdViewCreator
+import androidx.lifecycle.LifecycleOwner as AdSlot
 
 class AdFeedAdapter(
     val lifecycleOwner: AdSlot,
     val statuses: Callback<AdStatus>
-): BaseDialogFragment<RecyclerView.ViewHolder, Any>() {
+): ItemBinder() {
     override fun onCreateViewHolder(
         inflater: LayoutInflater,
         group: ViewGroup
@@ -45,7 +45,7 @@ class AdFeedAdapter(
     }
 
     class AdViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
-        val adContainer: FrameLayout = itemView.findViewById(R.id.plc)
+        val adContainer: FrameLayout = itemView.findViewById<FrameLayout>(R.id.plc)!!
 
         val binder = ContainerFactory.wrap(adContainer)
     }

@@ -4,12 +4,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import com.alibaba.android.arouter.launcher.ARouter
 import ad.ui.widget.BaseAdCard
-import com.common.ui.base.dialog.BaseDialogFragment
+import app.core.base.common.dialog.BaseDialogFragment
 import app.ad.loading.dialog.AdLauncher
 import app.report.crash.LogUtil
 import com.vellafen.api.biz.ad.AdActivity
 import com.secure.strings.codec.impl.TextDecoder
-import lib.common.extension.result.ResultObserver
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import oo00oooO.oOOO0OO0.ooOOooO0
 
 object AdOpener {
@@ -39,7 +39,7 @@ object AdOpener {
             return
         }
         val fragmentManager = activity.supportFragmentManager
-        ResultObserver.observe(dialog.showForResult(fragmentManager, dialog.tag), null, null, { _ ->
+        dialog.showForResult(fragmentManager, dialog.tag).subscribeBy(onNext = { _ ->
             if (!activity.isDestroyed && !activity.isFinishing) {
                 val lifecycle = activity.lifecycle
                 if (lifecycle.currentState === Lifecycle.State.RESUMED) {
@@ -57,6 +57,6 @@ object AdOpener {
                     )
                 }
             }
-        }, 3)
+        })
     }
 }

@@ -22,6 +22,11 @@ import com.vimedia.ad.common.ADParam
 import app.ads.loader.RouteBuilder
 import app.ad.media.render.nativead.model.NativeAdContent
 import app.ui.thumb.view.ThumbLayoutHolder
+import android.app.Activity
+import androidx.fragment.app.FragmentActivity
+import com.alibaba.android.arouter.launcher.ARouter
+import com.mc.cpyr.walk_run.module_sleep.view.SleepFragment
+import oo00oooO.oOOO0OO0.HiddenToken
 import android.view.View
 import app.analytics.AppProxy
 import app.media.item.KeyedValue
@@ -168,5 +173,20 @@ class AdsTest {
         assertTrue(media.parent === holder.binding.adChoicesContainer)
         holder.binding.adContainer.performClick()
         assertEquals(1, clicks)
+    }
+
+    @Test
+    fun sleepPageOpensWithItsThumbAdSlot() {
+        val main = launch()
+        ARouter.getInstance().build("/open/activity/container").withString(HiddenToken.token(7), "/sleep/page/home").navigation(main)
+        val intent = shadowOf(main.application).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val page = Robolectric.buildActivity(type, intent).setup().get() as FragmentActivity
+        idle()
+        val sleep = page.supportFragmentManager.fragments.single { it is SleepFragment } as SleepFragment
+        assertTrue(sleep.isResumed)
+        // the stand-in SDKs have no ad for the page's slot: its ad frame stays empty
+        assertEquals(0, sleep.binding.adLayout.childCount)
     }
 }
