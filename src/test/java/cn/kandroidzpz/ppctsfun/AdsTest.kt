@@ -20,6 +20,14 @@ import app.ads.loader.AdLoader
 import app.host.builder.container.ContainerFactory
 import com.vimedia.ad.common.ADParam
 import app.ads.loader.RouteBuilder
+import app.ad.media.render.nativead.model.NativeAdContent
+import app.ui.thumb.view.ThumbLayoutHolder
+import android.app.Activity
+import androidx.fragment.app.FragmentActivity
+import com.alibaba.android.arouter.launcher.ARouter
+import com.mc.cpyr.walk_run.module_sleep.view.SleepFragment
+import oo00oooO.oOOO0OO0.HiddenToken
+import android.view.View
 import app.analytics.AppProxy
 import app.media.item.KeyedValue
 import app.ssl.MainActivity
@@ -148,5 +156,37 @@ class AdsTest {
         assertTrue(statuses.isEmpty())
         idle(1_500)
         assertEquals(listOf(AdStatus.LOAD_FAILED, AdStatus.LOAD_END), statuses)
+    }
+
+    @Test
+    fun thumbTemplateFillsItsSlotsAndHandsClicksToTheAd() {
+        val activity = launch()
+        val media = View(activity)
+        val content = NativeAdContent(1, "title", "body", media, 1, null, "go", "")
+        var clicks = 0
+        content.clickListener = View.OnClickListener { clicks++ }
+        val holder = ThumbLayoutHolder()
+        holder.createView(activity, FrameLayout(activity), content)
+        // the template's own slot names stand for the binder's title, body, media container and click view
+        assertEquals("title", holder.binding.titleText.text.toString())
+        assertEquals("body", holder.binding.bodyText.text.toString())
+        assertTrue(media.parent === holder.binding.adChoicesContainer)
+        holder.binding.adContainer.performClick()
+        assertEquals(1, clicks)
+    }
+
+    @Test
+    fun sleepPageOpensWithItsThumbAdSlot() {
+        val main = launch()
+        ARouter.getInstance().build("/open/activity/container").withString(HiddenToken.token(7), "/sleep/page/home").navigation(main)
+        val intent = shadowOf(main.application).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val page = Robolectric.buildActivity(type, intent).setup().get() as FragmentActivity
+        idle()
+        val sleep = page.supportFragmentManager.fragments.single { it is SleepFragment } as SleepFragment
+        assertTrue(sleep.isResumed)
+        // the stand-in SDKs have no ad for the page's slot: its ad frame stays empty
+        assertEquals(0, sleep.binding.adLayout.childCount)
     }
 }
