@@ -1,12 +1,18 @@
 package app.binding.view;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mc.cpyr.running.common.widgets.TextToolbar;
 import com.tz.gg.pipe.view.AutoInsetView;
+
+import cn.kandroidzpz.ppctsfun.R;
 
 @SuppressWarnings("all")
 public abstract class RecyclerBinding extends ViewDataBinding {
@@ -21,5 +27,9 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     super(bindingComponent, root, localFieldCount);
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
+  }
+
+  public static RecyclerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.module_signin_history, root, attachToRoot, null);
   }
 }

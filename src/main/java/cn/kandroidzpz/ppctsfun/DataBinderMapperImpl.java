@@ -209,6 +209,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.module_body_home && "layout/module_body_home_0".equals(tag)) {
             return new app.project.components.body.main.databinding.BodyBinding(component, view);
         }
+        if (layoutId == R.layout.module_signin_history && "layout/module_signin_history_0".equals(tag)) {
+            return new app.binding.view.RecyclerItemBinding(component, view);
+        }
         if (layoutId == R.layout.module_water_history && "layout/module_water_history_0".equals(tag)) {
             return new common.lib.app.water.history.databinding.HistoryBinding(component, view);
         }
@@ -278,6 +281,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/module_movement_history_0".equals(tag)) {
             return R.layout.module_movement_history;
+        }
+        if ("layout/module_signin_history_0".equals(tag)) {
+            return R.layout.module_signin_history;
         }
         if ("layout/module_water_history_0".equals(tag)) {
             return R.layout.module_water_history;

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cache2.CacheEntry
 import app.cache2.CacheManager
 import app.sleep.ad.status.AdStatusRepository
+import app.sleep.model.SleepRecordState
 import app.signin.vm.ClockViewModel
 import app.sleep.vm.TimerViewModel
 import app.sync.model.SyncSnapshot
@@ -80,6 +81,14 @@ class HealthToolsTest {
         CacheManager.putJson(HiddenToken.token(62), SyncSnapshot(arrayListOf(day))).blockingGet()
         // a date row, one row per drink, a divider
         assertEquals(4, openList("/water/page/history", R.id.recycler_view).adapter!!.itemCount)
+    }
+
+    @Test
+    fun morningSignInHistoryListsTheSavedSignIns() {
+        val now = System.currentTimeMillis()
+        val saved = SleepRecordState(arrayListOf(SleepRecordState.SleepRecord(now - 86_400_000L), SleepRecordState.SleepRecord(now)), false)
+        CacheManager.putJson(HiddenToken.token(137), saved).blockingGet()
+        assertEquals(2, openList("/morning/page/history", R.id.e5).adapter!!.itemCount)
     }
 
     @Test

@@ -10,7 +10,7 @@ import app.kit.ui.base.page.fragment.SimpleBindingFragment
 import app.time.data.TimeRepository
 import app.binding.view.RecyclerBinding
 import app.signin.adapter.RecordAdapter
-import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 @Route(path = "/morning/page/history")
 class GetUpEarlyHistoryFragment : SimpleBindingFragment<RecyclerBinding>() {
@@ -31,7 +31,7 @@ class GetUpEarlyHistoryFragment : SimpleBindingFragment<RecyclerBinding>() {
         requireBinding().recyclerView.adapter = adapter
         requireBinding().recyclerView.layoutManager = LinearLayoutManager(requireContext(),
             RecyclerView.VERTICAL, false)
-        viewModel.loadHistory()
+        viewModel.createSource()
             .observeOn(AndroidSchedulers.mainThread())
             .compose(bindToLifecycle())
             .subscribe({
