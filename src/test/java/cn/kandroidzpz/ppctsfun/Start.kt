@@ -29,6 +29,7 @@ import java.time.Duration
 class Start {
     @Test
     fun start() {
+        println("Backend stand-in: ${server.BackendServer.shared.baseUrl}")
         val activity = launch()
         println("Shown: ${activity.javaClass.name}")
         texts(activity.window.decorView).forEach { println("  text: $it") }
