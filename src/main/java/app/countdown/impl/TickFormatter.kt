@@ -12,7 +12,7 @@ class TickFormatter(private val totalSeconds: Long) : (Long) -> Unit {
         val secondsText = if (seconds < 10) "0" + seconds else seconds.toString()
         val minutesText = if (minutes < 10) "0" + minutes else minutes.toString()
         if (seconds == 0L && minutes == 0L) {
-            SettingsStore.getTotal().kv.encode(DecodeHelper.decodeKey(
+            SettingsStore.instance.kv.encode(DecodeHelper.decodeKey(
                 byteArrayOf(),
                 173
             ), 1)

@@ -2,7 +2,7 @@ package app.countdown.impl
 
 import app.codec.DecodeHelper
 import app.settings.SettingsStore
-import common.data.MutableValue
+import common.state.MutableValue
 import common.text.StringDecoder
 import o00o0OOO.oOoOo0.oOoOo0.oOOO0o0o.oOoOo0
 
@@ -17,7 +17,7 @@ object TimerPrefs {
     val cache = MutableValue<String>()
 
     fun loadSavedTime(): Long {
-        savedTime = SettingsStore.getTotal().kv.decodeLong(
+        savedTime = SettingsStore.instance.kv.decodeLong(
             StringDecoder.decode(byteArrayOf(), 17),
             0L
         )
@@ -27,7 +27,7 @@ object TimerPrefs {
     fun saveTime() {
         storage.oOOO0o0o()
         val time = pendingTime
-        SettingsStore.getTotal().kv.encode(DecodeHelper.decodeKey(
+        SettingsStore.instance.kv.encode(DecodeHelper.decodeKey(
             byteArrayOf(),
             159
         ), time)

@@ -68,8 +68,9 @@ class StepProvider : IProvider, SensorEventListener {
         if (!running.get()) return
         val value = event?.values?.firstOrNull()?.toInt() ?: return
         if (minSensorValue <= 0 || value < minSensorValue) {
-            // first reading of the day, or the counter was reset by a reboot
-            minSensorValue = value - currentSteps
+            // first reading of the day, or the counter was reset by a reboot: count on from today's steps
+            offsetSteps = currentSteps
+            minSensorValue = value
         }
         currentSteps = value - minSensorValue + offsetSteps
         stepData.size = currentSteps

@@ -1,0 +1,85 @@
+package cn.kandroidzpz.ppctsfun
+
+import android.content.Context
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import app.countdown.impl.TickFormatter
+import app.countdown.impl.TimerPrefs
+import app.step.provider.StepProvider
+import com.alibaba.android.arouter.launcher.ARouter
+import core.base.kit.app.event.bus.MessageBus
+import oo00oooO.oOOO0OO0.HiddenToken
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.SensorEventBuilder
+
+/** Walking and money (issue 11): today's steps from the step-counter sensor, kept per day. */
+@RunWith(RobolectricTestRunner::class)
+class WalkMoneyTest {
+    private val day = 24 * 3600_000L
+
+    private fun sensors(): SensorManager =
+        RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE) as SensorManager
+
+    /** Starts the app with a step-counter sensor and hands MainActivity today's stored record. */
+    private fun startWithRecord(steps: Int, sensorBase: Int, timestamp: Long): Pair<StepProvider, Sensor> {
+        val sensor = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER)
+        shadowOf(sensors()).addSensor(sensor)
+        // the stored record is on the app's bus before MainActivity subscribes (the bus outlives a test)
+        MessageBus.instance.post(HiddenToken.token(24), """{"size":$steps,"total":$sensorBase,"index":0,"timestamp":$timestamp}""")
+        Start.launch()
+        return ARouter.getInstance().build("/common/step/provider").navigation() as StepProvider to sensor
+    }
+
+    private fun walk(sensor: Sensor, value: Int) {
+        shadowOf(sensors()).sendSensorEventToListeners(SensorEventBuilder.newBuilder(sensor, floatArrayOf(value.toFloat())).build())
+    }
+
+    @Test
+    fun stepCountingAddsTheSensorsStepsToTodaysRecord() {
+        val (provider, sensor) = startWithRecord(100, 1000, System.currentTimeMillis())
+        assertTrue(shadowOf(sensors()).hasListener(provider))
+        walk(sensor, 1250)
+        assertEquals(250, provider.currentSteps)
+        assertEquals(250, provider.stepData.size)
+    }
+
+    @Test
+    fun aRecordFromAnotherDayStartsTheCountOver() {
+        val (provider, sensor) = startWithRecord(5000, 1000, System.currentTimeMillis() - day)
+        assertEquals(0, provider.currentSteps)
+        walk(sensor, 8000)
+        walk(sensor, 8040)
+        assertEquals(40, provider.currentSteps)
+    }
+
+    @Test
+    fun aRebootResetsTheSensorAndKeepsTodaysSteps() {
+        val (provider, sensor) = startWithRecord(300, 5000, System.currentTimeMillis())
+        walk(sensor, 20) // the counter starts again from 0 after a reboot
+        assertEquals(300, provider.currentSteps)
+        walk(sensor, 70)
+        assertEquals(350, provider.currentSteps)
+    }
+
+    @Test
+    fun theRewardCountdownShowsMinutesAndSecondsAndFinishesAtZero() {
+        TimerPrefs.finished = false
+        val tick = TickFormatter(600)
+        tick(0)
+        assertEquals("09:59", TimerPrefs.cache.value)
+        tick(595)
+        assertEquals("00:04", TimerPrefs.cache.value)
+        assertFalse(TimerPrefs.finished)
+        tick(599)
+        assertEquals("00:00", TimerPrefs.cache.value)
+        assertTrue(TimerPrefs.finished)
+    }
+}
