@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import com.vellafen.openlib.ui.about.AboutFragment
 import kotlinx.coroutines.launch
 import okio.ByteString.Companion.toByteString
-import app.logging.core.impl.logger.Logger
+import app.base.lib.common.util.log.Logger
 import app.analytics.AppProxy
 import app.activity.tracker.ActivityTracker
 import app.cache.web.Navigator
@@ -29,12 +29,12 @@ internal class AboutFeedRunnable (
             )
             val urlPrams: String = params.joinToString(StringCodec.decode(ByteArray(0), 150)) { "${it.first}=${it.second}" }
             if (LogSwitch.isEnabled(1)) {
-                Logger.d(TextBuilder.appendDecoded(ByteArray(0), 101, StringBuilder(), urlPrams))
+                Logger.debug(TextBuilder.appendDecoded(ByteArray(0), 101, StringBuilder(), urlPrams))
             }
             // the joined parameters are passed on as url-safe base64
             val b64Params: String = urlPrams.toByteArray().toByteString().base64Url()
             if (LogSwitch.isEnabled(1)) {
-                Logger.d(TextBuilder.appendDecoded(ByteArray(0), 29, StringBuilder(), b64Params))
+                Logger.debug(TextBuilder.appendDecoded(ByteArray(0), 29, StringBuilder(), b64Params))
             }
             Navigator.navigate(
                 fragment.context,
