@@ -217,3 +217,23 @@ fun decodeString22(): String {
         Charsets.UTF_8
     )
 }
+
+/** The entry its callers name: hidden strings without bytes are opaque tokens, in-place ones leave the array as it is. */
+object XorStringsKt {
+    @JvmStatic
+    fun loadString(): String = oo00oooO.oOOO0OO0.HiddenToken.token(0)
+
+    @JvmStatic
+    fun decodeInPlace(bytes: ByteArray, key: Int) {
+    }
+
+    @JvmStatic
+    fun xorInPlace(bytes: ByteArray, key: Int) {
+    }
+
+    @JvmStatic
+    fun decodeString10(): String = app.core.common.text.encoded.decodeString10()
+
+    @JvmStatic
+    fun decodeString13(): String = app.core.common.text.encoded.decodeString13()
+}
