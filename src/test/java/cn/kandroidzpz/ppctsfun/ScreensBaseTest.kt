@@ -20,6 +20,7 @@ import com.mc.cpyr.running.common.widgets.EmptyView
 import com.mc.cpyr.running.common.widgets.ProgressBarView
 import com.mc.cpyr.running.common.widgets.TextToolbar
 import com.mc.cpyr.running.common.widgets.UserWalletView
+import com.tz.gg.pipe.view.loadingstate.SwipeRefreshLoadingStateLayout
 import java.time.Duration
 import androidx.fragment.app.FragmentActivity
 import app.container2.ContainerTitleActivity
@@ -169,6 +170,24 @@ class ScreensBaseTest {
         empty.setBtnClickListener { retried = true }
         empty.findViewById<View>(R.id.button)!!.performClick()
         assertTrue(retried)
+    }
+
+    @Test
+    fun loadingStateLayoutShowsItsTextsReportsTapsAndDropsStateViewsOnRefresh() {
+        val layout = SwipeRefreshLoadingStateLayout(host(), attrs(R.attr.srlEmptyText to "No news", R.attr.srlErrorText to "Offline"))
+        assertEquals("No news", layout.emptyView.textView!!.text.toString())
+        assertEquals("Offline", layout.errorView.textView!!.text.toString())
+        val calls = mutableListOf<String>()
+        layout.onReloadingListener = object : app.pipe.console.ConsoleFragment {
+            override fun reload() { calls += "reload" }
+            override fun retry() { calls += "retry" }
+        }
+        layout.emptyView.view.performClick()
+        layout.errorView.view.performClick()
+        assertEquals(listOf("reload", "retry"), calls)
+        layout.addView(layout.errorView.view)
+        layout.isRefreshing = true // a refresh takes the shown state view away
+        assertEquals(null, layout.errorView.view.parent)
     }
 
     @Test

@@ -1,6 +1,6 @@
 package com.mc.cpyr.running.common.bank
 
-import com.dn.vi.app.base.helper.StepRunner
+import app.base.lib.kit.task.startup.StartupTask as StepRunner
 
 // Suspend block that runs the captured step once.
 fun runStep(r: StepRunner): suspend (Any?) -> Unit = {
