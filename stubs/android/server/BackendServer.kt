@@ -17,7 +17,8 @@ import java.util.concurrent.atomic.AtomicInteger
  * endpoints the app calls, holding its state while it runs. Online config (`appCfg/v31`, `atActive/V1`), the
  * gold ledger's signed posts (`gold/...`, Base64url JSON bodies), the red-packet user and message API
  * (`redPackUser/v5/...`, `redPackMsg/v1/...`) and the per-user data store (`user/data`, `withdraw/step`).
- * Admin calls for a test or a tester: `POST admin/config` (body: the online config JSON), `POST admin/gold?device=&amount=`.
+ * Admin calls for a test or a tester: `POST admin/config` (body: the online config JSON), `POST admin/gold?device=&amount=`,
+ * `admin/wallet?exchange=` (the account's cash balance).
  * The app is pointed at it by the system property `app.api.baseUrl`.
  */
 class BackendServer private constructor(private val http: HttpServer) {
@@ -53,8 +54,9 @@ class BackendServer private constructor(private val http: HttpServer) {
             path == "atActive/V1" -> ok(mapOf("atTime" to System.currentTimeMillis()))
             path == "admin/config" -> { config = body; ok(null) }
             path == "admin/gold" -> ok(gold.merge(query["device"] ?: "", query["amount"]!!.toInt(), Int::plus))
+            path == "admin/wallet" -> ok(account().put("exchange", query["exchange"]!!.toDouble()))
             path.startsWith("gold/") -> ledger(path.removePrefix("gold/"), decode(body))
-            path.startsWith("redPackUser/") || path.startsWith("redPackMsg/") -> session(path.substringAfterLast('/'))
+            path.startsWith("redPackUser/") || path.startsWith("redPackMsg/") -> session(path.substringAfterLast('/'), decode(query["value"] ?: ""))
             path == "user/data" && ex.requestMethod == "POST" -> {
                 val form = params(body); userData[form["key"] ?: ""] = form["value"] ?: ""; ok(null)
             }
@@ -94,15 +96,20 @@ class BackendServer private constructor(private val http: HttpServer) {
     }
 
     /** The red-packet account (one user on this machine) and its group messages. */
-    private fun session(call: String): Map<String, Any?> {
-        val user = users.getOrPut("me") { mutableMapOf("userid" to "u1", "nickName" to "guest", "redTicket" to 0) }
+    private fun account() = users.getOrPut("me") { mutableMapOf("userid" to "u1", "nickName" to "guest", "redTicket" to 0, "exchange" to 0.0) }
+
+    private fun session(call: String, request: JsonObject): Map<String, Any?> {
+        val user = account()
         synchronized(user) {
             when (call) {
                 "guest_login", "wx_login", "bind_wx" -> user["apiToken"] = "t" + orders.incrementAndGet()
                 "quick_award_common" -> user["redTicket"] = (user["redTicket"] as Int) + 1
+                // the wallet: cash balance ("exchange", set with admin/wallet) and the amounts one may withdraw
+                "wallet" -> return ok(HashMap(user).apply { put("amountList", amounts) })
                 "withdraw" -> {
-                    if ((user["redTicket"] as Int) < 1) return mapOf("code" to 400, "message" to "nothing to withdraw")
-                    user["redTicket"] = (user["redTicket"] as Int) - 1
+                    val amount = request.get("amount")?.asString?.toDoubleOrNull() ?: 0.0
+                    if (amount <= 0 || (user["exchange"] as Double) < amount) return mapOf("code" to 400, "message" to "nothing to withdraw")
+                    user["exchange"] = (user["exchange"] as Double) - amount
                 }
                 "send_msg" -> synchronized(messages) { messages.add(mapOf("time" to System.currentTimeMillis())) }
                 "get_session" -> return ok(synchronized(messages) { messages.toList() })
@@ -110,6 +117,8 @@ class BackendServer private constructor(private val http: HttpServer) {
             return ok(HashMap(user))
         }
     }
+
+    private val amounts = listOf(mapOf("amount" to "1", "type" to 1), mapOf("amount" to "5", "type" to 2), mapOf("amount" to "10", "type" to 3))
 
     private fun ok(data: Any?) = mapOf("code" to 200, "msg" to "", "message" to "", "data" to data)
 

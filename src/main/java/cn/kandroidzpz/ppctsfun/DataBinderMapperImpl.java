@@ -258,6 +258,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/juu_0".equals(tag)) {
             return R.layout.juu;
         }
+        if ("layout/qms_0".equals(tag)) {
+            return R.layout.qms;
+        }
         if ("layout/s94_0".equals(tag)) {
             return R.layout.s94;
         }

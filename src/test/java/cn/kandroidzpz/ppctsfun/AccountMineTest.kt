@@ -16,6 +16,9 @@ import app.session.store.SessionStore
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.mc.cpyr.rpg.main.ui.mine.MineFragment
+import com.mc.cpyr.rpg.main.ui.wallet.WalletFragment
+import com.xd.run.wxapi.WXEntryActivity
+import wechat.receiver.WxRegisterReceiver
 import oo00oooO.oOOO0OO0.HiddenToken
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,6 +31,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
 
 /** The Mine page (`/rpg/fragment/mine`) in the rpg container: user, coin balance, menu and the daily award grid. */
 @RunWith(RobolectricTestRunner::class)
@@ -159,5 +164,74 @@ class AccountMineTest {
         assertTrue((server.hits["redPackUser/v5/wallet"]?.get() ?: 0) > asked)
         assertEquals(android.view.View.VISIBLE, page.binding.emptyView.visibility)
         assertEquals(android.view.View.GONE, page.binding.recyclerView.visibility)
+    }
+
+    private fun openPage(route: String): Fragment {
+        ARouter.getInstance().build("/rpg/activity/container").withString(HiddenToken.token(7), route).navigation(app)
+        val intent: Intent = shadowOf(app).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        return (activity as app.container3.ContainerActivity).supportFragmentManager.findFragmentById(activity.binding.contentContainer.id)!!
+    }
+
+    private fun until(done: () -> Boolean) {
+        val end = System.nanoTime() + 10_000_000_000L
+        while (!done() && System.nanoTime() < end) { idle(); Thread.onSpinWait() }
+        assertTrue(done())
+    }
+
+    private fun withWallet(cash: Double, openid: String): WalletFragment {
+        val server = server.BackendServer.shared
+        java.net.URL(server.baseUrl + "admin/wallet?exchange=$cash").readText()
+        SessionStore.saveSession(Gson().fromJson("""{"userid":"10023456","nickName":"Ann","head":"","openid":"$openid"}""", AccountInfo::class.java))
+        val wallet = openPage("/rpg/fragment/wallet") as WalletFragment
+        until { wallet.binding.balanceText.text.toString() == "$cash" }
+        return wallet
+    }
+
+    @Test
+    fun walletWithdrawsTheChosenAmountOnlyWithinTheBalance() {
+        val withdrawals = { server.BackendServer.shared.hits["redPackUser/v5/withdraw"]?.get() ?: 0 }
+        val wallet = withWallet(6.0, "wx-open-1")
+        val before = withdrawals()
+        assertEquals(3, wallet.adapter.itemCount)
+        wallet.binding.confirmButton.performClick() // the first amount (1) is chosen at start
+        until { wallet.binding.balanceText.text.toString() == "5.0" }
+        assertEquals(before + 1, withdrawals())
+        // 10 is more than the balance: the page says so and asks nothing
+        wallet.binding.recyclerView.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        wallet.binding.confirmButton.performClick()
+        idle()
+        assertEquals(HiddenToken.token(43), ShadowToast.getTextOfLatestToast())
+        assertEquals(before + 1, withdrawals())
+    }
+
+    @Test
+    fun walletWithoutWeChatAsksForWeChatLoginWhichFailsWithoutWeChat() {
+        val withdrawals = { server.BackendServer.shared.hits["redPackUser/v5/withdraw"]?.get() ?: 0 }
+        val wallet = withWallet(2.0, "")
+        val before = withdrawals()
+        wallet.binding.confirmButton.performClick()
+        assertEquals(HiddenToken.token(95), ShadowToast.getTextOfLatestToast())
+        // WXManager asks the stored login, then WeChat (absent here): its failure is shown, nothing is withdrawn
+        until { ShadowToast.getTextOfLatestToast() == "WeChat is not installed" }
+        assertEquals(before, withdrawals())
+    }
+
+    @Test
+    fun weChatEntryIsWhereWeChatAnswersAndClosesAfterHandingOn() {
+        val answer = Intent().setClassName(app, app.packageName + ".wxapi.WXEntryActivity")
+        val target = app.packageManager.resolveActivity(answer, 0)!!.activityInfo
+        assertEquals(WXEntryActivity::class.java.name, target.targetActivity ?: target.name)
+        assertTrue(Robolectric.buildActivity(WXEntryActivity::class.java, answer).create().get().isFinishing)
+    }
+
+    @Test
+    fun weChatRefreshBroadcastRegistersTheAppKey() {
+        val refresh = Intent("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP")
+        assertTrue(shadowOf(app).getReceiversForIntent(refresh).any { it is WxRegisterReceiver })
+        app.sendBroadcast(refresh)
+        idle()
+        assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").any { it.msg.orEmpty().contains("register app") }) // here: no WeChat to take it
     }
 }
