@@ -14,31 +14,31 @@ import app.page.model.PageInfo;
 
 public final class ClickListener implements View.OnClickListener {
 
-    public final BaseDialogFragment fragment;
+    public final News360Impl.NewsCardBinder fragment;
 
-    public ClickListener(BaseDialogFragment baseDialogFragment) {
+    public ClickListener(News360Impl.NewsCardBinder baseDialogFragment) {
         this.fragment = baseDialogFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        BaseDialogFragment baseDialogFragment = this.fragment;
+        News360Impl.NewsCardBinder baseDialogFragment = this.fragment;
         Intrinsics.checkNotNullParameter(baseDialogFragment, StringDecoder.decode(new byte[]{}, 146));
-        WebPageActivity.Companion companion = WebPageActivity.companion;
-        Context context = baseDialogFragment.context;
-        PageInfo iBasicFeedItem = baseDialogFragment.pageInfo;
-        String str = iBasicFeedItem.subtitle;
+        WebPageActivity.Companion companion = WebPageActivity.Companion;
+        Context context = baseDialogFragment.getContext();
+        PageInfo iBasicFeedItem = baseDialogFragment.getNewsItem();
+        String str = iBasicFeedItem.getSubtitle();
         if (str == null) {
             str = "";
         }
-        String str2 = iBasicFeedItem.summary;
+        String str2 = iBasicFeedItem.getSummary();
         if (str2 == null) {
             str2 = "";
         }
         companion.startActivity(context, str, str2, 1, new ToggleObserver(baseDialogFragment));
-        PageCallbacks value = (PageCallbacks) baseDialogFragment.pageCallbacks.getValue();
+        PageCallbacks value = baseDialogFragment.getFactory();
         if (value != null) {
-            value.loadPage(baseDialogFragment.context, baseDialogFragment.pageInfo);
+            value.loadPage(baseDialogFragment.getContext(), baseDialogFragment.getNewsItem());
         }
     }
 }

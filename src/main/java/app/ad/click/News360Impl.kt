@@ -4,12 +4,12 @@ import android.content.Context
 import android.view.View
 import app.crypto.StringCipher
 import app.http.client.ApiFactory
-import app.logging.AdLogger
+import app.logging.tree.AdLogger
 import app.media.item.Callback
 import app.media.item.KeyedValue
 import app.navigation.fragment.DefaultTagLogTree
 import app.navigation.fragment.FragmentRegistry
-import app.news.data.repository.NewsDataSource
+import app.news.source.NewsSource
 import app.page.model.PageInfo
 import app.page.model.PagePair
 import app.page.model.PageViews
@@ -26,8 +26,8 @@ import kotlinx.serialization.json.Json
 import news.api.NewsApi
 import java.io.File
 
-class News360Impl : NewsDataSource {
-    override suspend fun loadPages(pageId : String): List<PageInfo>? {
+class News360Impl : NewsSource {
+    override suspend fun getCachedNews(pageId : String): List<PageInfo>? {
         val enabled = FragmentRegistry.instance.cacheEnabled
         AdLogger.LogHelper.info(
             DefaultTagLogTree.instance,
@@ -50,10 +50,10 @@ class News360Impl : NewsDataSource {
 
     class NewsCardBinder(val newsItem: PageInfo) : Callback<PageViews> {
         var pageKey : String = ""
-        var context: Context = AppContextHolder.getContext()
+        var context: Context = AppContextHolder.context
 
         val factory by lazy {
-            FragmentRegistry.instance.getFactory(pageKey)
+            FragmentRegistry.instance.findFactory(pageKey)
         }
         val clickListener: View.OnClickListener = ClickListener(this)
 
@@ -79,7 +79,7 @@ class News360Impl : NewsDataSource {
     }
 
 
-    override suspend fun reportPages(pageId : String, pageList : List<PageInfo>?): Boolean {
+    override suspend fun cacheNews(pageId : String, pageList : List<PageInfo>?): Boolean {
         val enabled = FragmentRegistry.instance.cacheEnabled
         AdLogger.LogHelper.info(
             DefaultTagLogTree.instance,
@@ -104,14 +104,14 @@ class News360Impl : NewsDataSource {
 
     // cache folder of one page id, named by the id's md5
     private fun getCacheFile(subDir : String) : File {
-        val fileName = FileHelper.md5(subDir)
-        val cacheDir = FileHelper.getDiskCacheDir(AppContextHolder.getContext())
+        val fileName = FileHelper.hashString(subDir)
+        val cacheDir = FileHelper.getDiskCacheDir(AppContextHolder.context)
         return File(File(cacheDir, StringDecoder.decode(byteArrayOf(), 168)), fileName)
     }
 
-    override suspend fun loadNewsTab(timeout : Int): KeyedValue<List<PagePair>?> {
+    override suspend fun getChannelList(timeout : Int): KeyedValue<List<PagePair>?> {
         return withContext(Dispatchers.IO) {
-            val fc = FragmentRegistry.instance.getCurrentFragment()
+            val fc = FragmentRegistry.instance.currentFragment
             when {
                 fc == null -> KeyedValue(1, StringDecoder.decode(byteArrayOf(), 82))
                 !fc.matchesKind(0) -> KeyedValue(1, StringCipher.decrypt(byteArrayOf(), 245))
@@ -149,9 +149,9 @@ class News360Impl : NewsDataSource {
     }
 
 
-    override suspend fun loadSingleNews(timeout : Int): KeyedValue<List<PageInfo>?> {
+    override suspend fun loadNews(timeout : Int): KeyedValue<List<PageInfo>?> {
         return withContext(Dispatchers.IO) {
-            val fc = FragmentRegistry.instance.getCurrentFragment()
+            val fc = FragmentRegistry.instance.currentFragment
             when {
                 fc == null -> KeyedValue(1, StringDecoder.decode(byteArrayOf(), 58))
                 !fc.matchesKind(0) -> KeyedValue(1, StringDecoder.decode(byteArrayOf(), 181))
@@ -174,9 +174,9 @@ class News360Impl : NewsDataSource {
         }
     }
 
-    override suspend fun loadNews(channel: String,timeout : Int): KeyedValue<List<PageInfo>?> {
+    override suspend fun loadNewsWithKey(channel: String,timeout : Int): KeyedValue<List<PageInfo>?> {
         return withContext(Dispatchers.IO) {
-            val fc = FragmentRegistry.instance.getCurrentFragment()
+            val fc = FragmentRegistry.instance.currentFragment
             when {
                 fc == null -> KeyedValue(1, StringCipher.decrypt(byteArrayOf(), 136))
                 !fc.matchesKind(0) -> KeyedValue(1, StringDecoder.decode(byteArrayOf(), 61))

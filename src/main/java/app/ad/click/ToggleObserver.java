@@ -13,22 +13,22 @@ import app.page.model.PageCallbacks;
 
 public final class ToggleObserver implements Callback {
 
-    public final BaseDialogFragment fragment;
+    public final News360Impl.NewsCardBinder fragment;
 
-    public ToggleObserver(BaseDialogFragment baseDialogFragment) {
+    public ToggleObserver(News360Impl.NewsCardBinder baseDialogFragment) {
         this.fragment = baseDialogFragment;
     }
 
     @Override
     public final void accept(Object obj) {
-        BaseDialogFragment baseDialogFragment = this.fragment;
+        News360Impl.NewsCardBinder baseDialogFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         Intrinsics.checkNotNullParameter(baseDialogFragment, TextDecoder.decode(new byte[]{}, 136));
-        AdLogger.LogHelper.info(DefaultTagLogTree.instance, TextDecoder.decode(new byte[]{}, 14),
-            Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 208), bool), (Throwable) null, 4, (Object) null);
-        PageCallbacks value = (PageCallbacks) baseDialogFragment.pageCallbacks.getValue();
+        AdLogger.LogHelper.info(DefaultTagLogTree.INSTANCE, TextDecoder.decode(new byte[]{}, 14),
+            Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 208), bool));
+        PageCallbacks value = baseDialogFragment.getFactory();
         if (value != null) {
-            value.bindPage(baseDialogFragment.context, baseDialogFragment.pageInfo);
+            value.bindPage(baseDialogFragment.getContext(), baseDialogFragment.getNewsItem());
         }
     }
 }

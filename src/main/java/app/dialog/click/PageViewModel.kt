@@ -20,9 +20,9 @@ class PageViewModel(val source: DataBootstrap) : BaseViewModel() {
 
     override fun onCleared() {
         val currentType = type
-        FragmentRegistry.instance()
+        FragmentRegistry.instance
         if (currentType == 0) {
-            NewsCacheManager.instance().load(null)
+            NewsCacheManager.getInstance().load(null)
         }
     }
 

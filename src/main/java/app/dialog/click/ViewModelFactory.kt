@@ -7,9 +7,9 @@ import support.text.StringDecoder
 
 class ViewModelFactory : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(PageViewModel::class.java)) {
-            val dataBootstrap = DataBootstrap()
+            val dataBootstrap = DataBootstrap
             return PageViewModel(dataBootstrap) as T
         }
         throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), 28))

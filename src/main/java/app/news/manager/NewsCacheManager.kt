@@ -4,8 +4,8 @@ import app.media.item.Callback
 import app.page.AppLog
 import app.page.config.NewsConfig
 import app.logging.tree.LogHelper
-import app.news.manager.NewsItem
 import app.page.model.PageInfo
+import app.page.model.PagePair
 import app.storage.Prefs
 import app.text.codec.StringCodec
 import app.text.format.TextFormatter
@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 class NewsCacheManager private constructor() {
     companion object {
-        private val instance: NewsCacheManager by lazy { NewsCacheManager() }
+        @get:JvmName("lazyInstance") private val instance: NewsCacheManager by lazy { NewsCacheManager() }
         fun getInstance(): NewsCacheManager = instance
 
         init {
@@ -31,7 +31,7 @@ class NewsCacheManager private constructor() {
     }
 
     private var currentTab: Int = -1
-    private var cachedTabs: List<NewsItem>? = null
+    private var cachedTabs: List<PagePair>? = null
     private var cachePageKey: String? = null
     private var cachedItems: List<PageInfo>? = null
     private val loading = AtomicBoolean(false)
@@ -50,9 +50,9 @@ class NewsCacheManager private constructor() {
     private suspend fun refreshCache(): Boolean {
         LogHelper.debug(AppLog.instance, ConfigHolder.get(byteArrayOf(), 183), StringCodec.decode(byteArrayOf(), 81))
         loading.set(true)
-        val netTab = NewsDataManager.getInstance().getTabId()
+        val netTab = NewsLoadManager.instance.cacheMode
         val now = Date().time
-        val lastCacheTime = now - Prefs.instance.prefs().getLong(StringCodec.decode(byteArrayOf(), 154), 0L)
+        val lastCacheTime = now - Prefs.preferences.getLong(StringCodec.decode(byteArrayOf(), 154), 0L)
         val interval = NewsConfig.getInstance().cacheInterval
         var success = false
         // Skip the refresh while the tab is unchanged and the cache is still fresh
@@ -71,11 +71,11 @@ class NewsCacheManager private constructor() {
             if (tabs.isNullOrEmpty()) {
                 LogHelper.error(AppLog.instance, ConfigHolder.get(byteArrayOf(), 156), StringCodec.decode(byteArrayOf(), 253))
             } else {
-                val lastPageKey = tabs[0].channelId
+                val lastPageKey = tabs[0].second
                 val items = cache(netTab, lastPageKey)
                 if (!items.isNullOrEmpty()) {
                     currentTab = netTab
-                    Prefs.instance.putLong(StringCodec.decode(byteArrayOf(), 71), Date().time)
+                    Prefs.put(StringCodec.decode(byteArrayOf(), 154), Date().time)
                     success = true
                 }
             }
@@ -85,9 +85,9 @@ class NewsCacheManager private constructor() {
         return success
     }
 
-    private suspend fun cacheTab(newTab: Int): List<NewsItem>? {
+    private suspend fun cacheTab(newTab: Int): List<PagePair>? {
         if (newTab == currentTab && cachedTabs != null) return cachedTabs
-        val tabs = NewsDataManager.getInstance().getApi().loadTabs(0).data
+        val tabs = NewsLoadManager.instance.cacheManager.getChannelList(0).value
         if (!tabs.isNullOrEmpty()) {
             cachedTabs = tabs
         }
@@ -96,7 +96,7 @@ class NewsCacheManager private constructor() {
 
     private suspend fun cache(newTab: Int, lastPageKey: String): List<PageInfo>? {
         if (newTab == currentTab && cachedItems != null) return cachedItems
-        val items = NewsDataManager.getInstance().loadNewsList(lastPageKey, 1).data
+        val items = NewsLoadManager.instance.loadNews(lastPageKey, 1).value
         if (!items.isNullOrEmpty()) {
             cachePageKey = lastPageKey
             cachedItems = items

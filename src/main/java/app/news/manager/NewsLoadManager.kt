@@ -16,15 +16,15 @@ import app.strings.StringDecoder
 class NewsLoadManager private constructor() {
     val cacheManager: NewsSource
         get() = if (cacheMode == 1) {
-            NewsBaiduImpl.getInstance()
+            NewsBaiduImpl.lazyInstance.value
         } else {
-            News360Impl.getInstance()
+            News360Impl.instance
         }
 
     val cacheMode: Int
         get() {
             val currentFragment =
-                FragmentRegistry.getInstance().getCurrentFragment()
+                FragmentRegistry.instance.currentFragment
             return currentFragment?.kindCode() ?: 0
         }
 
@@ -34,7 +34,7 @@ class NewsLoadManager private constructor() {
      * @param pageNum 页码（为1时保存到缓存）
      * @return 新闻列表
      */
-    suspend fun loadNews(key: String?, pageNum: Int): KeyedValue<List<PageInfo>> {
+    suspend fun loadNews(key: String?, pageNum: Int): KeyedValue<out List<PageInfo>?> {
         // 有key时按key加载，否则按页码加载
         val result = if (key != null) {
             cacheManager.loadNewsWithKey(key, pageNum)

@@ -4,8 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.core.text.codec.impl.StringCipher
 import app.media.item.Callback as DataHolder
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
 import util.text.StringDecoder
 
+@Serializable
 class PageInfo : Parcelable {
     var name: String? = null
     var url: String? = null

@@ -7,6 +7,10 @@ import app.ad.click.BaiduNewsLoader
 import app.ad.listener.SdkInitializer
 import app.hot.news.NewsDetailFragment
 import app.ad.click.NewsBaiduImpl
+import app.ad.click.News360Impl
+import app.news.manager.NewsLoadManager
+import app.page.model.PageViews
+import app.webpage.WebPageActivity
 import app.ad.click.loadHot
 import app.media.item.KeyedValue
 import app.navigation.fragment.FragmentRegistry
@@ -117,5 +121,32 @@ class NewsFeedsTest {
         assertTrue(feed.cacheNews("channel-a", page))
         assertSame(page, feed.getCachedNews("channel-a"))
         assertEquals(null, feed.getCachedNews("channel-b"))
+    }
+
+    @Test
+    fun news360KeepsFirstPagesAsFilesAndItsCardsOpenTheWebPage() = runBlocking {
+        val feed = News360Impl.instance
+        val first = PageInfo().apply { subtitle = "Title"; summary = "http://127.0.0.1/a" }
+        assertTrue(feed.cacheNews("channel-c", listOf(first, PageInfo())))
+        val read = feed.getCachedNews("channel-c")!!
+        assertEquals(listOf("Title", null), read.map { it.subtitle })
+        val card = View(RuntimeEnvironment.getApplication())
+        read[0].loader!!.accept(PageViews("key", card, listOf(card), emptyList()))
+        card.performClick()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(WebPageActivity::class.java.name, started.component!!.className)
+        assertEquals("Title", started.getStringExtra(HiddenToken.token(251)))
+    }
+
+    @Test
+    fun newsLoadsFromThe360SourceUnlessTheConfigIsBaidus() {
+        val manager = NewsLoadManager.instance
+        assertSame(News360Impl.instance, manager.cacheManager)
+        assertEquals(KeyedValue<List<PageInfo>>(1, HiddenToken.token(58)), await { manager.loadNews(null, 2) })
+        // a 360 config: the service's address is a hidden string, so the request fails
+        current(PageConfig("", "app-id"))
+        assertEquals(KeyedValue<List<PageInfo>>(1, HiddenToken.token(133)), await { manager.loadNews("c", 2) })
+        current(PageConfig(HiddenToken.token(101), "app-id"))
+        assertTrue(manager.cacheManager is NewsBaiduImpl)
     }
 }
