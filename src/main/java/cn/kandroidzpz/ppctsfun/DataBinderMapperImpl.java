@@ -191,6 +191,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.open_red_packet && "layout/open_red_packet_0".equals(tag)) {
             return new com.feature.chat.ui.databinding.OpenRedPacketBinding(component, view);
         }
+        if (layoutId == R.layout.hrb && "layout/hrb_0".equals(tag)) {
+            return new app.chat.module.home.databinding.BadgeBinding(component, view);
+        }
         if (layoutId == R.layout.tk8 && "layout/tk8_0".equals(tag)) {
             return new app.ui.binding.databinding.IconItemBinding(component, view);
         }

@@ -14,6 +14,11 @@ import com.mc.cpyr.chat.ui.PopularityFragment
 import com.mc.cpyr.chat.work.IMWork
 import app.go.push.PushService
 import oo00oooO.oOOO0OO0.HiddenToken
+import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.chat.module.state.message.store.AppState
+import com.mc.cpyr.chat.ui.HomeFragment
+import com.vellafen.baselib.view.state.StateStatus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
@@ -45,6 +50,23 @@ class ChatTest {
         val type = Class.forName(intent.component!!.className) as Class<FragmentActivity>
         val activity = Robolectric.buildActivity(type, intent).setup().get().also { idle() }
         return activity.supportFragmentManager.findFragmentById(android.R.id.content) as PopularityFragment
+    }
+
+    @Test
+    fun chatTabShowsTheConversationListLoadingWithItsMessageCounter() {
+        val activity = Start.launch()
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(Intent("m_action_red_packet"))
+        idle()
+        val page = (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        assertTrue(page.isResumed)
+        assertEquals(StateStatus.LOADING, page.binding.stateLayout.status)
+        // from 3000 messages on, the counter's animation shows
+        AppState.messageCount.value = 2999
+        assertEquals("2999", page.binding.messageCountText.text.toString())
+        assertEquals(View.GONE, page.binding.lottieView.visibility)
+        AppState.messageCount.value = 3000
+        assertEquals(View.VISIBLE, page.binding.lottieView.visibility)
+        AppState.messageCount.value = null
     }
 
     @Test

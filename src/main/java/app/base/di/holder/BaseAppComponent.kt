@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Context
 import app.activity.tracker.AppDelegate
 import app.core.sdk.FeatureFlags
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import com.google.gson.Gson
 import sdk.base.core.common.app.application.BaseApplication
 
@@ -24,6 +26,9 @@ open class BaseAppComponent(private val application: Application) {
     fun gson(): Gson = gson
 
     fun getPackageName(): String = application.packageName
+
+    /** The app's image loader (Glide, for the application). */
+    fun getImageLoader(): RequestManager = Glide.with(application)
 
     /** The app component's feature flags (the Application's start-up delegate holds the component). */
     fun getFlags(): FeatureFlags = ((application as BaseApplication).delegate as AppDelegate).getBaseComponent().getFlags()

@@ -13,8 +13,8 @@ class BottomScrollListener(val fragment: HomeFragment) :
                 val lastVisibleItem =
                     (layoutManager as LinearLayoutManager).ooO0oo0()
                 // 停止滚动且已到最后一条时，重置加载更多标记
-                if (lastVisibleItem == adapter.items.size - 1) {
-                    viewModel.isLoadMore.set(false)
+                if (lastVisibleItem == adapter.data.size - 1) {
+                    getViewModel().isLoadMore.set(false)
                 }
             }
         }

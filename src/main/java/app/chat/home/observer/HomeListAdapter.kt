@@ -31,8 +31,8 @@ class HomeListAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolde
         } else if (layoutRes == R.layout.r6a) {
             val tag = multiItem as MessageItemViewModel
             val imageTarget = holder.getView<android.widget.ImageView>(R.id.c_4)
-            AdStatusChecker.loadImage(imageTarget, tag.avatarUrl, false, AppState.baseAppComponent.getImageLoader().createTransform(3), 0, 0, 0, 0, tag.typeIcon, 0, 0f, 890)
-            holder.setText(R.id.o8h, tag.senderName)
+            AdStatusChecker.loadImage(imageTarget, tag.imageUrl, false, AppState.baseAppComponent.getImageLoader().createTransform(3), 0, 0, 0, 0, tag.typeIcon, 0, 0f, 890)
+            holder.setText(R.id.o8h, tag.title)
             
             // Both backgrounds switch once the message has been clicked
             val viewFirst = holder.getView<View>(R.id.vlk)

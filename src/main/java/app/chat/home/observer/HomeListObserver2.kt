@@ -8,12 +8,12 @@ class HomeListObserver2<T>(val fragment: HomeFragment) : Observer<T> {
     override fun onChanged(data: T) {
         val state: kotlin.collections.List<MultiItemEntity> = data as kotlin.collections.List<MultiItemEntity>
         fragment.adapter.setList(state)
-        val binding = HomeFragment.getBinding(fragment)
+        val binding = fragment.binding
         binding.recyclerView.scrollToPosition(fragment.adapter.data.size - 1)
 
         fragment.adapter.upFetchModule.isUpFetchEnable = true
         fragment.adapter.upFetchModule.setOnUpFetchListener(
-            AdapterCallback(
+            ItemClickListener(
                 fragment.adapter,
                 fragment
             )

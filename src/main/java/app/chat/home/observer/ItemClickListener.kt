@@ -1,8 +1,8 @@
 package app.chat.home.observer
 
 import app.base.adapter.callback.ClickCallback
-import app.common.log.LogSwitch
-import app.core.log.L
+import com.tools.log.config.LogSwitch
+import app.base.lib.common.util.log.Logger as L
 import app.message.ui.MessageItemViewModel
 import app.message.ui.RecordItem
 import app.text.codec.StringDecoder
@@ -18,8 +18,8 @@ class ItemClickListener(val adapter: HomeListAdapter, val fragment: HomeFragment
             L.tag(TextDecoder.decode(byteArrayOf(), 30) + simpleName)
                 .d(StringDecoder.decode(byteArrayOf(), 30).toString())
         }
-        val firstItem = adapter.items[0]
-        val layout = firstItem.layoutRes
+        val firstItem = adapter.data[0]
+        val layout = firstItem.itemType
         val index = if (layout == R.layout.zj_) {
             val recordItem = firstItem as RecordItem
             recordItem.sortOrder
@@ -28,7 +28,7 @@ class ItemClickListener(val adapter: HomeListAdapter, val fragment: HomeFragment
             chatViewModel.priority
         }
         with(fragment) {
-            viewModel.loadConversations(
+            getViewModel().loadConversations(
                 conversationId!!, index, true
             )
         }

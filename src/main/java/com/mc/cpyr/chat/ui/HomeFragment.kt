@@ -21,10 +21,10 @@ import app.chat.module.home.viewmodel.HomeViewModel
 import app.chat.module.home.viewmodel.HomeViewModelFactory
 import app.chat.module.state.message.store.AppState
 import app.ui.statusbar.StatusBarUtils
-import app.navigation.EventLogger
+import app.router.holder.RouterHolder as EventLogger
 import app.analytics.AnalyticsDispatcher
-import app.lib.common.feature.flags.FlagsHolder
-import app.router.core.api.launcher.RouterHolder
+import app.tabs.ui.TabHelper
+import com.alibaba.android.arouter.launcher.ARouter as RouterHolder
 import app.text.codec.core.impl.TextDecoder
 import cn.kandroidzpz.ppctsfun.R
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -33,6 +33,7 @@ import com.mc.cpyr.rgp.model.data.MsgReadState
 import com.mc.cpyr.rgp.model.data.MsgType
 import com.mc.cpyr.rgp.model.utils.ValueAnimManager
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import support.text.StringDecoder
@@ -76,9 +77,9 @@ class HomeFragment : BindingFragment<BadgeBinding, HomeViewModel>() {
     }
 
     override fun initData() {
-        AnalyticsDispatcher.dispatch(TextDecoder.decode(byteArrayOf(), 138))
+        AnalyticsDispatcher.logInfo(TextDecoder.decode(byteArrayOf(), 138))
         binding.entryButton.setOnClickListener {
-            AnalyticsDispatcher.dispatch(StringDecoder.decode(byteArrayOf(), 94))
+            AnalyticsDispatcher.logInfo(StringDecoder.decode(byteArrayOf(), 94))
             startEdit(requireActivity(), TextDecoder.decode(byteArrayOf(), 98))
         }
     }
@@ -90,6 +91,7 @@ class HomeFragment : BindingFragment<BadgeBinding, HomeViewModel>() {
 
     override fun initView() {
         lifecycle.addObserver(imWork)
+        EventBus.getDefault().register(this)
     }
 
     override fun createViewModel(): HomeViewModel =
@@ -118,9 +120,9 @@ class HomeFragment : BindingFragment<BadgeBinding, HomeViewModel>() {
             if (scroll) binding.recyclerView.smoothScrollToPosition(adapter.data.size - 1)
         })
 
-        binding.stateLayout.onRefresh { stateLayout, status ->
+        binding.stateLayout.setOnRetryListener { stateLayout, status ->
             lifecycleScope.launch {
-                HomeMessageCollector(this@HomeFragment).collect()
+                HomeMessageCollector(this@HomeFragment).invoke(this)
             }
         }
         binding.stateLayout.showLoading()
@@ -146,18 +148,18 @@ class HomeFragment : BindingFragment<BadgeBinding, HomeViewModel>() {
             return
         }
         if (awardItem.type == MsgType.NEW_PACKET.type) {
-            AnalyticsDispatcher.dispatch(StringDecoder.decode(byteArrayOf(), 219))
+            AnalyticsDispatcher.logInfo(StringDecoder.decode(byteArrayOf(), 219))
         } else {
-            AnalyticsDispatcher.dispatch(TextDecoder.decode(byteArrayOf(), 76))
+            AnalyticsDispatcher.logInfo(TextDecoder.decode(byteArrayOf(), 76))
         }
         val redPacketDialog = OpenRedPacketDialogFragment(auth)
         redPacketDialog.award = awardItem
         redPacketDialog.resultCallback = { result ->
             if (result == 1) {
                 if (awardItem.type == MsgType.NEW_PACKET.type) {
-                    AnalyticsDispatcher.dispatch(TextDecoder.decode(byteArrayOf(), 196))
+                    AnalyticsDispatcher.logInfo(TextDecoder.decode(byteArrayOf(), 196))
                 } else {
-                    AnalyticsDispatcher.dispatch(StringDecoder.decode(byteArrayOf(), 76))
+                    AnalyticsDispatcher.logInfo(StringDecoder.decode(byteArrayOf(), 76))
                 }
                 binding.recyclerView.postDelayed({
                     adapter.notifyItemChanged(position)
@@ -208,9 +210,9 @@ class HomeFragment : BindingFragment<BadgeBinding, HomeViewModel>() {
         super.onResume()
         if (::conversationId.isInitialized) {
             getViewModel().loadConversation(conversationId)
-            FlagsHolder.instance.refresh(requireContext(), 900, 0)
+            TabHelper.sendTabSelected(requireContext(), 900, 0)
         }
-        StatusBarUtils.setLightStatusBar(requireActivity(), true)
+        StatusBarUtils.setLightStatusBarM(requireActivity(), true)
     }
 
 
@@ -220,6 +222,7 @@ class HomeFragment : BindingFragment<BadgeBinding, HomeViewModel>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        EventBus.getDefault().unregister(this)
     }
 
 }
