@@ -17,7 +17,13 @@ import oo00oooO.oOOO0OO0.HiddenToken
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.chat.module.state.message.store.AppState
+import app.chat.module.home.event.EventMessage
+import app.chat.module.home.model.EventPayload
+import app.message.ui.RecordItem
+import app.router.holder.RouterHolder
 import com.mc.cpyr.chat.ui.HomeFragment
+import com.mc.cpyr.rgp.model.data.MsgReadState
+import org.greenrobot.eventbus.EventBus
 import com.vellafen.baselib.view.state.StateStatus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,12 +58,16 @@ class ChatTest {
         return activity.supportFragmentManager.findFragmentById(android.R.id.content) as PopularityFragment
     }
 
-    @Test
-    fun chatTabShowsTheConversationListLoadingWithItsMessageCounter() {
+    private fun conversationList(): HomeFragment {
         val activity = Start.launch()
         LocalBroadcastManager.getInstance(activity).sendBroadcast(Intent("m_action_red_packet"))
         idle()
-        val page = (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        return (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+    }
+
+    @Test
+    fun chatTabShowsTheConversationListLoadingWithItsMessageCounter() {
+        val page = conversationList()
         assertTrue(page.isResumed)
         assertEquals(StateStatus.LOADING, page.binding.stateLayout.status)
         // from 3000 messages on, the counter's animation shows
@@ -67,6 +77,19 @@ class ChatTest {
         AppState.messageCount.value = 3000
         assertEquals(View.VISIBLE, page.binding.lottieView.visibility)
         AppState.messageCount.value = null
+    }
+
+    @Test
+    fun openPacketEventOpensTheFirstMessageOfTheListBehindTheUnlockAd() {
+        val page = conversationList()
+        val message = MessageItemViewModel(title = "Lucky group")
+        page.adapter.setList(listOf(RecordItem(), message))
+        val shown = ShadowDialog.getShownDialogs().size
+        EventBus.getDefault().post(EventMessage("p1", 5, "push"))
+        idle()
+        assertEquals(MsgReadState.CLICK.state, message.readState.get())
+        assertEquals(EventPayload("p1", 5, "push"), RouterHolder.instance.get(HiddenToken.token(16)))
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size)
     }
 
     @Test
