@@ -14,6 +14,17 @@ import com.mc.cpyr.chat.ui.PopularityFragment
 import com.mc.cpyr.chat.work.IMWork
 import app.go.push.PushService
 import oo00oooO.oOOO0OO0.HiddenToken
+import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.chat.module.state.message.store.AppState
+import app.chat.module.home.event.EventMessage
+import app.chat.module.home.model.EventPayload
+import app.message.ui.RecordItem
+import app.router.holder.RouterHolder
+import com.mc.cpyr.chat.ui.HomeFragment
+import com.mc.cpyr.rgp.model.data.MsgReadState
+import org.greenrobot.eventbus.EventBus
+import com.vellafen.baselib.view.state.StateStatus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
@@ -45,6 +56,40 @@ class ChatTest {
         val type = Class.forName(intent.component!!.className) as Class<FragmentActivity>
         val activity = Robolectric.buildActivity(type, intent).setup().get().also { idle() }
         return activity.supportFragmentManager.findFragmentById(android.R.id.content) as PopularityFragment
+    }
+
+    private fun conversationList(): HomeFragment {
+        val activity = Start.launch()
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(Intent("m_action_red_packet"))
+        idle()
+        return (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+    }
+
+    @Test
+    fun chatTabShowsTheConversationListLoadingWithItsMessageCounter() {
+        val page = conversationList()
+        assertTrue(page.isResumed)
+        assertEquals(StateStatus.LOADING, page.binding.stateLayout.status)
+        // from 3000 messages on, the counter's animation shows
+        AppState.messageCount.value = 2999
+        assertEquals("2999", page.binding.messageCountText.text.toString())
+        assertEquals(View.GONE, page.binding.lottieView.visibility)
+        AppState.messageCount.value = 3000
+        assertEquals(View.VISIBLE, page.binding.lottieView.visibility)
+        AppState.messageCount.value = null
+    }
+
+    @Test
+    fun openPacketEventOpensTheFirstMessageOfTheListBehindTheUnlockAd() {
+        val page = conversationList()
+        val message = MessageItemViewModel(title = "Lucky group")
+        page.adapter.setList(listOf(RecordItem(), message))
+        val shown = ShadowDialog.getShownDialogs().size
+        EventBus.getDefault().post(EventMessage("p1", 5, "push"))
+        idle()
+        assertEquals(MsgReadState.CLICK.state, message.readState.get())
+        assertEquals(EventPayload("p1", 5, "push"), RouterHolder.instance.get(HiddenToken.token(16)))
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size)
     }
 
     @Test
