@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import app.base.di.holder.AppComponentHolder
 import app.base.lib.common.util.log.Logger
+import app.config.online.OnlineConfigPoller
 import app.core.sdk.FeatureFlags
 import app.core.sdk.api.AppComponent
 import app.core.setup.AppSetup
@@ -122,7 +123,10 @@ object AppProxy {
         enabledState.set(component != null)
     }
 
-    /** Starts the proxy (after the user's consent): enabled, started, and the time noted. */
+    /** Checks, at most every 15 minutes, that the proxy's config watchdog work is scheduled. */
+    private val poller = OnlineConfigPoller()
+
+    /** Starts the proxy (after the user's consent): enabled, started, the time noted, and its watchdog polled. */
     fun start() {
         prepare()
         if (!initialized) {
@@ -130,6 +134,7 @@ object AppProxy {
             initialized = true
         }
         markActive()
+        poller.run()
     }
 
     /** When [start] ran in this process; 0 before. */

@@ -4,7 +4,6 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.analytics.AppProxy
 import app.appconfig.fetch.GoldTaskManager
-import app.config.online.OnlineConfigPoller
 import app.config.online.SessionManager
 import app.work.scheduler.WorkScheduler
 import app.config.online.sign
@@ -26,6 +25,7 @@ import java.time.Duration
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowSystemClock
 import com.google.gson.reflect.TypeToken
 import com.mc.cpyr.running.common.bank.GoldType
 import okio.ByteString.Companion.decodeBase64
@@ -116,9 +116,13 @@ class BackendJobsTest {
 
     @Test
     fun thePollerSchedulesTheConfigWatchdogWhichRunsAndSchedulesItselfAgain() {
-        Start.launch()
+        // the proxy polls at most every 15 minutes: 16 minutes on, it is due again after earlier tests' starts
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(16))
+        Start.launch() // the start-up step after consent starts the proxy, which polls
         val context = RuntimeEnvironment.getApplication()
-        // Robolectric runs no manifest providers: WorkManager is set up here as its initializer would
+        WorkManager.getInstance(context).getWorkInfosByTag(SdkConfigDogWork::class.java.name).get()
+            .single { it.state == WorkInfo.State.ENQUEUED }
+        // WorkManager's test set-up runs it, on a validated network, with no delay (its delay runs on the wall clock)
         val config = Configuration.Builder().setDefaultProcessName(context.packageName).build()
         WorkManagerImpl.setDelegate(WorkManagerImpl(context, config, WorkManagerTaskExecutor(config.taskExecutor), true))
         val net = context.getSystemService(ConnectivityManager::class.java)!!
@@ -126,9 +130,6 @@ class BackendJobsTest {
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(net).setNetworkCapabilities(net.activeNetwork, caps)
         val work = WorkManager.getInstance(context)
-        OnlineConfigPoller().run()
-        work.getWorkInfosByTag(SdkConfigDogWork::class.java.name).get().single { it.state == WorkInfo.State.ENQUEUED }
-        // its run is due now: the same schedule with no delay (WorkManager's delay runs on the wall clock)
         WorkScheduler.instance.scheduleSdkConfigDog(0)
         val first = work.getWorkInfosByTag(SdkConfigDogWork::class.java.name).get().single { it.state != WorkInfo.State.CANCELLED }
         // it runs, prunes finished work and schedules itself again
