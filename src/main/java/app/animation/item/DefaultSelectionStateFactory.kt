@@ -5,6 +5,6 @@ import app.overlay.LottieOverlay
 /**
  * Создаёт экземпляр [LottieOverlay] со значениями по умолчанию.
  */
-object DefaultSelectionStateFactory : () -> Any {
-    override fun invoke(): Any = LottieOverlay()
+object DefaultSelectionStateFactory : () -> LottieOverlay {
+    override fun invoke(): LottieOverlay = LottieOverlay()
 }

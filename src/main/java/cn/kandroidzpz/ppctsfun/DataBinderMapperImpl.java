@@ -41,6 +41,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.common_wallet_badge && "layout/common_wallet_badge_0".equals(tag)) {
             return new com.mc.cpyr.running.common.databinding.BadgeBinding(component, view);
         }
+        if (layoutId == R.layout.guo && "layout/guo_0".equals(tag)) {
+            return new app.running.feature.withdraw.core.databinding.WithdrawBinding(component, view);
+        }
         if (layoutId == R.layout.rnu && "layout/rnu_0".equals(tag)) {
             return new com.mc.cpyr.running.common.databinding.RnuBinding(component, view);
         }
@@ -278,6 +281,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/common_wallet_badge_0".equals(tag)) {
             return R.layout.common_wallet_badge;
+        }
+        if ("layout/guo_0".equals(tag)) {
+            return R.layout.guo;
         }
         if ("layout/rnu_0".equals(tag)) {
             return R.layout.rnu;

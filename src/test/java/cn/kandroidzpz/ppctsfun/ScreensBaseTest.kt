@@ -21,6 +21,7 @@ import com.mc.cpyr.running.common.widgets.ProgressBarView
 import com.mc.cpyr.running.common.widgets.TextToolbar
 import com.mc.cpyr.running.common.widgets.UserWalletView
 import com.tz.gg.pipe.view.loadingstate.SwipeRefreshLoadingStateLayout
+import com.mc.cpyr.running.common.widgets.withdraw.CommonWithdrawView
 import java.time.Duration
 import androidx.fragment.app.FragmentActivity
 import app.container2.ContainerTitleActivity
@@ -188,6 +189,23 @@ class ScreensBaseTest {
         layout.addView(layout.errorView.view)
         layout.isRefreshing = true // a refresh takes the shown state view away
         assertEquals(null, layout.errorView.view.parent)
+    }
+
+    @Test
+    fun withdrawViewShowsACellPerWatchAndReportsPicksAndConfirm() {
+        // not laid out here: laid out, it points a finger whose Lottie animation is a hidden name, and Lottie stops there
+        val view = CommonWithdrawView(host(), null)
+        val grid = view.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)!!
+        val cells = grid.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
+        assertEquals(5, cells.itemCount) // no watch config: five cells
+        val calls = mutableListOf<String>()
+        view.setListener(object : CommonWithdrawView.WithdrawListener {
+            override fun onItemSelected(position: Int) { calls += "item $position" }
+            override fun onConfirm() { calls += "confirm" }
+        })
+        cells.getOnItemClickListener()!!.onItemClick(cells, grid, 2)
+        view.findViewById<View>(R.id.action_view)!!.performClick()
+        assertEquals(listOf("item 2", "confirm"), calls)
     }
 
     @Test

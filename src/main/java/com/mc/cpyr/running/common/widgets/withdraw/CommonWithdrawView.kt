@@ -27,7 +27,8 @@ class CommonWithdrawView(context: Context, attrs: AttributeSet?) : ConstraintLay
 
     private val adapter = SelectionAdapter()
     private var items = mutableListOf<SelectionState>()
-    private var listener: WithdrawListener? = null
+    var listener: WithdrawListener? = null
+        private set
     private val fingerHolder = LazyFactory.create(DefaultSelectionStateFactory)
 
     private var fingerView: View? = null
@@ -38,7 +39,7 @@ class CommonWithdrawView(context: Context, attrs: AttributeSet?) : ConstraintLay
 
     private fun initView() {
         val goldType = GoldType.WATCH
-        val count = GoldTaskManager.getProvider(goldType)?.count ?: 5
+        val count = GoldTaskManager.getProvider(goldType)?.getCount() ?: 5
 
         // 设置 RecyclerView
         binding.recyclerView.adapter = adapter
@@ -46,7 +47,7 @@ class CommonWithdrawView(context: Context, attrs: AttributeSet?) : ConstraintLay
 
         adapter.itemClickListener = WithdrawItemClickListener(this)
 
-        val count2 = GoldTaskManager.getProvider(goldType)?.count ?: 5
+        val count2 = GoldTaskManager.getProvider(goldType)?.getCount() ?: 5
         val currentValue = GoldTaskManager.getCurrentValue(goldType) ?: 0
 
         if (items.isNotEmpty()) items.clear()
@@ -66,8 +67,8 @@ class CommonWithdrawView(context: Context, attrs: AttributeSet?) : ConstraintLay
     }
 
     private fun showFingerOn(targetView: View) {
-        getFinger().assetPath = StringDecoder.decode(byteArrayOf(), 134)
-        getFinger().assetName = StringDecoder.decode(byteArrayOf(), 109)
+        getFinger().imageFolder = StringDecoder.decode(byteArrayOf(), 134)
+        getFinger().animationName = StringDecoder.decode(byteArrayOf(), 109)
         val offsetX = -LazyFactory.dpToPx(context, 10)
         val offsetY = targetView.height / 2
         fingerView?.let { binding.container.removeView(it) }
