@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.ads.common.ext.debounceClicks
-import app.ads.sdk.api.ad.loader.AdLoader
+import app.ads.loader.AdLoader
 import app.analytics.AnalyticsDispatcher
 import app.base.core.arch.dialog.BaseDialogFragment
 import app.ui.page.dispatch.view.PageLayoutHolder
@@ -43,10 +43,10 @@ class AdDialogFragment : BaseDialogFragment() {
         if (canShow) {
             val adUnitId = this.adUnitId
             AdSplashHelper.showInGroup(
-                adUnitId = adUnitId,
-                adViewGroup = binding.frame,
-                owner = this,
-                content = PageLayoutHolder()
+                routeId = adUnitId,
+                group = binding.frame,
+                slot = this,
+                viewCreator = PageLayoutHolder()
             ) { status: AdStatus ->
                 Log.d(TextDecoder.decode(byteArrayOf(), 18), StringDecoder.decode(byteArrayOf(), 177) + status)
                 // Dispatch on the enum position of the status

@@ -138,6 +138,11 @@ class AdLoader private constructor() : ValueHolder<RouteNavigator>(), RouteNavig
         return registerGuard(route, CoroutineLauncher.INSTANCE)
     }
 
+    /** Asks for the ad of [route] ahead of showing it. */
+    fun loadAd(route: String) {
+        registerGuard(route, CoroutineLauncher.INSTANCE)
+    }
+
 
     /**
      * 加载Banner广告

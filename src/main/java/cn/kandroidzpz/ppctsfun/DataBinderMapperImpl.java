@@ -20,6 +20,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.i5z && "layout/i5z_0".equals(tag)) {
             return new app.ads.ui.databinding.SplashAdBinding(component, view);
         }
+        if (layoutId == R.layout.m9z && "layout/m9z_0".equals(tag)) {
+            return new app.module.main.biz.databinding.DialogAdBinding(component, view);
+        }
         if (layoutId == R.layout.list_item_ad && "layout/list_item_ad_0".equals(tag)) {
             return new app.base.util.ListItem(component, view);
         }
@@ -407,6 +410,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/i5z_0".equals(tag)) {
             return R.layout.i5z;
+        }
+        if ("layout/m9z_0".equals(tag)) {
+            return R.layout.m9z;
         }
         if ("layout/list_item_ad_0".equals(tag)) {
             return R.layout.list_item_ad;

@@ -1,6 +1,7 @@
 package cn.kandroidzpz.ppctsfun
 
 import ad.manager.loader.AdQueueManager
+import ad.splash.AdDialogFragment
 import ad.splash.AdSplashHelper
 import ad.timeout.PreloadAd
 import android.content.ComponentName
@@ -188,5 +189,24 @@ class AdsTest {
         assertTrue(sleep.isResumed)
         // the stand-in SDKs have no ad for the page's slot: its ad frame stays empty
         assertEquals(0, sleep.binding.adLayout.childCount)
+    }
+
+    @Test
+    fun adDialogShowsItsNativeAdUntilClosed() {
+        val activity = launch()
+        val fm = activity.supportFragmentManager
+        // a unit the config does not name is not ready: the dialog asks for it and closes at once
+        val unknown = AdDialogFragment().apply { show(fm, "ad") }
+        fm.executePendingTransactions()
+        assertFalse(unknown.isAdded)
+        // a named unit with an ad at hand: the dialog stays with its ad until the close button is clicked
+        positions("load_msg")
+        AdCache.getInstance().adsByKey["load_msg"] = mutableListOf<Any>(NativeAdItem(AdKey("load_msg", "load_msg", ""), ADParam(1, "load_msg", "msg", "load_msg", "gdt", 30)))
+        val dialog = AdDialogFragment().apply { adUnitId = "load_msg"; show(fm, "ad") }
+        fm.executePendingTransactions()
+        assertTrue(dialog.isAdded)
+        dialog.binding.closeImage.performClick()
+        idle()
+        assertFalse(dialog.isAdded)
     }
 }
