@@ -194,6 +194,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.hrb && "layout/hrb_0".equals(tag)) {
             return new app.chat.module.home.databinding.BadgeBinding(component, view);
         }
+        if (layoutId == R.layout.r6a && "layout/r6a_0".equals(tag)) {
+            return new app.home.binding.SuspendAction(component, view);
+        }
         if (layoutId == R.layout.tk8 && "layout/tk8_0".equals(tag)) {
             return new app.ui.binding.databinding.IconItemBinding(component, view);
         }

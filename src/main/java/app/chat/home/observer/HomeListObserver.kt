@@ -1,17 +1,18 @@
 package app.chat.home.observer
 
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.mc.cpyr.chat.ui.HomeFragment
-import support.livedata.LiveObserver
+import androidx.lifecycle.Observer as LiveObserver
 
-class HomeListObserver<T>(private val homeFragment: HomeFragment) : LiveObserver<MutableList<T>> {
+class HomeListObserver<T : MultiItemEntity>(private val homeFragment: HomeFragment) : LiveObserver<MutableList<T>?> {
     override fun onChanged(t: MutableList<T>?) {
         if (t?.isNotEmpty() == true) {
             val adapter = homeFragment.adapter
             val size = t.size
-            adapter.items.addAll(0, t)
+            adapter.data.addAll(0, t)
             adapter.notifyItemRangeInserted(0, size)
 
-            if (adapter.items.size == size) {
+            if (adapter.data.size == size) {
                 adapter.notifyDataSetChanged()
             }
         }

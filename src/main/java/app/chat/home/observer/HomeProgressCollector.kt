@@ -1,7 +1,7 @@
 package app.chat.home.observer
 
-import app.core.log.Logger
-import app.debug.LogLevel
+import app.base.lib.common.util.log.Logger
+import com.tools.log.config.LogSwitch as LogLevel
 import app.repository.rpg.RpgRepository
 import app.tabs.ui.TabHelper
 import app.util.text.TextDecoder
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 class HomeProgressCollector(private val fragment: HomeFragment) {
 
     suspend fun collectProgress(pendingValue: CoroutineScope) {
-        RpgRepository.getInstance().getGroupChat().getChatDataSource().fetchGroupCount(fragment.getConversationId()).collect {
+        RpgRepository.getInstance().getGroupChat().fetchGroupCount(fragment.conversationId).collect {
             if (it.isSuccess()) {
                 // the shown progress stays within 0..99
                 var progress = it.value!!.toInt()
