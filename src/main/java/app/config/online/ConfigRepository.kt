@@ -6,6 +6,10 @@ object ConfigRepository {
     val instance: ConfigRepository
         get() = this
 
+    /** The online config now in force, or null until it has been loaded. */
+    val onlineConfig: OnlineConfig?
+        get() = SessionManager.session
+
     /** The app id the loaded online config carries; null until the config is loaded. */
     val appId: String?
         get() = SessionManager.session?.msgCfg?.appId

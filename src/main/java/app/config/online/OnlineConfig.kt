@@ -44,6 +44,17 @@ class OnlineConfig {
     var slotConfig: SlotConfig? = null
         private set
 
+    /** Which wallet parts the server switches on; a missing switch counts as on. */
+    @SerializedName("featureSwitch")
+    var featureSwitch: FeatureSwitch? = null
+        private set
+
+    class FeatureSwitch(private val task: Boolean? = null, private val wallet: Boolean? = null) {
+        fun isTaskEnabled(): Boolean = task != false
+
+        fun isWalletEnabled(): Boolean = wallet != false
+    }
+
     //------------------扩展------S
     fun hasAny() = listOf(slotConfig, tab, params, appConfig2).any { it != null }
     //------------------扩展------E

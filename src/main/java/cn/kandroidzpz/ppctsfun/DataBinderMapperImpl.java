@@ -17,6 +17,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         Object tag = view.getTag();
+        if (layoutId == R.layout.module_wallet_fragment_purse && "layout/module_wallet_fragment_purse_0".equals(tag)) {
+            return new app.running.module.wallet.purse.databinding.ModuleWalletFragmentPurseBinding(component, view);
+        }
+        if (layoutId == R.layout.module_wallet_purse_header && "layout/module_wallet_purse_header_0".equals(tag)) {
+            return new app.running.module.wallet.purse.databinding.ModuleWalletPurseHeaderBinding(component, view);
+        }
+        if (layoutId == R.layout.module_wallet_purse_balance && "layout/module_wallet_purse_balance_0".equals(tag)) {
+            return new app.running.module.wallet.purse.databinding.ModuleWalletPurseBalanceBinding(component, view);
+        }
+        if (layoutId == R.layout.txh && "layout/txh_0".equals(tag)) {
+            return new app.databinding.withdraw.history.TxhBinding(component, view);
+        }
         if (layoutId == R.layout.i5z && "layout/i5z_0".equals(tag)) {
             return new app.ads.ui.databinding.SplashAdBinding(component, view);
         }
@@ -404,6 +416,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/withdraw_cash_0".equals(tag)) {
             return R.layout.withdraw_cash;
+        }
+        if ("layout/module_wallet_fragment_purse_0".equals(tag)) {
+            return R.layout.module_wallet_fragment_purse;
+        }
+        if ("layout/module_wallet_purse_header_0".equals(tag)) {
+            return R.layout.module_wallet_purse_header;
+        }
+        if ("layout/module_wallet_purse_balance_0".equals(tag)) {
+            return R.layout.module_wallet_purse_balance;
+        }
+        if ("layout/txh_0".equals(tag)) {
+            return R.layout.txh;
         }
         if ("layout/i5z_0".equals(tag)) {
             return R.layout.i5z;

@@ -3,6 +3,18 @@ package cn.kandroidzpz.ppctsfun
 import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorManager
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.analytics.AppProxy
+import app.appconfig.fetch.GoldTaskManager
+import app.ssl.MainActivity
+import com.mc.cpyr.running.module_purse.view.PurseFragment
+import com.mc.cpyr.running.withdraw.view.fragment.WithDrawCoinHistoryFragment
+import org.robolectric.Robolectric
+import server.BackendServer
+import java.net.HttpURLConnection
+import java.net.URL
 import app.countdown.impl.TickFormatter
 import app.countdown.impl.TimerPrefs
 import app.step.provider.StepProvider
@@ -81,5 +93,58 @@ class WalkMoneyTest {
         tick(599)
         assertEquals("00:00", TimerPrefs.cache.value)
         assertTrue(TimerPrefs.finished)
+    }
+
+    /** Idles the main looper until [what] gives a value (the backend stand-in answers on its own threads). */
+    private fun <T> await(what: () -> T?): T {
+        val end = System.nanoTime() + 10_000_000_000L
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            what()?.let { return it }
+            check(System.nanoTime() < end) { "no answer" }
+            Thread.onSpinWait()
+        }
+    }
+
+    private fun creditGold(amount: Int) = (URL(BackendServer.shared.baseUrl + "admin/gold?device=" + AppProxy.instance.deviceId +
+            "&amount=" + amount).openConnection() as HttpURLConnection).run { requestMethod = "POST"; responseCode.also { disconnect() } }
+
+    @Test
+    fun withdrawHistoryListsTheLedgersRecords() {
+        val main = Start.launch() as FragmentActivity
+        creditGold(300)
+        val transfer = GoldTaskManager.requestTransfer(main, "120", "wx")!!
+        assertEquals(200, await { transfer.value }.code)
+        await { if (GoldTaskManager.loading.get()) null else true }
+        // the withdraw history route in the app's page container, as the mine page's entry opens it
+        ARouter.getInstance().build("/open/activity/container").withString(HiddenToken.token(7), "/withdraw/history/main")
+            .navigation(RuntimeEnvironment.getApplication())
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<FragmentActivity>
+        val page = Robolectric.buildActivity(type, intent).setup().get()
+        val history = page.supportFragmentManager.findFragmentById(android.R.id.content) as WithDrawCoinHistoryFragment
+        val rows = await { history.adapter.data.ifEmpty { null } }
+        assertEquals("120", (rows.last() as app.config2.WithdrawResult.WithdrawEntry).amount)
+        history.requireView().findViewById<View>(R.id.back_view)!!.performClick()
+        assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun purseTabShowsTheLoginPromptAndTheBalance() {
+        val main = Start.launch() as MainActivity
+        val position = main.tabsManager.tabs.indexOfFirst { it.getType() == 1304 }
+        main.tabLayout().getTabAt(position)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        val purse = main.supportFragmentManager.findFragmentByTag("android:switcher:${main.viewPager().id}:1304") as PurseFragment
+        val header = purse.viewBinding.header
+        // no WeChat login stored: the login entry shows
+        assertEquals(View.VISIBLE, header.loginLayout.visibility)
+        assertEquals(HiddenToken.token(255), header.nickname.text.toString())
+        // the task grid needs its tab in the online config (none here); the service grid shows its two entries
+        assertEquals(View.GONE, header.taskLayout.visibility)
+        assertEquals(2, header.serviceList.adapter!!.itemCount)
+        GoldTaskManager.balanceLiveData.value = "250000"
+        assertEquals("250000", purse.viewBinding.balanceCard.balanceText.text.toString())
     }
 }

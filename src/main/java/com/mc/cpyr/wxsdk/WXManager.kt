@@ -93,6 +93,9 @@ class WXManager(context: Context, private val owner: AdSlot) :
     /** The stored login info for [loginCallback]; with [callAgain] WeChat login runs again whatever it finds. */
     fun getUserInfo(loginCallback: LoginCallback?, callAgain: Boolean = true) = loadLoginInfo(loginCallback, callAgain)
 
+    /** As [getUserInfo]: the wallet's login entries ask with callAgain, so WeChat login runs. */
+    fun request(loginCallback: LoginCallback?, callAgain: Boolean = true) = loadLoginInfo(loginCallback, callAgain)
+
     @OnEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
         log.debug(StringDecoder.decode(byteArrayOf(), 57))

@@ -22,6 +22,10 @@ object oOoOo0 {
     @JvmStatic
     fun <T> Oooo0Oo(initializer: () -> T): Lazy<T> = lazy(initializer)
 
+    /** A length in dp as pixels on [context]'s screen. */
+    @JvmStatic
+    fun o0O0oo0(context: android.content.Context, dp: Int): Int = base.android.support.util.DensityUtils.dp2px(context, dp)
+
     /** Shows a drawable resource in an ImageView (`imageView.setImageResource(resId)`). */
     @JvmStatic
     fun o00oOoo0(imageView: android.widget.ImageView, resId: Int) = imageView.setImageResource(resId)

@@ -47,7 +47,7 @@ class TabFactory private constructor() {
         fun restrictedDefaultIndex(): Int = restrictedDefaultIndex
 
         companion object {
-            /** Home, red-packet chat, water, lottery, phrase, health, mine; the money games hide in restricted mode. */
+            /** Home, red-packet chat, water, lottery, phrase, health, wallet, mine; the money games hide in restricted mode. */
             @JvmField
             val DEFAULT = Config(
                 listOf(
@@ -57,6 +57,7 @@ class TabFactory private constructor() {
                     Source(1307, flag = 1),
                     Source(1303, flag = 1),
                     Source(1308),
+                    Source(1304),
                     Source(1306),
                 ),
                 defaultIndex = 0,

@@ -6,28 +6,28 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.lib.core.ui.fragment.BaseAdFragment
-import app.base.lib.core.util.log.LogUtil
+import app.base.lib.common.util.log.Logger as LogUtil
 import app.common.module.core.AppGlobal
-import app.common.module.core.EventTracker
+import app.analytics.AnalyticsDispatcher as EventTracker
 import app.config.online.ConfigRepository
 import app.tabs.ui.TabHelper
-import app.logger.core.config.LogConfig
+import com.tools.log.config.LogSwitch as LogConfig
 import app.main.shared.viewmodel.WalletViewModel
 import app.protect.cipher.text.util.StringCipher
 import ad.splash.AdSplashHelper
-import app.running.module.common.ad.BannerLayoutHolder
+import common.creator.view.DefaultAdViewCreator as BannerLayoutHolder
 import app.ui.thumb.view.ThumbLayoutHolder
 import app.running.module.common.widget.Decoration
 import app.appconfig.fetch.GoldTaskManager
 import app.mirorio.model.RewardKey
 import app.running.module.wallet.purse.databinding.ModuleWalletFragmentPurseBinding
-import app.running.module.wallet.purse.view.AvatarClickListener
-import app.running.module.wallet.purse.view.GoldObserver
-import app.running.module.wallet.purse.view.LoginLayoutClickListener
-import app.running.module.wallet.purse.view.NicknameClickListener
-import app.running.module.wallet.purse.view.RecordClickListener
-import app.running.module.wallet.purse.view.RuleClickListener
-import app.running.module.wallet.purse.view.WithdrawClickListener
+import app.purse.click.PurseTabClickA as AvatarClickListener
+import app.purse.click.BalanceObserver as GoldObserver
+import app.purse.click.PurseTabClickC as LoginLayoutClickListener
+import app.purse.click.PurseTabClickB as NicknameClickListener
+import app.purse.click.PurseEventClick as RecordClickListener
+import app.purse.click.PurseOpenClick as RuleClickListener
+import app.purse.click.PurseStartClick as WithdrawClickListener
 import app.ui.menu.adapter.MenuAdapter
 import app.ui.menu.adapter.SettingsAdapter
 import app.ui.settings.AppSettings
@@ -62,18 +62,18 @@ class PurseFragment : BaseAdFragment<ModuleWalletFragmentPurseBinding>() {
     /**
      * 微信登录回调
      */
-    private val wxCallback = object : WXManager.LoginCallback {
+    val wxCallback = object : WXManager.LoginCallback {
         override fun onResult(i: Int, userInfo: WechatUserInfo?) {
             if (i == 200) {
                 if (userInfo != null) {
-                    EventTracker.onEvent(
+                    EventTracker.dispatchEvent(
                         StringCipher.decrypt(byteArrayOf(), 197),
                         mapOf(StringCipher.decrypt(byteArrayOf(), 195) to ooOOooO0.ooooOoO0(byteArrayOf(), 92))
                     )
                     showPurseInfo(userInfo)
                 }
             } else {
-                EventTracker.onEvent(
+                EventTracker.dispatchEvent(
                     ooOOooO0.ooooOoO0(byteArrayOf(), 109),
                     mapOf(ooOOooO0.ooooOoO0(byteArrayOf(), 249) to StringCipher.decrypt(byteArrayOf(), 230))
                 )
@@ -88,12 +88,12 @@ class PurseFragment : BaseAdFragment<ModuleWalletFragmentPurseBinding>() {
 
     private fun showPurseInfo(userInfo: WechatUserInfo?) {
         if (LogConfig.isEnabled(1)) {
-            LogUtil.d(StringCipher.decrypt(byteArrayOf(), 127) + userInfo)
+            LogUtil.debug(StringCipher.decrypt(byteArrayOf(), 127) + userInfo)
         }
         val header = viewBinding.header
         if (userInfo == null) {
             if (LogConfig.isEnabled(1)) {
-                LogUtil.d(StringCipher.decrypt(byteArrayOf(), 69))
+                LogUtil.debug(StringCipher.decrypt(byteArrayOf(), 69))
             }
             Glide.with(this)
                 .load(R.drawable.ic_purse_avatar_default)
@@ -121,24 +121,24 @@ class PurseFragment : BaseAdFragment<ModuleWalletFragmentPurseBinding>() {
     }
 
     override fun initData() {
-        EventTracker.onPageStart(ooOOooO0.ooooOoO0(byteArrayOf(), 254))
+        EventTracker.logInfo(ooOOooO0.ooooOoO0(byteArrayOf(), 254))
         val adHelper = AdSplashHelper
-        adHelper.loadAd(
+        adHelper.showInGroup(
             StringCipher.decrypt(byteArrayOf(), 235), viewBinding.adContainer, this,
             ThumbLayoutHolder(), {}
         )
-        adHelper.loadAd(
+        adHelper.showInGroup(
             StringCipher.decrypt(byteArrayOf(), 34), viewBinding.header.headerAdContainer, this,
             BannerLayoutHolder(), {}
         )
         viewBinding.header.withdrawLayout.setOnClickListener(WithdrawClickListener(this))
-        GoldTaskManager.goldLiveData.observe(viewLifecycleOwner, GoldObserver(this))
+        GoldTaskManager.balanceLiveData.observe(viewLifecycleOwner, GoldObserver(this))
         viewBinding.header.recordLayout.setOnClickListener(RecordClickListener(this))
         viewBinding.header.ruleLayout.setOnClickListener(RuleClickListener(this))
 
         // The task grid needs its tab to be configured and the app not to be in audit mode
         var showTask = true
-        if (TabHelper.findTab(ooOOooO0.ooooOoO0(byteArrayOf(), 237)) == null || AppGlobal.isAuditMode()) {
+        if (TabHelper.findTabByType(ooOOooO0.ooooOoO0(byteArrayOf(), 237)) == null || AppGlobal.isAuditMode()) {
             showTask = false
         }
         val configRepository = ConfigRepository
@@ -177,7 +177,7 @@ class PurseFragment : BaseAdFragment<ModuleWalletFragmentPurseBinding>() {
                     )
                 )
             }
-            menuAdapter.o0OO00oo(tasks)
+            menuAdapter.setList(tasks)
         } else {
             viewBinding.header.taskLayout.visibility = View.GONE
         }
@@ -205,7 +205,7 @@ class PurseFragment : BaseAdFragment<ModuleWalletFragmentPurseBinding>() {
                 )
             )
         }
-        serviceAdapter.o0OO00oo(dataList)
+        serviceAdapter.setList(dataList)
         wxManager.getUserInfo(wxCallback, false)
     }
 

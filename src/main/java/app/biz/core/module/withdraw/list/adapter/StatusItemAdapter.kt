@@ -10,6 +10,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import support.strings.StringCipher
 
 class StatusItemAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.gh5) {
+    /** Shows the ledger's withdraw records (none when the answer has none). */
+    fun submitHistory(history: List<WithdrawResult.WithdrawEntry>?) = setList(history)
+
     override fun convert(holder: BaseViewHolder, item: Any) {
         val description = item as WithdrawResult.WithdrawEntry
         val txt = holder.getView<TextView>(R.id.v_e)
