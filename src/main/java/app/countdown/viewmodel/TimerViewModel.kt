@@ -11,17 +11,17 @@ class TimerViewModel : StepController() {
     val viewModel by lazy(TimerViewModelInitializer)
 
     val cachedRemainingSeconds: Int? by lazy {
-        viewModel?.lastStepCount?.value
+        viewModel?.currentSteps
     }
 
     fun currentSeconds(): Int? {
-        val current = GoldTaskManager.instance.currentRecord
-        return current?.seconds
+        val current = GoldTaskManager.instance.getCurrentRecord()
+        return current?.stepReward
     }
 
     object TimerViewModelInitializer : () -> StepProvider? {
         override fun invoke(): StepProvider? {
-            return ServiceLocator.getService(StringDecoder.decode(byteArrayOf(), 61)) as StepProvider?
+            return ServiceLocator.getService<StepProvider>(StringDecoder.decode(byteArrayOf(), 61))
         }
     }
 

@@ -10,7 +10,7 @@ class BalanceObserver<T>(private val fragment:PurseFragment):
     ooOo0o<T> {
 
     override fun onChanged(t: T) {
-        val balance= (t as String).toInt()
+        val balance= (t as String).toIntOrNull() ?: 0
         (fragment.getBinding() as ConsoleFragment).balanceCard.balanceText.text = balance.toString()
         // Above the threshold the amount is shown converted with two decimals
         val money = balance.toFloat() / 100000f

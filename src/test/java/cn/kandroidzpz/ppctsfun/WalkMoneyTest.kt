@@ -8,7 +8,9 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.analytics.AppProxy
 import app.appconfig.fetch.GoldTaskManager
+import app.core.lib.feature.data.reward.GoldRewardRepository
 import app.ssl.MainActivity
+import app.wechat.auth.model.WechatUserInfo
 import com.mc.cpyr.running.module_purse.view.PurseFragment
 import com.mc.cpyr.running.withdraw.view.fragment.WithDrawCoinHistoryFragment
 import org.robolectric.Robolectric
@@ -109,25 +111,45 @@ class WalkMoneyTest {
     private fun creditGold(amount: Int) = (URL(BackendServer.shared.baseUrl + "admin/gold?device=" + AppProxy.instance.deviceId +
             "&amount=" + amount).openConnection() as HttpURLConnection).run { requestMethod = "POST"; responseCode.also { disconnect() } }
 
-    @Test
-    fun withdrawHistoryListsTheLedgersRecords() {
-        val main = Start.launch() as FragmentActivity
-        creditGold(300)
-        val transfer = GoldTaskManager.requestTransfer(main, "120", "wx")!!
-        assertEquals(200, await { transfer.value }.code)
-        await { if (GoldTaskManager.loading.get()) null else true }
-        // the withdraw history route in the app's page container, as the mine page's entry opens it
+    /** Opens the withdraw history route in the app's page container, as the mine page's entry does. */
+    private fun openHistory(): Pair<FragmentActivity, WithDrawCoinHistoryFragment> {
         ARouter.getInstance().build("/open/activity/container").withString(HiddenToken.token(7), "/withdraw/history/main")
             .navigation(RuntimeEnvironment.getApplication())
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<FragmentActivity>
         val page = Robolectric.buildActivity(type, intent).setup().get()
-        val history = page.supportFragmentManager.findFragmentById(android.R.id.content) as WithDrawCoinHistoryFragment
+        return page to page.supportFragmentManager.findFragmentById(android.R.id.content) as WithDrawCoinHistoryFragment
+    }
+
+    @Test
+    fun withdrawHistoryListsTheLedgersRecords() {
+        val main = Start.launch() as FragmentActivity
+        creditGold(120) // all of it goes out again: the ledger is shared by the tests of this JVM
+        val transfer = GoldTaskManager.requestTransfer(main, "120", "wx")!!
+        assertEquals(200, await { transfer.value }.code)
+        await { if (GoldTaskManager.loading.get()) null else true }
+        val (page, history) = openHistory()
         val rows = await { history.adapter.data.ifEmpty { null } }
         assertEquals("120", (rows.last() as app.config2.WithdrawResult.WithdrawEntry).amount)
         history.requireView().findViewById<View>(R.id.back_view)!!.performClick()
         assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun aHistoryFetchInFlightIsNotStartedAgain() {
+        Start.launch()
+        val balanceCalls = { BackendServer.shared.hits["gold/balance"]?.get() ?: 0 }
+        val before = balanceCalls()
+        GoldRewardRepository.fetchStarted.set(true)
+        try {
+            val (_, history) = openHistory()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(before, balanceCalls())
+            assertEquals(0, history.adapter.data.size)
+        } finally {
+            GoldRewardRepository.fetchStarted.set(false)
+        }
     }
 
     @Test
@@ -144,7 +166,15 @@ class WalkMoneyTest {
         // the task grid needs its tab in the online config (none here); the service grid shows its two entries
         assertEquals(View.GONE, header.taskLayout.visibility)
         assertEquals(2, header.serviceList.adapter!!.itemCount)
-        GoldTaskManager.balanceLiveData.value = "250000"
-        assertEquals("250000", purse.viewBinding.balanceCard.balanceText.text.toString())
+        // the balance shows as it comes; a balance too small to convert shows no amount of money
+        GoldTaskManager.balanceLiveData.value = "50"
+        assertEquals("50", purse.viewBinding.balanceCard.balanceText.text.toString())
+        assertEquals(HiddenToken.token(65), purse.viewBinding.balanceCard.moneyText.text.toString())
+        // a WeChat login hands in the user: the nickname shows and the login entry goes
+        purse.wxCallback.onResult(200, WechatUserInfo(nickname = "Ann"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Ann", header.nickname.text.toString())
+        assertEquals(View.GONE, header.loginLayout.visibility)
+        assertEquals(View.VISIBLE, header.loginTip.visibility)
     }
 }
