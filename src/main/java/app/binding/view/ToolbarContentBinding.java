@@ -24,9 +24,9 @@ import app.signin.vm.ClockViewModel;
 import app.base.util.ViewBindingUtilsKt;
 import app.ui.util.ToastUtils;
 import app.util.text.codec.bytes.ByteStringDecoder;
-import common.adapters.BindingAdapters;
-import common.binding.DataBindingComponent;
-import common.data.MutableValue;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import common.state.MutableValue;
 import common.strings.StringDecoder;
 
 @SuppressWarnings("all")
@@ -74,8 +74,17 @@ public class ToolbarContentBinding extends ToolbarBinding {
 
     submitButton.setTag(null);
 
-    root.setTag(R.id.m8f, this);
+    setRootTag(root);
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (8 == variableId) {
+      setViewModel((ClockViewModel) variable);
+      return true;
+    }
+    return false;
   }
 
   @Override
@@ -147,7 +156,7 @@ public class ToolbarContentBinding extends ToolbarBinding {
         // viewModel.displayText
         LiveData<String> viewModelDisplayText = null;
         if (viewModel != null) {
-          viewModelDisplayText = viewModel.displayText;
+          viewModelDisplayText = viewModel.getDisplayText();
         }
         updateLiveDataRegistration(0, viewModelDisplayText);
 
@@ -172,7 +181,7 @@ public class ToolbarContentBinding extends ToolbarBinding {
         // viewModel.titleText
         LiveData<String> viewModelTitleText = null;
         if (viewModel != null) {
-          viewModelTitleText = viewModel.titleText;
+          viewModelTitleText = viewModel.getTitleText();
         }
         updateLiveDataRegistration(1, viewModelTitleText);
 
@@ -184,17 +193,17 @@ public class ToolbarContentBinding extends ToolbarBinding {
     }
     // --- computation block code start ---
     if ((dirtyFlags & 0xeL) != 0) {
-      BindingAdapters.setText(nameText, viewModelTitleTextValue);
+      TextViewBindingAdapter.setText(nameText, viewModelTitleTextValue);
     }
     if ((dirtyFlags & 0x8L) != 0) {
       ConstraintLayout cardLayout = this.cardLayout;
-      DrawableLoader.Builder builder = DrawableLoader.newBuilder(Shape.RECTANGLE);
+      DrawableLoader.Builder builder = new DrawableLoader.Builder(Shape.RECTANGLE);
       builder.radius(20.0F);
       builder.color(StringDecoder.decode(new byte[]{}, 60));
       ViewBindingUtilsKt.applyDrawableBackground(cardLayout, builder);
     }
     if ((dirtyFlags & 0xdL) != 0) {
-      BindingAdapters.setText(subtitleText, viewModelDisplayTextValue);
+      TextViewBindingAdapter.setText(subtitleText, viewModelDisplayTextValue);
     }
     if ((dirtyFlags & 0xcL) != 0) {
       submitButton.setOnClickListener(clickHandler);
@@ -217,7 +226,7 @@ public class ToolbarContentBinding extends ToolbarBinding {
     @Override
     public void onClick(android.view.View arg0) {
       ClockViewModel viewModel = this.viewModel;
-      boolean clockedIn = viewModel.clockStatus.clockedIn;
+      boolean clockedIn = viewModel.getState().getRunning();
       int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
       // Clicks between 0 and 5 o'clock are rejected
       if (hour < 0 || 5 < hour) {
@@ -226,7 +235,7 @@ public class ToolbarContentBinding extends ToolbarBinding {
         } else if (!clockedIn && hour > 8) {
           ToastUtils.show(StringDecoder.decode(new byte[]{}, 250));
         } else {
-          viewModel.clockInEvent.oo00O00o(Boolean.TRUE);
+          viewModel.getVisible().setValue(Boolean.TRUE);
         }
       } else {
         ToastUtils.show(ByteStringDecoder.decode(new byte[]{}, 171));

@@ -13,6 +13,9 @@ class TimeRepository {
             .parse<SleepRecordState, Any?>(CacheEntryParser(key, SleepRecordState::class.java))
     }
 
+    /** Saves [state] under the same key [createSource] reads. */
+    fun save(state: SleepRecordState) = CacheManager.putJson(StringDecoder.decode(byteArrayOf(), 137), state)
+
     companion object {
         private val LABEL = TextDecoder.decode(byteArrayOf(), 86)
     }

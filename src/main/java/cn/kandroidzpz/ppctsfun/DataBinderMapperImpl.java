@@ -221,6 +221,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.module_body_home && "layout/module_body_home_0".equals(tag)) {
             return new app.project.components.body.main.databinding.BodyBinding(component, view);
         }
+        if (layoutId == R.layout.module_signin_home && "layout/module_signin_home_0".equals(tag)) {
+            return new app.binding.view.ToolbarContentBinding(component, view);
+        }
         if (layoutId == R.layout.module_signin_history && "layout/module_signin_history_0".equals(tag)) {
             return new app.binding.view.RecyclerItemBinding(component, view);
         }
@@ -296,6 +299,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/module_movement_history_0".equals(tag)) {
             return R.layout.module_movement_history;
+        }
+        if ("layout/module_signin_home_0".equals(tag)) {
+            return R.layout.module_signin_home;
         }
         if ("layout/module_signin_history_0".equals(tag)) {
             return R.layout.module_signin_history;

@@ -30,6 +30,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
+import java.util.TimeZone
+import app.signin.dialog.ClockInDialog
+import app.time.data.TimeRepository
+import com.mc.cpyr.walk_run.module_signin.view.GetUpEarlyFragment
 
 /** The health tools: sleep, water and movement histories opened from the running app, and the rules they rest on. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +41,10 @@ class HealthToolsTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** From the started app, opens [route] in the app's page container as its pages are opened; returns the list the page shows. */
-    private fun openList(route: String, listId: Int): RecyclerView {
+    private fun openList(route: String, listId: Int): RecyclerView =
+        openPage(route).findViewById<RecyclerView>(listId)!!.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) }
+
+    private fun openPage(route: String): FragmentActivity {
         val main = Start.launch()
         ARouter.getInstance().build("/open/activity/container").withString(HiddenToken.token(7), route).navigation(main)
         val intent = shadowOf(main.application).nextStartedActivity
@@ -46,7 +53,7 @@ class HealthToolsTest {
         val page = Robolectric.buildActivity(type, intent).setup().get() as FragmentActivity
         idle()
         assertTrue(page.supportFragmentManager.fragments.any { it.isResumed })
-        return page.findViewById<RecyclerView>(listId)!!.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) }
+        return page
     }
 
     /** A timer that has loaded its saved sessions, with one session started [ago] ms back, then ended. */
@@ -89,6 +96,30 @@ class HealthToolsTest {
         val saved = SleepRecordState(arrayListOf(SleepRecordState.SleepRecord(now - 86_400_000L), SleepRecordState.SleepRecord(now)), false)
         CacheManager.putJson(HiddenToken.token(137), saved).blockingGet()
         assertEquals(2, openList("/morning/page/history", R.id.e5).adapter!!.itemCount)
+    }
+
+    @Test
+    fun morningSignInPageClocksInOnceBetweenSixAndEight() {
+        val zone = TimeZone.getDefault()
+        // local time 7 o'clock: the hour the page takes a clock-in
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+" + (31 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY)) % 24))
+        try {
+            CacheManager.putJson(HiddenToken.token(137), SleepRecordState(arrayListOf(), false)).blockingGet()
+            val page = openPage("/new/morning/page/signIn").supportFragmentManager.fragments.single() as GetUpEarlyFragment
+            page.binding.submitButton.performClick()
+            idle()
+            (page.childFragmentManager.fragments.single() as ClockInDialog).dismiss()
+            idle()
+            assertEquals(1, TimeRepository().createSource().blockingGet()!!.records.size)
+            // clocked in: a second tap only says so
+            page.binding.submitButton.performClick()
+            idle()
+            assertTrue(page.childFragmentManager.fragments.isEmpty())
+            assertEquals(1, TimeRepository().createSource().blockingGet()!!.records.size)
+        } finally {
+            TimeZone.setDefault(zone)
+            CacheManager.putJson(HiddenToken.token(137), SleepRecordState(arrayListOf(), false)).blockingGet()
+        }
     }
 
     @Test

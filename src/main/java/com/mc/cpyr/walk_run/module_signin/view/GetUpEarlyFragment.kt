@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.net.gate.RouteNavigator
 import app.text.crypt.decode.core.StringCipher
-import app.walk.core.common.ad.AdLoader
+import ad.splash.AdSplashHelper as AdLoader
 import app.base.ui.BaseBindingFragment
 import app.ui.thumb.view.ThumbLayoutHolder
 import app.binding.view.ToolbarBinding
@@ -19,7 +19,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import oo00oooO.oOOO0OO0.ooOOooO0
 
 @Route(path = "/new/morning/page/signIn")
-class GetUpEarlyFragment : BaseBindingFragment<ToolbarBinding, ClockViewModel>() {
+class GetUpEarlyFragment : BaseBindingFragment<ToolbarBinding>() {
 
     companion object {
         const val DEFAULT_STATE = 0
@@ -31,17 +31,17 @@ class GetUpEarlyFragment : BaseBindingFragment<ToolbarBinding, ClockViewModel>()
     }
 
 
-    override fun provideViewModel(): ClockViewModel = viewModel
+    override fun getBaseViewModel(): ClockViewModel = viewModel
 
-    override fun initData() {
+    fun initData() {
 
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ToolbarBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ToolbarBinding {
         return ToolbarBinding.inflate(inflater, container, false)
     }
 
-    override fun onViewCreated() {
+    override fun setupViews() {
         binding.viewModel = viewModel
         binding.toolbar.setBackClickListener {
             requireActivity().finish()
@@ -52,11 +52,11 @@ class GetUpEarlyFragment : BaseBindingFragment<ToolbarBinding, ClockViewModel>()
         AdLoader.showInGroup(ooOOooO0.ooooOoO0(byteArrayOf(), 225), binding.frameContainer, this, ThumbLayoutHolder())
         { _: AdStatus -> }
         // Each change of the flag opens the clock-in dialog and listens for its result
-        viewModel.visible.observe(this, object : Observer<Boolean> {
+        viewModel.visible.observe(this, object : Observer<Boolean?> {
             override fun onChanged(t: Boolean?) {
                 val dialog = ClockInDialog()
                 dialog.showForResult(childFragmentManager, StringCipher.decode(byteArrayOf(), 171))
-                    .subscribeBy(onNext = ClockInLambda(this))
+                    .subscribeBy(onNext = ClockInLambda(this@GetUpEarlyFragment))
             }
         })
     }
