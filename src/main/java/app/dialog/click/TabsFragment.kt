@@ -1,6 +1,8 @@
 package app.dialog.click
 
 import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -18,10 +20,9 @@ import com.google.android.material.tabs.TabLayout
 import oo00oooO.o0OO00oo.oOOO0o0o.o00Ooooo_2
 import support.text.StringDecoder
 
-class TabsFragment : BaseBindingFragment() {
+class TabsFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.ufq
+    override fun getLayoutId(): Int = R.layout.ufq
 
     val tabAdapter: TabPagerAdapter by lazy {
         TabPagerAdapter(childFragmentManager)
@@ -57,7 +58,7 @@ class TabsFragment : BaseBindingFragment() {
             )
             it.type = type
             it.name = name
-            it.player = FragmentRegistry.instance().findFactory(name)
+            it.player = FragmentRegistry.instance.findFactory(name)
         }
         (viewModel as PageViewModel).player?.onCreate()
         startLoading()
@@ -82,9 +83,7 @@ class TabsFragment : BaseBindingFragment() {
     override fun initData() {
         (binding as TabsBinding).let {
             TabSyncListener(it.viewPager).also { listener ->
-                if (!it.tabLayout.selectedListeners.contains(listener)) {
-                    it.tabLayout.selectedListeners.add(listener)
-                }
+                it.tabLayout.addOnTabSelectedListener(listener)
             }
             it.tabLayout.setupWithViewPager(it.viewPager)
             it.stateLayout.stateView.setOnClickListener(CloseDialogClickListener(this@TabsFragment))
@@ -94,24 +93,7 @@ class TabsFragment : BaseBindingFragment() {
     override fun createViewModel(): BaseViewModel {
         val owner = requireActivity()
         val factory: ViewModelProvider.Factory = ViewModelFactory()
-        val store = owner.viewModelStore
-        val canonicalName = PageViewModel::class.java.canonicalName
-            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        val key = BuilderStringDecoder.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName)
-        var model: ViewModel? = store.mMap[key]
-        if (PageViewModel::class.java.isInstance(model)) {
-            if (factory is ViewModelProvider.OnRequeryFactory) {
-                factory.onRequery(model)
-            }
-        } else {
-            model = if (factory is ViewModelProvider.KeyedFactory) {
-                factory.create(key, PageViewModel::class.java)
-            } else {
-                factory.create(PageViewModel::class.java)
-            }
-            store.mMap.put(key, model)?.onCleared()
-        }
-        return model as PageViewModel
+        return ViewModelProvider(owner, factory).get(PageViewModel::class.java)
     }
 
     class TabPagerAdapter(fm: FragmentManager) :
@@ -120,14 +102,19 @@ class TabsFragment : BaseBindingFragment() {
         var fragments: List<PagePair>? = null
 
         override fun getCount(): Int = fragments?.size ?: 0
+
+        // the channel's news list page (DetailFragment) is declared nowhere yet: an empty page stands for it
+        override fun getItem(position: Int): Fragment = Fragment()
+
+        override fun getPageTitle(position: Int): CharSequence? = fragments?.get(position)?.first
     }
 
-    class TabSyncListener(val viewPager: ViewPager) : TabLayout.oOOoo0Oo {
+    class TabSyncListener(val viewPager: ViewPager) : TabLayout.OnTabSelectedListener {
 
-        override fun oOoOo0(tab: TabLayout.Tab?) {
+        override fun onTabUnselected(tab: TabLayout.Tab?) {
         }
 
-        override fun oOOO0o0o(tab: TabLayout.Tab?) {
+        override fun onTabReselected(tab: TabLayout.Tab?) {
         }
 
         override fun onTabSelected(tab: TabLayout.Tab?) {

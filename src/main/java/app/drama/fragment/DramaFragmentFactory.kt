@@ -12,14 +12,14 @@ import support.text.StringDecoder
 class DramaFragmentFactory : FragmentHostApi {
     override fun createFragment(index: Int, key: String): Fragment {
         val bundle = Bundle()
-        bundle.putInt(StringDecoder.decode(byteArrayOf(), 108), index)
-        bundle.putString(StringCodec.decode(byteArrayOf(), 112), key)
+        bundle.putInt(StringDecoder.decode(byteArrayOf(), 175), index)
+        bundle.putString(StringCodec.decode(byteArrayOf(), 182), key)
         val fragment: Fragment = WebFragment2()
         fragment.arguments = bundle
         return fragment
     }
 
     override fun queryReady(callback: Callback<Boolean>) {
-        NewsCacheManager.instance.queryReady(callback)
+        NewsCacheManager.getInstance().load(callback)
     }
 }

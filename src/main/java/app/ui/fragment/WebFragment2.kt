@@ -1,30 +1,34 @@
 package app.ui.fragment
 
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.client.ui.main.fragment.FragmentSwitcher
 import app.drama.fragment.WebBinding
 import app.logging.tree.log
 import app.navigation.fragment.FragmentRegistry
-import app.storage.FragmentLogTree
+import app.storage.StorageLog
 import app.ui.base.BaseViewModel
 import app.ui.base.binding.BaseBindingFragment
 import cn.kandroidzpz.ppctsfun.R
+import com.alibaba.android.arouter.facade.annotation.Route
 import core.text.cipher.StringCipher
 import support.fragment.manager.ChildTransaction
-import support.lifecycle.ModelProvider
 import support.text.StringDecoder
 
 /**
  * @功能：在FragmentRegistry之上的另一层Fragment切换
  */
-class WebFragment2 : BaseBindingFragment() {
+@Route(path = "/redpacket/news/loader")
+class WebFragment2 : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
 
     var mode = 0
     var childFragment: Fragment? = null
     var url = ""
 
     override fun createViewModel(): BaseViewModel {
-        return ModelProvider(requireActivity()).get(WebViewModel::class.java)
+        return ViewModelProvider(requireActivity()).get(WebViewModel::class.java)
     }
 
     override fun getLayoutId(): Int {
@@ -36,7 +40,7 @@ class WebFragment2 : BaseBindingFragment() {
     }
 
     override fun initData() {
-        (activityBinding as WebBinding).progressView.visibility = View.VISIBLE
+        (binding as WebBinding).progressView.visibility = View.VISIBLE
     }
 
     override fun initListener() {
@@ -53,7 +57,7 @@ class WebFragment2 : BaseBindingFragment() {
     fun removeAttachedFragment() {
         val fragment: Fragment? = childFragment
         if (fragment != null) {
-            log(FragmentLogTree.instance, StringCipher.decode(byteArrayOf(), 41), StringDecoder.decode(byteArrayOf(), 29) + fragment)
+            log(StorageLog, StringCipher.decode(byteArrayOf(), 41), StringDecoder.decode(byteArrayOf(), 29) + fragment)
             val transaction = ChildTransaction(childFragmentManager)
             if (fragment.isAdded) {
                 transaction.remove(fragment)

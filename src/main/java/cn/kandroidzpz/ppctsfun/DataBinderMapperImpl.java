@@ -56,6 +56,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.login && "layout/login_0".equals(tag)) {
             return new app.databinding.LoginBinding(component, view);
         }
+        if (layoutId == R.layout.yz6 && "layout/yz6_0".equals(tag)) {
+            return new app.drama.fragment.WebBinding(component, view);
+        }
+        if (layoutId == R.layout.ufq && "layout/ufq_0".equals(tag)) {
+            return new app.databinding.TabsBinding(component, view);
+        }
         if (layoutId == R.layout.l1u && "layout/l1u_0".equals(tag)) {
             return new app.databinding.NewsDetailBinding(component, view);
         }

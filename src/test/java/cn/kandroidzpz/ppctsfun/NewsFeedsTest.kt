@@ -1,5 +1,6 @@
 package cn.kandroidzpz.ppctsfun
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -11,6 +12,11 @@ import app.ad.click.News360Impl
 import app.news.manager.NewsLoadManager
 import app.page.model.PageViews
 import app.webpage.WebPageActivity
+import app.databinding.TabsBinding
+import app.dialog.click.TabsFragment
+import app.drama.fragment.WebBinding
+import app.ui.fragment.WebFragment2
+import com.alibaba.android.arouter.launcher.ARouter
 import app.ad.click.loadHot
 import app.media.item.KeyedValue
 import app.navigation.fragment.FragmentRegistry
@@ -148,5 +154,52 @@ class NewsFeedsTest {
         assertEquals(KeyedValue<List<PageInfo>>(1, HiddenToken.token(133)), await { manager.loadNews("c", 2) })
         current(PageConfig(HiddenToken.token(101), "app-id"))
         assertTrue(manager.cacheManager is NewsBaiduImpl)
+    }
+
+    /** From the started app, opens the news tab's route in the app's page container; returns the routed page. */
+    private fun openNews(): WebFragment2 {
+        val main = Start.launch()
+        ARouter.getInstance().build("/open/activity/container").withString(HiddenToken.token(7), "/redpacket/news/loader").navigation(main)
+        val intent = shadowOf(main.application).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val page = Robolectric.buildActivity(type, intent).setup().get() as FragmentActivity
+        shadowOf(Looper.getMainLooper()).idle()
+        return page.supportFragmentManager.fragments.filterIsInstance<WebFragment2>().single()
+    }
+
+    private fun tabsOf(route: WebFragment2): TabsBinding {
+        shadowOf(Looper.getMainLooper()).idle()
+        val tabs = route.childFragment as TabsFragment
+        // the tabs load off the main thread
+        repeat(200) { if ((tabs.binding as TabsBinding).loadingView.visibility != View.VISIBLE) return tabs.binding as TabsBinding; shadowOf(Looper.getMainLooper()).idle(); Thread.yield() }
+        return tabs.binding as TabsBinding
+    }
+
+    @Test
+    fun newsRouteShowsThePageOfTheCurrentNewsConfig() {
+        val route = openNews()
+        // no news config yet: the route shows its progress
+        assertEquals(View.VISIBLE, (route.binding as WebBinding).progressView.visibility)
+        current(PageConfig(HiddenToken.token(14), "app-id"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(route.childFragment is NewsDetailFragment)
+        assertEquals(View.GONE, (route.binding as WebBinding).progressView.visibility)
+        // Baidu's feed: its channels become the tabs
+        current(PageConfig(HiddenToken.token(101), "app-id"))
+        assertEquals(12, tabsOf(route).tabLayout.tabCount)
+    }
+
+    @Test
+    fun newsTabsThatFailToLoadShowTheStateViewWhichLoadsAgain() {
+        val route = openNews()
+        // 360 news: the service's address is a hidden string, so the tabs fail
+        current(PageConfig("", "app-id"))
+        val tabs = tabsOf(route)
+        assertEquals(View.VISIBLE, tabs.stateLayout.stateView.visibility)
+        assertEquals(0, tabs.tabLayout.tabCount)
+        tabs.stateLayout.stateView.performClick()
+        assertEquals(View.GONE, tabs.stateLayout.stateView.visibility)
+        assertEquals(View.VISIBLE, tabsOf(route).stateLayout.stateView.visibility)
     }
 }

@@ -8,13 +8,13 @@ import androidx.lifecycle.Observer;
 
 import cn.kandroidzpz.ppctsfun.R;
 
-import app.client.base.fragment.FragmentUtils;
 import app.navigation.fragment.DefaultTagLogTree;
 import app.page.model.PageConfig;
-import app.client.base.kit.logging.AdLogger;
+import app.logging.tree.AdLogger;
 import app.media.item.KeyedValue;
-import app.client.ui.main.databinding.FragmentContentBinding;
-import app.client.ui.main.fragment.list.hot.HotFragment;
+import app.drama.fragment.WebBinding;
+import app.module.feature.news.ui.hot.HotNewsFragment;
+import app.ui.fragment.WebFragment2;
 import app.dialog.click.TabsFragment;
 import app.hot.news.NewsDetailFragment;
 import app.codec.text.impl.bytes.DeviceIdStringDecoder;
@@ -38,50 +38,50 @@ public final class FragmentSwitcher implements Observer {
     /**
      * 观测宿主
      */
-    public final ContentFragment host;
+    public final WebFragment2 host;
 
     /**
      * @param host 观测宿主
      */
-    public FragmentSwitcher(ContentFragment host) {
+    public FragmentSwitcher(WebFragment2 host) {
         this.host = host;
     }
 
     @Override
     public final void onChanged(Object object) {
-        ContentFragment host = this.host;
+        WebFragment2 host = this.host;
         KeyedValue result = (KeyedValue) object;
-        ContentFragment.Companion hostCompanion = ContentFragment.Companion;
+        WebFragment2.Companion hostCompanion = WebFragment2.Companion;
         Intrinsics.checkNotNullParameter(host, DeviceIdStringDecoder.decode(new byte[0], 140));
         Intrinsics.checkNotNullExpressionValue(result, StringDecoder.decode(new byte[0], 213));
         Fragment fragment = null;
-        if (result.isSuccess()) {
-            PageConfig pageInfo = (PageConfig) result.value;
+        if (result.isNone()) {
+            PageConfig pageInfo = (PageConfig) result.getValue();
             if (pageInfo == null) {
-                AdLogger.info$default(DefaultTagLogTree.instance, StringDecoder.decode(new byte[0], 14), DeviceIdStringDecoder.decode(new byte[0], 72), null, 4, null);
+                AdLogger.LogHelper.info(DefaultTagLogTree.INSTANCE, StringDecoder.decode(new byte[0], 14), DeviceIdStringDecoder.decode(new byte[0], 72));
             } else if (pageInfo.kindCode() == 2) {
                 NewsDetailFragment.Companion newsCompanion = NewsDetailFragment.Companion;
-                int position = host.position;
-                String url = host.url;
+                int position = host.getMode();
+                String url = host.getUrl();
                 Intrinsics.checkNotNullParameter(url, StringDecoder.decode(new byte[0], 156));
                 Bundle bundle = new Bundle();
-                bundle.putInt(StringDecoder.decode(new byte[0], 122), position);
-                bundle.putString(StringDecoder.decode(new byte[0], 62), url);
+                bundle.putInt(StringDecoder.decode(new byte[0], 172), position);
+                bundle.putString(StringDecoder.decode(new byte[0], 93), url);
                 NewsDetailFragment newsDetailFragment = new NewsDetailFragment();
                 NewsDetailFragment newsDetailFragment2 = newsDetailFragment;
                 fragment = newsDetailFragment;
                 newsDetailFragment2.setArguments(bundle);
             } else {
-                int position = host.position;
+                int position = host.getMode();
                 if (position == 1) {
-                    fragment = HotFragment.Companion.newInstance(null);
+                    fragment = new HotNewsFragment();
                 } else {
                     TabsFragment.Companion tabsCompanion = TabsFragment.Companion;
-                    String url = host.url;
+                    String url = host.getUrl();
                     Intrinsics.checkNotNullParameter(url, StringDecoder.decode(new byte[0], 136));
                     Bundle bundle = new Bundle();
-                    bundle.putInt(DeviceIdStringDecoder.decode(new byte[0], 85), position);
-                    bundle.putString(StringDecoder.decode(new byte[0], 75), url);
+                    bundle.putInt(DeviceIdStringDecoder.decode(new byte[0], 25), position);
+                    bundle.putString(StringDecoder.decode(new byte[0], 244), url);
                     TabsFragment tabsFragment = new TabsFragment();
                     TabsFragment tabsFragment2 = tabsFragment;
                     fragment = tabsFragment;
@@ -90,16 +90,16 @@ public final class FragmentSwitcher implements Observer {
             }
         }
         if (fragment != null) {
-            host.removeCurrentFragment();
-            host.currentFragment = fragment;
-            ((FragmentContentBinding) host.getBinding()).placeholderView.setVisibility(8);
-            FragmentUtils fragmentUtils = FragmentUtils.INSTANCE;
+            host.removeAttachedFragment();
+            host.setChildFragment(fragment);
+            ((WebBinding) host.getBinding()).progressView.setVisibility(8);
+            app.storage.FragmentSwitcher fragmentUtils = app.storage.FragmentSwitcher.INSTANCE;
             FragmentManager fragmentManager = host.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, DeviceIdStringDecoder.decode(new byte[0], 73));
             int containerId = R.id.xyb;
-            FragmentUtils.replaceFragment$default(fragmentUtils, fragmentManager, fragment, containerId, null, 8);
+            fragmentUtils.replaceFragment(fragmentManager, fragment, containerId, "");
         } else {
-            ((FragmentContentBinding) host.getBinding()).placeholderView.setVisibility(0);
+            ((WebBinding) host.getBinding()).progressView.setVisibility(0);
         }
     }
 }
