@@ -92,7 +92,7 @@ class ActivityLauncher(
 
         val eventValue = target?.takeIf { it.isNotEmpty() } ?: StringDecoder.decode(byteArrayOf(), 23)
         // 事件名按相邻字节异或编码，从后往前逐字节还原
-        val eventBytes = byteArrayOf()
+        val eventBytes = ByteArray(25)
         var index = 24
         while (index >= 1) {
             eventBytes[index] = (eventBytes[index].toInt() xor eventBytes[index - 1].toInt()).toByte()

@@ -1,0 +1,48 @@
+package cn.kandroidzpz.ppctsfun
+
+import android.os.Looper
+import android.view.Gravity
+import androidx.fragment.app.Fragment
+import app.download.config.ActivityLauncher
+import app.overlay2.OverlayActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Overlay host and the pages it shows (issue 16). */
+@RunWith(RobolectricTestRunner::class)
+class OverlayTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The app's start schedules a config update on an RxJava 2 thread; these short tests end before it runs. */
+    @Before
+    fun dropLateStartErrors() = io.reactivex.plugins.RxJavaPlugins.setErrorHandler { }
+
+    @Test
+    fun launcherOpensTheOverlayHostWithItsFragment() {
+        val page = Fragment()
+        ActivityLauncher(app, page).setTarget("scene").setPaging(1, 2, 3, 4).launch()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(OverlayActivity::class.java.name, intent.component!!.className)
+        val host = Robolectric.buildActivity(OverlayActivity::class.java, intent).setup().get()
+        idle()
+        assertSame(host, page.activity)
+        assertEquals(Gravity.CENTER, host.window.attributes.gravity)
+        assertEquals(listOf(1, 2, 3, 4), listOf(host.paddingLeft, host.paddingTop, host.paddingRight, host.paddingBottom))
+    }
+
+    @Test
+    fun hostWithoutLaunchTokenFinishes() {
+        val host = Robolectric.buildActivity(OverlayActivity::class.java).setup().get()
+        assertTrue(host.isFinishing)
+    }
+}
