@@ -172,7 +172,7 @@ class NewsFeedsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val tabs = route.childFragment as TabsFragment
         // the tabs load off the main thread
-        repeat(200) { if ((tabs.binding as TabsBinding).loadingView.visibility != View.VISIBLE) return tabs.binding as TabsBinding; shadowOf(Looper.getMainLooper()).idle(); Thread.yield() }
+        Start.until { (tabs.binding as TabsBinding).loadingView.visibility != View.VISIBLE }
         return tabs.binding as TabsBinding
     }
 

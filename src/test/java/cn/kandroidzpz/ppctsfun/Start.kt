@@ -64,6 +64,13 @@ class Start {
             return activity!!
         }
 
+        /** Idles the main looper until [done] holds, while the app's background threads work (at most 10 s). */
+        fun until(done: () -> Boolean): Boolean {
+            val end = System.nanoTime() + 10_000_000_000L
+            while (!done() && System.nanoTime() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+            return done()
+        }
+
         /** Where a dialog asks the user to agree (the privacy consent), agrees as a user would. */
         private fun acceptDialog() {
             val dialog = ShadowDialog.getLatestDialog() ?: return

@@ -162,7 +162,7 @@ class WalkMoneyTest {
         val header = purse.viewBinding.header
         // no WeChat login stored: the login entry shows
         assertEquals(View.VISIBLE, header.loginLayout.visibility)
-        assertEquals(HiddenToken.token(255), header.nickname.text.toString())
+        assertTrue(Start.until { header.nickname.text.toString() == HiddenToken.token(255) })
         // the task grid needs its tab in the online config (none here); the service grid shows its two entries
         assertEquals(View.GONE, header.taskLayout.visibility)
         assertEquals(2, header.serviceList.adapter!!.itemCount)
