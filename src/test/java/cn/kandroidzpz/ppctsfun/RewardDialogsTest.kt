@@ -71,6 +71,8 @@ class RewardDialogsTest {
         // the highlight colour is a hidden string: Color.parseColor refuses the token (README, Hidden strings)
         val refused = assertThrows(IllegalArgumentException::class.java) { award.showNow(activity.supportFragmentManager, "award") }
         assertEquals("Unknown color", refused.message)
+        // the stopped dialog goes, or its overlay's hidden Lottie asset stops a later test when laid out
+        activity.supportFragmentManager.beginTransaction().remove(award).commitNowAllowingStateLoss()
     }
 
     @Test
