@@ -27,9 +27,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import oo00oooO.oOOO0OO0.HiddenToken
-import app.storage.AppContextHolder
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -53,12 +51,6 @@ class NewsFeedsTest {
         val job = GlobalScope.async(Dispatchers.IO) { block() }
         while (!job.isCompleted) shadowOf(Looper.getMainLooper()).idle()
         return runBlocking { job.await() }
-    }
-
-    @Before
-    fun context() {
-        // nothing in the app's start sets the storage's context holder yet (see notes/14.md)
-        AppContextHolder.application = RuntimeEnvironment.getApplication()
     }
 
     @After
