@@ -5,7 +5,7 @@ import android.content.Intent
 import app.events.dispatch.BroadcastHub
 import app.ad.config.AdConfig
 import app.cache.mmkv.EventReporter
-import base.logging.core.api.writer.console.Logger
+import app.ad.common.base.sdk.AdLogger as Logger
 import app.ads.loader.RouteBuilder
 import base.text.codec.bytes.decoder.StringDecoder
 import com.google.gson.Gson

@@ -5,8 +5,8 @@ import androidx.room.RoomDatabase
 import app.cache.store2.PageKeyDao
 import app.text.codec.util.strings.TextDecoder
 import support.codec.StringDecoder
-import support.schema.migration.SchemaMigration
-import support.sqlite.db.SqlDatabase
+import androidx.room.migration.Migration as SchemaMigration
+import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase
 
 abstract class ScenesBatteryDatabase : RoomDatabase() {
     abstract fun getScenesDao(): PageKeyDao
