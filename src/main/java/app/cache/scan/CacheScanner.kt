@@ -4,7 +4,7 @@ import android.content.pm.PackageManager
 import android.util.Log
 import app.data.cache.dao.model.Record
 import app.base.resolver.NameResolver
-import app.di.holder.AppComponentHolder
+import app.base.di.holder.AppComponentHolder
 import app.media.item.ItemInfo
 import app.media.item.MediaItem
 import app.storage.FileUtils
@@ -54,13 +54,13 @@ internal class CacheScanner : ScanItemFactory() {
                 items.add(createItem(pkg, record, file.path, size, tag, null))
             }
 
-            val context  = AppComponentHolder.baseAppComponent.context
+            val context  = AppComponentHolder.baseAppComponent.context()
             val icon     = try {
                 context.packageManager.getPackageInfo(pkg, 0)
-                    .applicationInfo.loadIcon(context.packageManager)
+                    .applicationInfo?.loadIcon(context.packageManager)
             } catch (_: PackageManager.NameNotFoundException) { null }
 
-            callback.accept(ItemInfo(title = appTitle, packageName = pkg, icon = icon, totalSize = totalSize, items = items, tag = tag))
+            callback.accept(ItemInfo(title = appTitle, subtitle = pkg, icon = icon, updatedAt = totalSize, children = items, order = tag))
         }
     }
 }

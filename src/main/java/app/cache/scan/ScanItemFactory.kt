@@ -18,15 +18,15 @@ abstract class ScanItemFactory : ScanListener {
         bucket: Int,
         uri: Uri?
     ): MediaItem = MediaItem(
-        name       = name,
-        series     = record.year ?: 0,
-        chapter    = record.pages ?: 0,
-        start      = "",
-        title      = record.genre ?: "",
-        startMs    = 0L,
-        end        = size,
-        path       = path,
-        uri        = uri,
-        tag        = bucket
+        title      = name,
+        position   = record.year ?: 0,
+        flags      = record.pages ?: 0,
+        mimeType   = "",
+        summary    = record.genre ?: "",
+        duration   = 0L,
+        lastModified = size,
+        caption    = path,
+        contentUri = uri,
+        state      = bucket
     )
 }

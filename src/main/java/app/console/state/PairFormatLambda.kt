@@ -6,9 +6,9 @@ import app.settings.model.SlotConfig
 internal class PairFormatLambda(private val flag: Int) : Function1<SlotConfig.AdSlot, Any?> {
     override fun invoke(p1: SlotConfig.AdSlot): Any? {
         when (flag) {
-            0 -> return p1.key + ":" + p1.value
-            1 -> return p1.key + ":" + p1.value
-            2 -> return p1.key + ":" + p1.value
+            0 -> return p1.getKey() + ":" + p1.getValue()
+            1 -> return p1.getKey() + ":" + p1.getValue()
+            2 -> return p1.getKey() + ":" + p1.getValue()
         }
         throw NullPointerException()
     }
