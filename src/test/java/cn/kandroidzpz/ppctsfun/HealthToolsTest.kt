@@ -99,13 +99,21 @@ class HealthToolsTest {
     }
 
     @Test
-    fun morningSignInPageClocksInOnceBetweenSixAndEight() {
+    fun morningSignInPageClocksInOnceAndOnlyBetweenSixAndEight() {
         val zone = TimeZone.getDefault()
-        // local time 7 o'clock: the hour the page takes a clock-in
-        TimeZone.setDefault(TimeZone.getTimeZone("GMT+" + (31 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY)) % 24))
+        val utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY)
+        fun at(hour: Int) = TimeZone.setDefault(TimeZone.getTimeZone("GMT+" + (hour + 24 - utcHour) % 24))
         try {
             CacheManager.putJson(HiddenToken.token(137), SleepRecordState(arrayListOf(), false)).blockingGet()
             val page = openPage("/new/morning/page/signIn").supportFragmentManager.fragments.single() as GetUpEarlyFragment
+            // before 6 and after 8 o'clock a tap is turned down; at 7 it opens the clock-in dialog
+            for (hour in listOf(3, 10)) {
+                at(hour)
+                page.binding.submitButton.performClick()
+                idle()
+                assertTrue(page.childFragmentManager.fragments.isEmpty())
+            }
+            at(7)
             page.binding.submitButton.performClick()
             idle()
             (page.childFragmentManager.fragments.single() as ClockInDialog).dismiss()
