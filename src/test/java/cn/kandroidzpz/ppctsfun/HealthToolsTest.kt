@@ -182,6 +182,8 @@ class HealthToolsTest {
     fun theEndOfSleepDialogCountsDownThenHandsBackItsResult() {
         val clock = TestScheduler()
         RxJavaPlugins.setComputationSchedulerHandler { clock }
+        // the countdown subscribes on the io scheduler: run that at once, so the clock sees its timer
+        RxJavaPlugins.setIoSchedulerHandler { io.reactivex.rxjava3.schedulers.Schedulers.trampoline() }
         try {
             val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
             val dialog = CountdownDialog()
