@@ -13,7 +13,7 @@ import app.dialog.BaseAdDialog
 import app.strings.format.BuilderStringDecoder
 import app.strings.plain.StringDecoder
 import app.ui.thumb.view.ThumbLayoutHolder
-import app.ui.util.DialogUtils
+import app.ui.util.configureDialog
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
 import runtime.strings.StringCipher
@@ -45,7 +45,7 @@ class AdNoticeDialogFragment : BaseAdDialog<Int>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        DialogUtils.configureDialog(this)
+        configureDialog(this)
 
         val count = arguments?.getInt(ARG_COUNT) ?: 0
          binding.apply {
@@ -83,7 +83,7 @@ class AdNoticeDialogFragment : BaseAdDialog<Int>() {
     override fun onViewDestroyed() {
     }
 
-    override fun createResultObserver(): ReactiveFragmentResultObserver<Int>? {
+    override fun createObserver(): ReactiveFragmentResultObserver<Int> {
         return BtnInterfaceObserver(this)
     }
 }

@@ -13,9 +13,9 @@ import app.codec.TextDecoder
 import app.countdown.viewmodel.TimerViewModel
 import app.dialog.BaseAdDialog
 import app.strings.StringDecoder
-import app.ui.ad.AdUtils
+import ad.splash.AdSplashHelper as AdUtils
 import app.ui.thumb.view.ThumbLayoutHolder
-import app.ui.util.DialogUtils
+import app.ui.util.configureDialog
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
 import com.mc.cpyr.running.common.bank.GoldType
@@ -44,14 +44,14 @@ internal class StepRewardDialog(
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         AnalyticsDispatcher.logInfo(TextDecoder.decode(byteArrayOf(), 114))
-        DialogUtils.configureDialog(this)
+        configureDialog(this)
 
         binding.titleView.text = TextDecoder.decode(byteArrayOf(), 57) + stepCount + TextDecoder.decode(byteArrayOf(), 45)
         binding.amountView.text = (stepCount * 2).toString()
 
         binding.ruleView.setOnClickListener {
             AnalyticsDispatcher.logInfo(TextDecoder.decode(byteArrayOf(), 40))
-            AdUtils.showInteractionAd(StringDecoder.decode(byteArrayOf(), 224), childFragmentManager) { status: AdStatus ->
+            AdUtils.showAd(StringDecoder.decode(byteArrayOf(), 224), childFragmentManager) { status: AdStatus ->
                 when (status.ordinal) {
                     3 -> AnalyticsDispatcher.logInfo(StringDecoder.decode(byteArrayOf(), 225))
 
@@ -79,7 +79,7 @@ internal class StepRewardDialog(
         binding.closeView.setOnClickListener {
             dismissAllowingStateLoss()
         }
-        AdUtils.showEmptyContainer(
+        AdUtils.showInGroup(
             StringDecoder.decode(byteArrayOf(), 98),
             binding.adContainer,
             this,
@@ -100,10 +100,10 @@ internal class StepRewardDialog(
         super.onDestroyView()
     }
 
-    override fun createResultObserver(): ReactiveFragmentResultObserver<Int> =
+    override fun createObserver(): ReactiveFragmentResultObserver<Int> =
         BtnInterfaceObserver(this)
 
-    override fun initData() {}
+    fun initData() {}
 
     companion object {
         @JvmField

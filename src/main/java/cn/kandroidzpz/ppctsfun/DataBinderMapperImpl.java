@@ -26,6 +26,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.module_wallet_purse_balance && "layout/module_wallet_purse_balance_0".equals(tag)) {
             return new app.running.module.wallet.purse.databinding.ModuleWalletPurseBalanceBinding(component, view);
         }
+        if (layoutId == R.layout.step_reward && "layout/step_reward_0".equals(tag)) {
+            return new app.feature.module.step.ui.databinding.StepRewardBinding(component, view);
+        }
+        if (layoutId == R.layout.dialog_step_reward && "layout/dialog_step_reward_0".equals(tag)) {
+            return new app.ad.databinding.StepRewardBinding(component, view);
+        }
+        if (layoutId == R.layout.ad_notice && "layout/ad_notice_0".equals(tag)) {
+            return new app.ad.databinding.AdNoticeBinding(component, view);
+        }
         if (layoutId == R.layout.txh && "layout/txh_0".equals(tag)) {
             return new app.databinding.withdraw.history.TxhBinding(component, view);
         }
@@ -455,6 +464,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/module_wallet_purse_balance_0".equals(tag)) {
             return R.layout.module_wallet_purse_balance;
+        }
+        if ("layout/step_reward_0".equals(tag)) {
+            return R.layout.step_reward;
+        }
+        if ("layout/dialog_step_reward_0".equals(tag)) {
+            return R.layout.dialog_step_reward;
+        }
+        if ("layout/ad_notice_0".equals(tag)) {
+            return R.layout.ad_notice;
         }
         if ("layout/txh_0".equals(tag)) {
             return R.layout.txh;

@@ -9,7 +9,16 @@ import androidx.fragment.app.FragmentActivity
 import app.analytics.AppProxy
 import app.appconfig.fetch.GoldTaskManager
 import app.core.lib.feature.data.reward.GoldRewardRepository
+import app.config2.AdStatusChecker
+import app.config2.ApiResponse
+import app.dialog.SpinnerDialogFragment
 import app.ssl.MainActivity
+import app.step.reward.model.StepRewardConstants
+import androidx.fragment.app.Fragment
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.mc.cpyr.running.step_reward.view.StepRewardFragment
+import org.robolectric.shadows.ShadowToast
 import app.wechat.auth.model.WechatUserInfo
 import com.mc.cpyr.running.module_purse.view.PurseFragment
 import com.mc.cpyr.running.withdraw.view.fragment.WithDrawCoinHistoryFragment
@@ -111,15 +120,46 @@ class WalkMoneyTest {
     private fun creditGold(amount: Int) = (URL(BackendServer.shared.baseUrl + "admin/gold?device=" + AppProxy.instance.deviceId +
             "&amount=" + amount).openConnection() as HttpURLConnection).run { requestMethod = "POST"; responseCode.also { disconnect() } }
 
-    /** Opens the withdraw history route in the app's page container, as the mine page's entry does. */
-    private fun openHistory(): Pair<FragmentActivity, WithDrawCoinHistoryFragment> {
-        ARouter.getInstance().build("/open/activity/container").withString(HiddenToken.token(7), "/withdraw/history/main")
+    /** Opens [route] in the app's page container (the route of a page the app opens by a hidden route name). */
+    private fun openPage(route: String): Pair<FragmentActivity, Fragment> {
+        ARouter.getInstance().build("/open/activity/container").withString(HiddenToken.token(7), route)
             .navigation(RuntimeEnvironment.getApplication())
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<FragmentActivity>
         val page = Robolectric.buildActivity(type, intent).setup().get()
-        return page to page.supportFragmentManager.findFragmentById(android.R.id.content) as WithDrawCoinHistoryFragment
+        return page to page.supportFragmentManager.findFragmentById(android.R.id.content)!!
+    }
+
+    @Test
+    fun stepRewardPageShowsItsRulesAndFinishes() {
+        Start.launch()
+        val (page, reward) = openPage("/step/reward/main")
+        reward as StepRewardFragment
+        // no gold record fetched yet: no slot is filled and no step count is known
+        assertEquals(HiddenToken.token(115) + "null", reward.binding.countText.text.toString())
+        reward.binding.ruleButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(reward.parentFragmentManager.findFragmentByTag(HiddenToken.token(72)) is SpinnerDialogFragment)
+        reward.binding.finishButton.performClick()
+        assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun allFiveStepRewardsClaimedShowFiveTakenSlots() {
+        Start.launch()
+        GoldTaskManager.recordHolder = Gson().fromJson("{\"data\":{\"stepReward\":5}}",
+            object : TypeToken<ApiResponse<AdStatusChecker>>() {}.type)
+        try {
+            val reward = openPage("/step/reward/main").second as StepRewardFragment
+            assertEquals(5, reward.rewardItems.count { it.title == StepRewardConstants.keyThird })
+            val slot = reward.binding.layoutFailed
+            assertEquals(View.INVISIBLE, slot.getChildAt(0).visibility)
+            slot.performClick()
+            assertEquals(HiddenToken.token(193), ShadowToast.getTextOfLatestToast())
+        } finally {
+            GoldTaskManager.recordHolder = null
+        }
     }
 
     @Test
@@ -129,7 +169,8 @@ class WalkMoneyTest {
         val transfer = GoldTaskManager.requestTransfer(main, "120", "wx")!!
         assertEquals(200, await { transfer.value }.code)
         await { if (GoldTaskManager.loading.get()) null else true }
-        val (page, history) = openHistory()
+        val (page, history) = openPage("/withdraw/history/main")
+        history as WithDrawCoinHistoryFragment
         val rows = await { history.adapter.data.ifEmpty { null } }
         assertEquals("120", (rows.last() as app.config2.WithdrawResult.WithdrawEntry).amount)
         history.requireView().findViewById<View>(R.id.back_view)!!.performClick()
@@ -143,7 +184,7 @@ class WalkMoneyTest {
         val before = balanceCalls()
         GoldRewardRepository.fetchStarted.set(true)
         try {
-            val (_, history) = openHistory()
+            val history = openPage("/withdraw/history/main").second as WithDrawCoinHistoryFragment
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(before, balanceCalls())
             assertEquals(0, history.adapter.data.size)

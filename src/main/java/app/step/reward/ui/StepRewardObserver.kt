@@ -1,9 +1,9 @@
 package app.step.reward.ui
 
 import android.os.Bundle
-import app.reward.entity.RewardResult
+import app.config2.WithdrawDetail as RewardResult
 import app.step.reward.model.StepRewardConstants
-import app.step.reward.ui.dialog.AdNoticeDialogFragment
+import app.ad.dialog2.AdNoticeDialogFragment
 import app.ad.dialog2.StepRewardDialog
 import com.mc.cpyr.running.step_reward.view.StepRewardFragment
 import java.util.Objects
@@ -18,20 +18,20 @@ class StepRewardObserver<T>(
 
     override fun onChanged(t: T) {
         val result = t as RewardResult
-        val viewModel = fragment.viewModel
+        val viewModel = fragment.timerViewModel
         // The parsed day is not used here
         result.extraInfo.toIntOrNull()
         Objects.requireNonNull(viewModel)
-        fragment.items[index].apply {
+        fragment.rewardItems[index].apply {
             title = StepRewardConstants.keyFirst
-            fragment.items[index] = this
-        }.also { fragment.updateItem(index to fragment.items[index]) }
-        StepRewardDialog(result.num, result.extraInfo.toIntOrNull() ?: 0)
+            fragment.rewardItems[index] = this
+        }.also { fragment.renderItem(IndexedValue(index, fragment.rewardItems[index])) }
+        StepRewardDialog(result.num.toString(), result.extraInfo.toIntOrNull() ?: 0)
             .showForResult(fragment.parentFragmentManager, StepRewardDialog.dialogTag)
             .o0o0OOO0 { position ->
                 AdNoticeDialogFragment().apply {
-                    arguments = Bundle().apply { putInt(AdNoticeDialogFragment.keyPosition, position) }
-                }.showDialog(fragment.childFragmentManager, oOoOo0.oOoOo0(byteArrayOf(), 126))
+                    arguments = Bundle().apply { putInt(AdNoticeDialogFragment.ARG_COUNT, position) }
+                }.show(fragment.childFragmentManager, oOoOo0.oOoOo0(byteArrayOf(), 126))
             }
     }
 }

@@ -8,10 +8,10 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.AnalyticsDispatcher
 import app.base.core.lib.ui.fragment.BaseAdFragment
-import app.base.core.lib.utils.log.Logger
+import app.base.lib.common.util.log.Logger
 import ad.splash.AdSplashHelper
-import app.step.reward.model.StepRewardItem
-import app.feature.module.step.repo.gold.GoldRewardRepository
+import app.step.reward.model.StepRewardConstants as StepRewardItem
+import app.appconfig.fetch.GoldTaskManager as GoldRewardRepository
 import app.feature.module.step.repo.guide.GuideManager
 import app.feature.module.step.ui.databinding.StepRewardBinding
 import app.step.reward.ui.FinishClickListener
@@ -93,25 +93,25 @@ class StepRewardFragment : BaseAdFragment<StepRewardBinding>() {
             1 -> {
               val remainingSeconds = timerViewModel.getRemainingSeconds()!!
               if (remainingSeconds < 2500) {
-                items.add(StepRewardItem(StepRewardItem.title, StringDecoder.decode(byteArrayOf(), 219)))
+                items.add(StepRewardItem(StepRewardItem.keySecond, StringDecoder.decode(byteArrayOf(), 219)))
               } else items.add(timerViewModel.createTickFormatter())
             }
             2 -> {
               val remainingSeconds = timerViewModel.getRemainingSeconds()!!
               if (remainingSeconds < 5000) {
-                items.add(StepRewardItem(StepRewardItem.title, StringDecoder.decode(byteArrayOf(), 66)))
+                items.add(StepRewardItem(StepRewardItem.keySecond, StringDecoder.decode(byteArrayOf(), 66)))
               } else items.add(timerViewModel.createTickFormatter())
             }
             3 -> {
               val remainingSeconds = timerViewModel.getRemainingSeconds()!!
               if (remainingSeconds < 7500) {
-                items.add(StepRewardItem(StepRewardItem.title, StringDecoder.decode(byteArrayOf(), 162)))
+                items.add(StepRewardItem(StepRewardItem.keySecond, StringDecoder.decode(byteArrayOf(), 162)))
               } else items.add(timerViewModel.createTickFormatter())
             }
             4 -> {
               val remainingSeconds = timerViewModel.getRemainingSeconds()!!
               if (remainingSeconds < 10000) {
-                items.add(StepRewardItem(StepRewardItem.title, TextDecoder.decode(byteArrayOf(), 146)))
+                items.add(StepRewardItem(StepRewardItem.keySecond, TextDecoder.decode(byteArrayOf(), 146)))
               } else items.add(timerViewModel.createTickFormatter())
             }
           }
@@ -155,7 +155,7 @@ class StepRewardFragment : BaseAdFragment<StepRewardBinding>() {
   ) {
     val title = container.getChildAt(0) as TextView
 
-    when (item.type) {
+    when (item.title) {
       StepRewardItem.keyThird -> {
         if (position == ZERO_POSITION && GuideManager.getInstance().currentStep() == 2) {
           binding.rewardAnim.visibility = View.GONE
@@ -177,7 +177,7 @@ class StepRewardFragment : BaseAdFragment<StepRewardBinding>() {
           GuideManager.getInstance().updateStep(2)
         }
         title.visibility = View.VISIBLE
-        title.text = item.selected
+        title.text = item.subtitle
         container.background = resources.getDrawable(R.drawable.jzk, null)
 
         container.setOnClickListener {
@@ -186,7 +186,7 @@ class StepRewardFragment : BaseAdFragment<StepRewardBinding>() {
           val reward = GoldRewardRepository.requestBalance(
               requireContext(),
               type,
-              GoldRewardRepository.getProvider(type)?.amount?.toString() ?: "null",
+              GoldRewardRepository.getProvider(type)?.getCount()?.toString() ?: "null",
               StringDecoder.decode(byteArrayOf(), 164),
               System.currentTimeMillis().toString()
           )
@@ -194,9 +194,9 @@ class StepRewardFragment : BaseAdFragment<StepRewardBinding>() {
         }
       }
 
-      StepRewardItem.title -> {
+      StepRewardItem.keySecond -> {
         title.visibility = View.VISIBLE
-        title.text = item.selected
+        title.text = item.subtitle
         container.background =  resources.getDrawable(R.drawable.ffz, null);
         container.setOnClickListener(
             DefaultClickListener
