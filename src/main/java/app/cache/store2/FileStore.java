@@ -76,14 +76,14 @@ public final class FileStore implements PageKeyDao {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                FileStore.this.database.oOoOo0();
-                FileStore.this.database.o0oOoO();
+                FileStore.this.database.assertNotSuspendingTransaction();
+                FileStore.this.database.beginTransaction();
                 try {
                     FileStore.this.deletionAdapter.handleMultiple(pageKeyArr);
-                    FileStore.this.database.oo00O00o();
+                    FileStore.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    FileStore.this.database.oo0O00oo();
+                    FileStore.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -152,14 +152,14 @@ public final class FileStore implements PageKeyDao {
             @Override
             public Unit call() {
                 SupportSQLiteStatement statement = FileStore.this.clearAllStatement.acquire();
-                FileStore.this.database.oOoOo0();
-                FileStore.this.database.o0oOoO();
+                FileStore.this.database.assertNotSuspendingTransaction();
+                FileStore.this.database.beginTransaction();
                 try {
-                    statement.o0o00OOo();
-                    FileStore.this.database.oo00O00o();
+                    statement.executeUpdateDelete();
+                    FileStore.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    FileStore.this.database.oo0O00oo();
+                    FileStore.this.database.endTransaction();
                     FileStore.this.clearAllStatement.release(statement);
                 }
             }
@@ -171,14 +171,14 @@ public final class FileStore implements PageKeyDao {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                FileStore.this.database.oOoOo0();
-                FileStore.this.database.o0oOoO();
+                FileStore.this.database.assertNotSuspendingTransaction();
+                FileStore.this.database.beginTransaction();
                 try {
                     FileStore.this.insertionAdapter.insert(pageKeyArr);
-                    FileStore.this.database.oo00O00o();
+                    FileStore.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    FileStore.this.database.oo0O00oo();
+                    FileStore.this.database.endTransaction();
                 }
             }
         }, continuation);

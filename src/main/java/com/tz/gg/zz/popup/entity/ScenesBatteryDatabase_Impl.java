@@ -2,7 +2,14 @@ package com.tz.gg.zz.popup.entity;
 
 import android.content.Context;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -12,17 +19,10 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import app.cache.store2.PageDao_Impl;
+import app.cache.store2.FileStore;
 import app.cache.store2.PageKeyDao;
 import app.util.text.codec.core.strings.StringDecoder;
 
-import lib.persist.ConfigSource;
-import lib.persist.DetailBinding;
-import lib.persist.DetailItem;
-import lib.persist.schema.AppState;
-import lib.persist.schema.DbUtils;
-import lib.sql.db.SqlDatabase;
-import lib.sql.db.SqlOpenHelper;
 import lib.text.ConfigHolder;
 
 public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
@@ -34,81 +34,81 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
   }
 
   @Override
-  public SqlOpenHelper oOOoo0Oo(ConfigSource configuration) {
-    final DetailItem _openCallback = new DetailItem(configuration, new DetailItem.Delegate(2) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
       @Override
-      public void createAllTables(SqlDatabase _db) {
-        _db.execSql(ConfigHolder.decode(new byte[]{}, 55));
-        _db.execSql(StringDecoder.decode(new byte[]{}, 22));
-        _db.execSql(StringDecoder.decode(new byte[]{}, 193));
+      public void createAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL(ConfigHolder.decode(new byte[]{}, 55));
+        _db.execSQL(StringDecoder.decode(new byte[]{}, 22));
+        _db.execSQL(StringDecoder.decode(new byte[]{}, 193));
       }
 
       @Override
-      public void onPreMigrate(SqlDatabase _db) {
-        DbUtils.prepareMigration(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public void dropAllTables(SqlDatabase _db) {
-        _db.execSql(ConfigHolder.decode(new byte[]{}, 26));
-        RoomDatabase database = ScenesBatteryDatabase_Impl.this;
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL(ConfigHolder.decode(new byte[]{}, 26));
+        ScenesBatteryDatabase_Impl database = ScenesBatteryDatabase_Impl.this;
         int mode = ScenesBatteryDatabase_Impl.DEFAULT_MODE;
-        List<RoomDatabase.ooO00oO> callbacks = database.oo0O00oo;
+        List<RoomDatabase.Callback> callbacks = database.mCallbacks;
         if (callbacks != null) {
           int _size = callbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            Objects.requireNonNull(ScenesBatteryDatabase_Impl.this.oo0O00oo.get(_i));
+            Objects.requireNonNull(ScenesBatteryDatabase_Impl.this.mCallbacks.get(_i));
           }
         }
       }
 
       @Override
-      public void onCreate(SqlDatabase _db) {
-        RoomDatabase database = ScenesBatteryDatabase_Impl.this;
+      public void onCreate(SupportSQLiteDatabase _db) {
+        ScenesBatteryDatabase_Impl database = ScenesBatteryDatabase_Impl.this;
         int mode = ScenesBatteryDatabase_Impl.DEFAULT_MODE;
-        List<RoomDatabase.ooO00oO> callbacks = database.oo0O00oo;
+        List<RoomDatabase.Callback> callbacks = database.mCallbacks;
         if (callbacks != null) {
           int _size = callbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            Objects.requireNonNull(ScenesBatteryDatabase_Impl.this.oo0O00oo.get(_i));
+            Objects.requireNonNull(ScenesBatteryDatabase_Impl.this.mCallbacks.get(_i));
           }
         }
       }
 
       @Override
-      public void onOpen(SqlDatabase _db) {
-        RoomDatabase database = ScenesBatteryDatabase_Impl.this;
+      public void onOpen(SupportSQLiteDatabase _db) {
+        ScenesBatteryDatabase_Impl database = ScenesBatteryDatabase_Impl.this;
         int mode = ScenesBatteryDatabase_Impl.DEFAULT_MODE;
-        database.oOoOo0_4 = _db;
-        ScenesBatteryDatabase_Impl.this.oo0Oooo(_db);
-        List<RoomDatabase.ooO00oO> callbacks = ScenesBatteryDatabase_Impl.this.oo0O00oo;
+        database.mDatabase = _db;
+        ScenesBatteryDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        List<RoomDatabase.Callback> callbacks = ScenesBatteryDatabase_Impl.this.mCallbacks;
         if (callbacks != null) {
           int _size = callbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            ScenesBatteryDatabase_Impl.this.oo0O00oo.get(_i).oOoOo0(_db);
+            ScenesBatteryDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void onPostMigrate(SqlDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
 
       }
 
       @Override
-      public DetailItem.ValidationResult onValidateSchema(SqlDatabase _db) {
-        final HashMap<String, AppState.Column> _columnsPageKey = new HashMap<String, AppState.Column>(3);
-        _columnsPageKey.put(ConfigHolder.decode(new byte[]{}, 95), new AppState.Column(StringDecoder.decode(new byte[]{}, 74), StringDecoder.decode(new byte[]{}, 25), false, 1, null, 1));
-        _columnsPageKey.put(StringDecoder.decode(new byte[]{}, 140), new AppState.Column(ConfigHolder.decode(new byte[]{}, 225), ConfigHolder.decode(new byte[]{}, 76), true, 0, null, 1));
-        _columnsPageKey.put(StringDecoder.decode(new byte[]{}, 253), new AppState.Column(ConfigHolder.decode(new byte[]{}, 99), ConfigHolder.decode(new byte[]{}, 92), true, 0, null, 1));
-        final HashSet<AppState.ForeignKey> _foreignKeysPageKey = new HashSet<AppState.ForeignKey>(0);
-        final HashSet<AppState.Index> _indicesPageKey = new HashSet<AppState.Index>(0);
-        final AppState _infoPageKey = new AppState(StringDecoder.decode(new byte[]{}, 218), _columnsPageKey, _foreignKeysPageKey, _indicesPageKey);
-        final AppState _existingPageKey = AppState.read(_db, ConfigHolder.decode(new byte[]{}, 61));
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+        final HashMap<String, TableInfo.Column> _columnsPageKey = new HashMap<String, TableInfo.Column>(3);
+        _columnsPageKey.put(ConfigHolder.decode(new byte[]{}, 95), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 74), StringDecoder.decode(new byte[]{}, 25), false, 1, null, 1));
+        _columnsPageKey.put(StringDecoder.decode(new byte[]{}, 140), new TableInfo.Column(ConfigHolder.decode(new byte[]{}, 225), ConfigHolder.decode(new byte[]{}, 76), true, 0, null, 1));
+        _columnsPageKey.put(StringDecoder.decode(new byte[]{}, 253), new TableInfo.Column(ConfigHolder.decode(new byte[]{}, 99), ConfigHolder.decode(new byte[]{}, 92), true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPageKey = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesPageKey = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoPageKey = new TableInfo(StringDecoder.decode(new byte[]{}, 218), _columnsPageKey, _foreignKeysPageKey, _indicesPageKey);
+        final TableInfo _existingPageKey = TableInfo.read(_db, ConfigHolder.decode(new byte[]{}, 61));
         if (!_infoPageKey.equals(_existingPageKey)) {
-          return new DetailItem.ValidationResult(false, ConfigHolder.decode(new byte[]{}, 92) + _infoPageKey + StringDecoder.decode(new byte[]{}, 96) + _existingPageKey);
+          return new RoomOpenHelper.ValidationResult(false, ConfigHolder.decode(new byte[]{}, 92) + _infoPageKey + StringDecoder.decode(new byte[]{}, 96) + _existingPageKey);
         }
-        return new DetailItem.ValidationResult(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, StringDecoder.decode(new byte[]{}, 217), StringDecoder.decode(new byte[]{}, 228));
     final Context _context = configuration.context;
@@ -116,20 +116,34 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SqlOpenHelper.Configuration _sqliteConfig = new SqlOpenHelper.Configuration(_context, _name, _openCallback, false);
-    final SqlOpenHelper _helper = configuration.factory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).noBackupDirectory(false).build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public DetailBinding oOOO0o0o() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new DetailBinding(this, _shadowTablesMap, _viewTables, StringDecoder.decode(new byte[]{}, 10));
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, StringDecoder.decode(new byte[]{}, 10));
+  }
+
+  // RoomDatabase's abstract clearAllTables, in Room's generated form over the one table the schema check names.
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `" + StringDecoder.decode(new byte[]{}, 218) + "`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
   }
 
   @Override
-  public Map<Class<?>, List<Class<?>>> oO0o0oO0() {
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(PageKeyDao.class, Collections.emptyList());
     return _typeConvertersMap;
@@ -143,7 +157,7 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
     } else {
       synchronized(this) {
         if(openHelper == null) {
-          openHelper = new PageDao_Impl(this);
+          openHelper = new FileStore(this);
         }
         return openHelper;
       }
