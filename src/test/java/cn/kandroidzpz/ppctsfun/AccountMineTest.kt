@@ -219,6 +219,21 @@ class AccountMineTest {
     }
 
     @Test
+    fun weChatLoginNeedsTheAgreementAndReportsWeChatsFailure() {
+        val login = openPage("/rpg/fragment/login") as com.mc.cpyr.rpg.main.ui.login.LoginFragment
+        val b = login.getBinding() as app.rpg.main.login.ui.databinding.FragmentLoginBinding
+        b.wxLoginButton.performClick()
+        assertEquals(HiddenToken.token(236), ShadowToast.getTextOfLatestToast())
+        b.agreementCheckBox.isChecked = true
+        b.wxLoginButton.performClick()
+        // WeChat is absent here: WXManager's handler shows why, then the page says login failed and stays
+        until { ShadowToast.getTextOfLatestToast() == HiddenToken.token(131) }
+        assertTrue(ShadowToast.showedToast("WeChat is not installed"))
+        assertFalse(login.requireActivity().isFinishing)
+        assertFalse(SessionStore.loadSession()!!.isLoggedIn)
+    }
+
+    @Test
     fun weChatEntryIsWhereWeChatAnswersAndClosesAfterHandingOn() {
         val answer = Intent().setClassName(app, app.packageName + ".wxapi.WXEntryActivity")
         val target = app.packageManager.resolveActivity(answer, 0)!!.activityInfo
