@@ -11,7 +11,7 @@ import app.ui.binding.item.IconItemView
 import app.ads.loader.AdLoader
 import app.lib.ads.loader.feed.container.wrap
 import app.media.item.Callback
-import app.lib.view.click.debounceClicks
+import app.ads.common.ext.debounceClicks
 import app.base.common.fragment.core.page.BaseAdFragment
 import app.security.text.codec.strings.StringDecoder
 
@@ -29,14 +29,14 @@ class AdFragment : BaseAdFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AdLoader.instance.loadFeedAd(
+        AdLoader.getInstance().loadFeedAd(
                 primaryText,
                 (binding as AdFragmentBinding).topContainer.wrap(),
                 viewLifecycleOwner,
                 IconItemView(),
                 statusConsumer = Callback { topAdConsumer.accept(it) }
         )
-        AdLoader.instance.loadFeedAd(
+        AdLoader.getInstance().loadFeedAd(
                 secondaryText,
                 (binding as AdFragmentBinding).bottomContainer.wrap(),
                 viewLifecycleOwner,

@@ -9,7 +9,7 @@ import cn.kandroidzpz.ppctsfun.R
 
 class BackgroundColorUpdater<T>(private val owner: AdFragment) : Callback<T> {
     override fun accept(data: T) {
-        val loadResult: AdLoadResult = data as AdLoadResult
+        val loadResult: AdLoadResult<*> = data as AdLoadResult<*>
         ConfigKeys.instance.logger.debug(StringDecoder.decode(byteArrayOf(), 246) + loadResult)
 
         owner.bottomAdConsumer.accept(loadResult.status)

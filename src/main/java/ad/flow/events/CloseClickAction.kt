@@ -7,6 +7,6 @@ class CloseClickAction(private val owner: AdFragment) :
     (View) -> Unit {
     override fun invoke(view: View) {
         owner.topAdConsumer.accept(AdStatus.CLOSE)
-        owner.finishActivity()
+        AdFragment.finishActivity(owner)
     }
 }

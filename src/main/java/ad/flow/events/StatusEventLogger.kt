@@ -7,7 +7,7 @@ import app.text.codec.StringDecoder
 
 class StatusEventLogger<T>(private val owner: AdFragment) : Callback<T> {
     override fun accept(data: T) {
-        val loadResult: AdLoadResult = data as AdLoadResult
+        val loadResult: AdLoadResult<*> = data as AdLoadResult<*>
         val logger = ConfigKeys.instance.logger
         val prefix = StringDecoder.decode(byteArrayOf(), 213)
         // XOR-chain decoding of the message part
@@ -20,7 +20,7 @@ class StatusEventLogger<T>(private val owner: AdFragment) : Callback<T> {
         owner.topAdConsumer.accept(loadResult.status)
         // finish on the statuses at ordinal positions 4, 6 and 7
         when (loadResult.status.ordinal) {
-            4, 6, 7 -> owner.finishActivity()
+            4, 6, 7 -> AdFragment.finishActivity(owner)
             else -> {}
         }
     }

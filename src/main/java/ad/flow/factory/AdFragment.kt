@@ -45,8 +45,8 @@ class AdFragment : BaseAdFragment() {
             ContainerFactory.wrap(adBinding.container),
             viewLifecycleOwner,
             IconItemView(),
-            callback = object : Callback<AdLoadResult> {
-                override fun accept(result: AdLoadResult) {
+            callback = object : Callback<AdLoadResult<*>> {
+                override fun accept(result: AdLoadResult<*>) {
                     this@AdFragment.statusCallback.accept(result.status)
                     // Close the page for the statuses at ordinals 4, 6 and 7
                     when (result.status.ordinal) {

@@ -134,6 +134,15 @@ class AdLoader private constructor() : ValueHolder<RouteNavigator>(), RouteNavig
         return attachContainer(adInfo, activity, callback)
     }
 
+    /** A native ad into [activity] with its status alone handed to [statusConsumer]. */
+    fun loadFeedAd(
+        adId: String,
+        activity: ActivityHost,
+        position: AdSlot? = null,
+        adViewFactory: AdViewCreator? = null,
+        statusConsumer: Callback<AdStatus>
+    ): LoadListener? = loadAdWithSize(adId, activity, position, adViewFactory) { statusConsumer.accept(it.status) }
+
     fun isAdReady(route: String): Boolean {
         return registerGuard(route, CoroutineLauncher.INSTANCE)
     }

@@ -44,6 +44,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.m9z && "layout/m9z_0".equals(tag)) {
             return new app.module.main.biz.databinding.DialogAdBinding(component, view);
         }
+        if (layoutId == R.layout.ad_page && "layout/ad_page_0".equals(tag)) {
+            return new app.feature.main.flow.ui.databinding.AdBinding(component, view);
+        }
+        if (layoutId == R.layout.ad_flow && "layout/ad_flow_0".equals(tag)) {
+            return new ad.ui.widget.databinding.AdFlowBinding(component, view);
+        }
+        if (layoutId == R.layout.ad_fragment && "layout/ad_fragment_0".equals(tag)) {
+            return new app.feature.core.ui.binding.ad.AdFragmentBinding(component, view);
+        }
         if (layoutId == R.layout.list_item_ad && "layout/list_item_ad_0".equals(tag)) {
             return new app.base.util.ListItem(component, view);
         }
@@ -482,6 +491,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/m9z_0".equals(tag)) {
             return R.layout.m9z;
+        }
+        if ("layout/ad_page_0".equals(tag)) {
+            return R.layout.ad_page;
+        }
+        if ("layout/ad_flow_0".equals(tag)) {
+            return R.layout.ad_flow;
+        }
+        if ("layout/ad_fragment_0".equals(tag)) {
+            return R.layout.ad_fragment;
         }
         if ("layout/list_item_ad_0".equals(tag)) {
             return R.layout.list_item_ad;

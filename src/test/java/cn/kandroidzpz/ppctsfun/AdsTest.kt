@@ -209,4 +209,25 @@ class AdsTest {
         idle()
         assertFalse(dialog.isAdded)
     }
+
+    @Test
+    fun flowAdPagesCloseTheirActivityOnErrorOrClose() {
+        launch()
+        positions("load_msg")
+        // the flow page with one ad: the stand-in's no-fill (ordinal 7) is handed on and closes the page's activity
+        val statuses = mutableListOf<AdStatus>()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, ad.flow.factory.AdFragment.newInstance("load_msg") { statuses += it }).commitNow()
+        idle()
+        assertEquals(listOf(AdStatus.ERROR, AdStatus.LOAD_END), statuses)
+        assertTrue(host.isFinishing)
+        // the two-ad flow page closes its activity from its close button
+        val other = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = ad.flow.events.AdFragment().apply { primaryText = "load_msg"; secondaryText = "load_msg" }
+        other.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        (page.binding as app.feature.core.ui.binding.ad.AdFragmentBinding).closeButton.performClick()
+        idle()
+        assertTrue(other.isFinishing)
+    }
 }
