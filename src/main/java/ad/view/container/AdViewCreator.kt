@@ -6,13 +6,13 @@ import androidx.fragment.app.FragmentActivity
 import java.lang.ref.SoftReference
 import ad.cache.nativead.AdContainer
 import ad.timeout.AdStatusReporter
-import app.ad.binder.BinderAdViewCreator
+import app.ad.binder.AdViewCreator as BinderAdViewCreator
 import app.ad.media.render.nativead.model.NativeAdContent
 import app.image.view.FitScaleLayout
 import shared.strings.StringDecoder
 import oo00oooO.oo00oooO.o00o0OOO_2
-import shared.views.binder.DefaultAdLoader
-import shared.views.binder.DefaultAdSource
+import common.creator.view.DefaultAdViewCreator as DefaultAdLoader
+import common.creator.view.DefaultAdViewCreator as DefaultAdSource
 
 abstract class AdViewCreator {
     var cachedView: SoftReference<View>? = null
@@ -22,8 +22,8 @@ abstract class AdViewCreator {
     abstract fun getType(): String
 
     fun createAdView(adId: String, host: AdContainer, creator: BinderAdViewCreator?, defaultCreator: BinderAdViewCreator?, listener: AdStatusReporter): View {
-        val context = host.context ?: throw Exception(StringDecoder.decode(byteArrayOf(), 240))
-        val owner = host.activity as? FragmentActivity
+        val context = host.getContext() ?: throw Exception(StringDecoder.decode(byteArrayOf(), 240))
+        val owner = host.getActivity() as? FragmentActivity
         val nativeAd = createView(context, adId, owner, listener)
 
         val viewCreator: BinderAdViewCreator = if (nativeAd.adFormat == 4) {
@@ -52,7 +52,7 @@ abstract class AdViewCreator {
 
         container.contentWidth = nativeAd.imageWidth
         container.contentHeight = nativeAd.imageHeight
-        container.adFormat = nativeAd.adFormat
+        container.layoutMode = nativeAd.adFormat
         container.scale = 1f
         container.addView(adView)
 

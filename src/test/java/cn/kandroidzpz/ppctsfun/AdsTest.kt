@@ -230,4 +230,24 @@ class AdsTest {
         idle()
         assertTrue(other.isFinishing)
     }
+
+    @Test
+    fun adViewOfFormatFourGoesIntoAScalableFrameWithTheDefaultTemplate() {
+        val activity = launch()
+        val host = ad.cache.nativead.AdContainer().apply {
+            viewRef = java.lang.ref.SoftReference(ContainerFactory.wrap(FrameLayout(activity)))
+        }
+        val content = NativeAdContent(1, "title", "body", View(activity), 4, null, "go", "").apply { imageWidth = 16; imageHeight = 9 }
+        val creator = object : ad.view.container.AdViewCreator() {
+            override fun createView(context: android.content.Context, adId: String, adapter: androidx.lifecycle.LifecycleOwner?,
+                eventListener: ad.timeout.AdStatusReporter) = content
+            override fun isAdReady() = true
+            override fun getType() = "native"
+        }
+        val view = creator.createAdView("load_msg", host, null, null, ad.timeout.AdStatusReporter("load_msg"))
+        // format 4 is the scalable layout mode, filled by the default template
+        val frame = view as app.image.view.FitScaleLayout
+        assertTrue(frame.isScalable())
+        assertEquals(1, frame.childCount)
+    }
 }
