@@ -209,4 +209,45 @@ class AdsTest {
         idle()
         assertFalse(dialog.isAdded)
     }
+
+    @Test
+    fun flowAdPagesCloseTheirActivityOnErrorOrClose() {
+        launch()
+        positions("load_msg")
+        // the flow page with one ad: the stand-in's no-fill (ordinal 7) is handed on and closes the page's activity
+        val statuses = mutableListOf<AdStatus>()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, ad.flow.factory.AdFragment.newInstance("load_msg") { statuses += it }).commitNow()
+        idle()
+        assertEquals(listOf(AdStatus.ERROR, AdStatus.LOAD_END), statuses)
+        assertTrue(host.isFinishing)
+        // the two-ad flow page closes its activity from its close button
+        val other = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = ad.flow.events.AdFragment().apply { primaryText = "load_msg"; secondaryText = "load_msg" }
+        other.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        (page.binding as app.feature.core.ui.binding.ad.AdFragmentBinding).closeButton.performClick()
+        idle()
+        assertTrue(other.isFinishing)
+    }
+
+    @Test
+    fun adViewOfFormatFourGoesIntoAScalableFrameWithTheDefaultTemplate() {
+        val activity = launch()
+        val host = ad.cache.nativead.AdContainer().apply {
+            viewRef = java.lang.ref.SoftReference(ContainerFactory.wrap(FrameLayout(activity)))
+        }
+        val content = NativeAdContent(1, "title", "body", View(activity), 4, null, "go", "").apply { imageWidth = 16; imageHeight = 9 }
+        val creator = object : ad.view.container.AdViewCreator() {
+            override fun createView(context: android.content.Context, adId: String, adapter: androidx.lifecycle.LifecycleOwner?,
+                eventListener: ad.timeout.AdStatusReporter) = content
+            override fun isAdReady() = true
+            override fun getType() = "native"
+        }
+        val view = creator.createAdView("load_msg", host, null, null, ad.timeout.AdStatusReporter("load_msg"))
+        // format 4 is the scalable layout mode, filled by the default template
+        val frame = view as app.image.view.FitScaleLayout
+        assertTrue(frame.isScalable())
+        assertEquals(1, frame.childCount)
+    }
 }
