@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.analytics.AppProxy
 import app.appconfig.fetch.GoldTaskManager
+import app.config.online.OnlineConfigPoller
 import app.config.online.SessionManager
 import app.work.scheduler.WorkScheduler
 import app.config.online.sign
@@ -32,6 +33,7 @@ import okio.ByteString.Companion.decodeBase64
 import okio.ByteString.Companion.encodeUtf8
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -134,6 +136,22 @@ class BackendJobsTest {
         val first = work.getWorkInfosByTag(SdkConfigDogWork::class.java.name).get().single { it.state != WorkInfo.State.CANCELLED }
         // it runs, prunes finished work and schedules itself again
         await { work.getWorkInfosByTag(SdkConfigDogWork::class.java.name).get().firstOrNull { it.state == WorkInfo.State.ENQUEUED && it.id != first.id } }
+        work.cancelAllWork()
+    }
+
+    @Test
+    fun thePollerSchedulesTheWatchdogAtMostEvery15Minutes() {
+        val poller = OnlineConfigPoller()
+        val work = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+        fun dog() = work.getWorkInfosByTag(SdkConfigDogWork::class.java.name).get().single { it.state == WorkInfo.State.ENQUEUED }.id
+        poller.run()
+        val first = dog()
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(14))
+        poller.run()
+        assertEquals(first, dog())
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(2))
+        poller.run()
+        assertNotEquals(first, dog())
         work.cancelAllWork()
     }
 
