@@ -2,6 +2,7 @@ package cn.kandroidzpz.ppctsfun
 
 import android.os.Build
 import app.cache2.CacheEntry
+import app.core.setup.AppSetup
 import app.cache2.CacheEntryParser
 import app.cache2.CacheManager
 import app.cache.lazy.LazyDelegate
@@ -100,6 +101,12 @@ class StoreRulesTest {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         val prefs = app.getSharedPreferences(lib.text.TextDecoder.decode(byteArrayOf(), 156), android.content.Context.MODE_PRIVATE)
         prefs.edit().putString("kept", "yes").commit()
+        // an older version is saved (the start's task 3 s on saves the running one: it may have run by now)
+        val versions = AppSetup.VersionStore
+        val running = versions.currentVersion
+        versions.currentVersion = "older"
+        versions.checkAndRun()
+        versions.currentVersion = running
         // the saved version differs from the running one: the start-up step clears the prefs
         ((app as sdk.base.core.common.app.application.BaseApplication).delegate as app.activity.tracker.AppDelegate).onSessionStart("", false)
         assertNull(prefs.getString("kept", null))
