@@ -17,7 +17,12 @@ import oo00oooO.oOOO0OO0.HiddenToken
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.chat.module.state.message.store.AppState
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.ViewGroup
+import app.chat.home.observer.GuideLayoutListener
 import app.chat.module.home.event.EventMessage
+import com.mc.cpyr.guide.Guide
 import app.chat.module.home.model.EventPayload
 import app.message.ui.RecordItem
 import app.router.holder.RouterHolder
@@ -29,6 +34,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -58,11 +64,21 @@ class ChatTest {
         return activity.supportFragmentManager.findFragmentById(android.R.id.content) as PopularityFragment
     }
 
+    private var listPage: HomeFragment? = null
+
     private fun conversationList(): HomeFragment {
-        val activity = Start.launch()
-        LocalBroadcastManager.getInstance(activity).sendBroadcast(Intent("m_action_red_packet"))
-        idle()
-        return (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        val activity = Start.launch() as FragmentActivity
+        // no idle here: a late Lottie failure of an earlier test's dialog (a hidden asset name) would surface in it
+        LocalBroadcastManager.getInstance(activity).sendBroadcastSync(Intent("m_action_red_packet"))
+        activity.supportFragmentManager.executePendingTransactions()
+        return activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+            .also { listPage = it }
+    }
+
+    /** The list page stays on EventBus (one for the whole JVM) until its view goes: remove it after each test. */
+    @After
+    fun removeListPage() {
+        listPage?.let { it.parentFragmentManager.beginTransaction().remove(it).commitNowAllowingStateLoss() }
     }
 
     @Test
@@ -84,12 +100,36 @@ class ChatTest {
         val page = conversationList()
         val message = MessageItemViewModel(title = "Lucky group")
         page.adapter.setList(listOf(RecordItem(), message))
-        val shown = ShadowDialog.getShownDialogs().size
+        val overPage = { ShadowDialog.getShownDialogs().count { it.ownerActivity === page.requireActivity() } }
+        val shown = overPage()
         EventBus.getDefault().post(EventMessage("p1", 5, "push"))
         idle()
         assertEquals(MsgReadState.CLICK.state, message.readState.get())
         assertEquals(EventPayload("p1", 5, "push"), RouterHolder.instance.get(HiddenToken.token(16)))
-        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size)
+        // the unlock ad's loading dialog came up over the page (no ad is served, so it closed again)
+        assertEquals(shown + 1, overPage())
+    }
+
+    @Test
+    fun guideOverTheFirstMessageOpensItsPacketOnATouch() {
+        val page = conversationList()
+        page.adapter.setList(listOf(MessageItemViewModel(title = "Lucky group")))
+        val guide = kotlin.jvm.internal.Ref.ObjectRef<Guide?>()
+        page.binding.recyclerView.addOnLayoutChangeListener(GuideLayoutListener(page, guide))
+        page.binding.recyclerView.requestLayout()
+        idle()
+        assertTrue(page.pendingOpen)
+        val decor = page.requireActivity().window.decorView as ViewGroup
+        val overlay = decor.getChildAt(decor.childCount - 1)
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            overlay.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 1f, 1f, 0))
+        }
+        page.childFragmentManager.executePendingTransactions()
+        assertTrue(page.isLoading)
+        assertTrue(page.childFragmentManager.fragments.single() is OpenRedPacketDialogFragment)
+        guide.element!!.dismiss()
+        assertFalse(page.pendingOpen)
     }
 
     @Test

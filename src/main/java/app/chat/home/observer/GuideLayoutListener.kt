@@ -6,7 +6,7 @@ import app.chat.guide.listener.OnGuideClickListener
 import app.chat.guide.listener.OnGuideTouchListener
 import app.chat.guide.listener.OnVisibilityChangedListener
 import app.common.AppUtils
-import app.log.Logger
+import app.base.lib.common.util.log.Logger
 import cn.kandroidzpz.ppctsfun.R
 import com.mc.cpyr.chat.guide.ChartComponent
 import com.mc.cpyr.chat.ui.HomeFragment
@@ -36,7 +36,7 @@ class GuideLayoutListener(
         v.removeOnLayoutChangeListener(this)
         //引导
         AppUtils.uiHandler(homeFragment).post(Runnable {
-            val itemAt = homeFragment.binding.listContainer.getChildAt(0)
+            val itemAt = homeFragment.binding.recyclerView.getChildAt(0)
             if (itemAt != null) {
                 if (AppUtils.isLogEnabled(1)) Logger.tag(
                     TextCodec.decode(byteArrayOf(), 181) + HomeFragment::class.java.simpleName
@@ -57,13 +57,13 @@ class GuideLayoutListener(
                     builder.setOnGuideClickListener(object : OnGuideClickListener {
                         override fun onClick(view: View): Boolean {
                             homeFragment.isLoading = true
-                            HomeFragment.openFirstItem(homeFragment)
+                            homeFragment.openFirstItem()
                             return true
                         }
                     })
                     builder.setOnGuideTouchListener(object : OnGuideTouchListener {
                         override fun onTouch(view: View, inTarget: Boolean): Boolean {
-                            HomeFragment.openFirstItem(homeFragment)
+                            homeFragment.openFirstItem()
                             homeFragment.isLoading = true
                             return true
                         }

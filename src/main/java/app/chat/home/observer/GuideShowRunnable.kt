@@ -12,7 +12,7 @@ class GuideShowRunnable(
 
     override fun run() {
         if (!homeFragment.isLoading && homeFragment.lifecycle.currentState == Lifecycle.State.RESUMED) {
-            HomeFragment.openFirstItem(homeFragment)
+            homeFragment.openFirstItem()
             guideRef.element?.dismiss()
         }
     }
