@@ -9,21 +9,21 @@ import kotlinx.coroutines.CoroutineScope
 import oo00oooO.o0OO00oo.O0000O
 
 class HomeHintAnimation(
-    private val host: ConfigSource,
+    private val host: PairRangeLauncher,
     private val fromValue: Int,
     private val toValue: Int
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // 在 HomeFragment 的生命周期内执行提示动画
-        host.homeFragment.O0000O {
-            val binding = host.homeFragment.binding.hintView
+        host.fragment.O0000O {
+            val binding = host.fragment.binding.hintView
             binding.visibility = View.VISIBLE
 
-            host.homeFragment.valueAnimManager.value.animator.apply {
+            host.fragment.valueAnimManager.animator.apply {
                 setIntValues(fromValue, toValue)
                 removeAllUpdateListeners()
-                addUpdateListener(TextUpdateListener(host.homeFragment.binding.badgeView))
+                addUpdateListener(TextUpdateListener(host.fragment.binding.badgeView))
                 duration = 1000
                 interpolator = AccelerateInterpolator()
                 start()
@@ -32,17 +32,17 @@ class HomeHintAnimation(
             val listener = object : AnimatorListenerAdapter() {
                 override fun onAnimationCancel(animation: Animator) {
                     super.onAnimationCancel(animation)
-                    host.homeFragment.binding.hintView.visibility = View.GONE
+                    host.fragment.binding.hintView.visibility = View.GONE
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
-                    host.homeFragment.binding.hintView.visibility = View.GONE
+                    host.fragment.binding.hintView.visibility = View.GONE
                 }
             }
 
             binding.addAnimatorListener(listener)
-            host.homeFragment.binding.hintView.o00oOo0O()
+            host.fragment.binding.hintView.o00oOo0O()
         }
     }
 }

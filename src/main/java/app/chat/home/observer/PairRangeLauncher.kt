@@ -11,8 +11,6 @@ class PairRangeLauncher(
     override fun invoke(increment: Pair<Int, Int>) {
         val delta = (increment.second - increment.first)
         val target = increment.second
-        fragment.lifecycleScope.launch {
-            animateRange(this@PairRangeLauncher, delta, target)
-        }
+        fragment.lifecycleScope.launch(block = HomeHintAnimation(this@PairRangeLauncher, delta, target))
     }
 }

@@ -23,6 +23,8 @@ public class BadgeBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.message_count_text, 3);
         sViewsWithIds.put(R.id.lottie_view, 4);
         sViewsWithIds.put(R.id.entry_button, 5);
+        sViewsWithIds.put(R.id.badge_view, 6);
+        sViewsWithIds.put(R.id.hint_view, 7);
     }
 
     @NonNull public final StateLayout stateLayout;
@@ -30,10 +32,12 @@ public class BadgeBinding extends ViewDataBinding {
     @NonNull public final TextView messageCountText;
     @NonNull public final LottieAnimationView lottieView;
     @NonNull public final ImageView entryButton;
+    @NonNull public final TextView badgeView;
+    @NonNull public final LottieAnimationView hintView;
     @Nullable protected HomeViewModel mViewModel;
 
     public BadgeBinding(DataBindingComponent component, View root) {
-        this(component, root, mapBindings(component, root, 6, null, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 8, null, sViewsWithIds));
     }
 
     private BadgeBinding(DataBindingComponent component, View root, Object[] b) {
@@ -43,6 +47,8 @@ public class BadgeBinding extends ViewDataBinding {
         messageCountText = (TextView) b[3];
         lottieView = (LottieAnimationView) b[4];
         entryButton = (ImageView) b[5];
+        badgeView = (TextView) b[6];
+        hintView = (LottieAnimationView) b[7];
         setRootTag(root);
         invalidateAll();
     }
