@@ -19,7 +19,11 @@ class StateLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     val defaultState: StateStatus = StateStatus.DEFAULT
 
-    private val loadingView = ProgressBar(context).apply { visibility = GONE }
+    // a still bar: an endless spinner on a page kept in the main pager redraws every frame the host's clock advances
+    private val loadingView = ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal).apply {
+        isIndeterminate = false
+        visibility = GONE
+    }
     private val errorView = TextView(context).apply {
         visibility = GONE
         gravity = Gravity.CENTER
