@@ -13,6 +13,11 @@ open class O0O0000<T> : MutableLiveData<T> {
         setValue(value)
     }
 
+    /** MutableLiveData.postValue */
+    fun o0o00OOo(value: T) {
+        postValue(value)
+    }
+
     /** LiveData.getValue */
     fun oOOoo0Oo(): T? = value
 

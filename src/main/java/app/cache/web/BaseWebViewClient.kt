@@ -7,7 +7,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-internal abstract class BaseWebViewClient(private var listener: WebBridge?) : WebViewClient() {
+abstract class BaseWebViewClient(private var listener: WebBridge?) : WebViewClient() {
     private var errorFlag = 0
 
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {

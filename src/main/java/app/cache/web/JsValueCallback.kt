@@ -1,14 +1,14 @@
 package app.cache.web
 
 import android.webkit.ValueCallback
-import app.core.log.Logger
+import app.base.lib.common.util.log.Logger
 import app.text.decode.TextDecoder
 
-class JsValueCallback<T>(private val holder: FileStore) : ValueCallback<T> {
+class JsValueCallback<T>(private val holder: WebViewModel) : ValueCallback<T> {
 
     override fun onReceiveValue(value: T) {
         Logger.debug(
-            "${TextDecoder.decode(byteArrayOf(), 187)}${holder.name}"
+            "${TextDecoder.decode(byteArrayOf(), 187)}$value"
         )
     }
 }

@@ -6,7 +6,7 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.Toast
-import app.base.di.AppComponentHolder
+import app.base.di.holder.AppComponentHolder
 import app.base.event.Event
 import app.strings.StringCodec
 import app.util.getActivity

@@ -22,7 +22,7 @@ class WebViewModel : o00ooo() {
     val allowedSchemes = oOOO0OO0.o0oOoO.oO0o0oO0_2.o00o0OOO(arrayOf<String>())
 
     inner class PageWebViewClient(bridge: WebBridge) : BaseWebViewClient(bridge) {
-        override fun onPageReady(view: WebView?, url: String?, isReady: Boolean) {
+        override fun onPageReady(view: WebView, url: String, isReady: Boolean) {
             if (!isReady) {
                 pageFinished.o0o00OOo(Event.CollectionResult(true))
             } else {
@@ -35,7 +35,7 @@ class WebViewModel : o00ooo() {
             if (view == null || url == null) return true
             val uri = Uri.parse(url)
             val scheme = uri.scheme
-            return scheme?.toLowerCase()?.let { !allowedSchemes.contains(it) } ?: false
+            return scheme?.lowercase()?.let { !allowedSchemes.contains(it) } ?: false
         }
     }
 
@@ -57,8 +57,8 @@ class WebViewModel : o00ooo() {
         inner class UriConsumer : oO0o0oO0_2<Uri> {
             var handled = false
 
-            override fun accept(t: Uri?) {
-                handled = urlChecker.isWebUri(t)
+            override fun accept(t: Uri) {
+                handled = urlChecker.hasSpecialScheme(t)
             }
         }
     }

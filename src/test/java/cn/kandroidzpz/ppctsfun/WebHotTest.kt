@@ -18,7 +18,11 @@ import androidx.fragment.app.FragmentActivity
 import app.about.AboutFeedRunnable
 import app.activity.tracker.ActivityTracker
 import app.analytics.AppProxy
+import app.base.event.Event
 import app.cache.web.Navigator
+import app.cache.web.WebBridge
+import app.cache.web.WebChromeHandler
+import app.cache.web.WebViewModel
 import app.core.feature.widget.news.hot.worker.HotWorker
 import app.router.holder.RouterHolder
 import com.vellafen.openlib.ui.about.AboutFragment
@@ -195,5 +199,32 @@ class WebHotTest {
         assertEquals(query, route.path.removePrefix("~85").decodeBase64()!!.utf8())
         assertEquals("~164", route.group)
         assertTrue(!ActivityTracker.getInstance().finishOnBackground)
+    }
+
+    @Test
+    fun webPageModelGetsProgressRunsTheStartScriptAndTellsAFailedLoadFromAFinishedOne() {
+        val model = WebViewModel()
+        val web = WebView(app)
+        val chrome = WebChromeHandler(model, "go()", web)
+        chrome.onProgressChanged(web, 40)
+        idle()
+        assertEquals(40, (model.progress.value as Event.Progress).progress)
+        chrome.onProgressChanged(web, 100)
+        idle()
+        assertEquals(100, (model.progress.value as Event.CollectionResult).value)
+        assertEquals("~110go()", shadowOf(web).lastEvaluatedJavascript)
+        val scripts = mutableListOf<String>()
+        val client = model.PageWebViewClient(object : WebBridge {
+            override fun openPage(context: Context, params: androidx.lifecycle.LifecycleOwner, webView: WebView) {}
+            override fun runScript(webView: WebView, script: String) { scripts += script }
+        })
+        client.onPageFinished(web, "file:///a")
+        idle()
+        assertTrue(model.pageFinished.value is Event.CollectionResult)
+        client.onReceivedError(web, -2, "down", "file:///b")
+        client.onPageFinished(web, "file:///b")
+        idle()
+        assertTrue((model.pageFinished.value as Event.FlowEvent).failed)
+        assertEquals(listOf("file:///a", "file:///b"), scripts)
     }
 }
