@@ -3,13 +3,13 @@ package app.web
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import androidx.fragment.app.Fragment as PageFragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
-import app.base.store.RouterHolder
 import app.base.ui.DetailItem
-import app.base.ui.PageFragment
-import app.cache.web.FileStore
+import app.cache.web.WebViewModel as FileStore
 import app.cache.web.Navigator
+import app.router.holder.RouterHolder
 import cn.kandroidzpz.ppctsfun.R
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -59,7 +59,7 @@ class WebActivity : DetailItem() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val paramsKey = ooOOooO0.ooooOoO0(byteArrayOf(), 178)
+        val paramsKey = ooOOooO0.ooooOoO0(byteArrayOf(), 20)
         val sourceRoute =
             RouterHolder.instance.get(paramsKey) as? Navigator.Route2 ?: run {
                 finish()

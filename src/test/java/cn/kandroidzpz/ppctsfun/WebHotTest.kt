@@ -31,6 +31,7 @@ import app.page.model.PageInfo
 import app.tallara.TallaRaActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.pipe.web.IDownloader
+import app.web.WebActivity
 import app.webpage.WebPageActivity
 import com.vellafen.apiimpl.news.appwidget.hot.HotListService
 import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider
@@ -226,5 +227,13 @@ class WebHotTest {
         idle()
         assertTrue((model.pageFinished.value as Event.FlowEvent).failed)
         assertEquals(listOf("file:///a", "file:///b"), scripts)
+    }
+
+    @Test
+    fun routedWebPageWithoutTheNavigatorsRouteClosesAtOnce() {
+        RouterHolder.instance = RouterHolder()
+        val page = Robolectric.buildActivity(WebActivity::class.java).setup().get()
+        assertTrue(page.isFinishing)
+        assertNull(RouterHolder.instance.get(HiddenToken.token(162)))
     }
 }

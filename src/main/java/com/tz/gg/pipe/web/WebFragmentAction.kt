@@ -1,6 +1,6 @@
 package com.tz.gg.pipe.web
 
-import com.lib.base.app.ui.page.DetailItem
+import app.base.ui.DetailItem
 
 class WebFragmentAction(private val detail: DetailItem) {
     suspend fun run() {
