@@ -92,6 +92,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.login && "layout/login_0".equals(tag)) {
             return new app.databinding.LoginBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_web_toolbar && "layout/fragment_web_toolbar_0".equals(tag)) {
+            return new com.tz.gg.pipe.databinding.FragmentWebToolbarBinding(component, view);
+        }
         if (layoutId == R.layout.yz6 && "layout/yz6_0".equals(tag)) {
             return new app.drama.fragment.WebBinding(component, view);
         }

@@ -236,4 +236,17 @@ class WebHotTest {
         assertTrue(page.isFinishing)
         assertNull(RouterHolder.instance.get(HiddenToken.token(162)))
     }
+
+    @Test
+    fun webToolbarRouteTitlesItselfWithTheOpenedRoutesGroupAndItsBackClosesThePage() {
+        RouterHolder.instance.put(HiddenToken.token(162), Navigator.Route2("~85x", group = "News"))
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val bar = ARouter.getInstance().build("/pipe/sense/webToolbar").navigation() as androidx.fragment.app.Fragment
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, bar).commitNow()
+        val toolbar = bar.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolBar)!!
+        assertEquals("News", toolbar.title)
+        toolbar.navigationIcon = android.graphics.drawable.ColorDrawable(0)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is android.widget.ImageButton }.performClick()
+        assertTrue(host.isFinishing)
+    }
 }

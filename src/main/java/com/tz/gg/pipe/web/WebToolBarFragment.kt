@@ -4,11 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import app.cache.web.Navigator.Route2 as PackInfo
+import app.router.holder.RouterHolder
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.common.ad.check.AdStatusChecker
-import com.lib.base.app.ui.holder.RouterHolder
 import com.lib.base.app.ui.page.BaseAdFragment
-import com.tz.gg.pipe.cache.model.PackInfo
 import com.tz.gg.pipe.databinding.FragmentWebToolbarBinding
 
 @Route(path = "/pipe/sense/webToolbar")
@@ -27,13 +26,12 @@ class WebToolBarFragment : BaseAdFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // 单例为空时先创建
-        if (RouterHolder.packModel == null) {
-            RouterHolder.packModel = RouterHolder()
+        if (RouterHolder.instance == null) {
+            RouterHolder.instance = RouterHolder()
         }
-        val packModel = RouterHolder.packModel!!
-        val openPack = AdStatusChecker.openPack(
-            packModel,
-            oo00oooO.oOOO0OO0.ooOOooO0.ooooOoO0(byteArrayOf(), 19)
+        val packModel = RouterHolder.instance!!
+        val openPack = packModel.get(
+            oo00oooO.oOOO0OO0.ooOOooO0.ooooOoO0(byteArrayOf(), 162)
         ) as PackInfo?
         openPack ?: return
         toolbarTitle = openPack.group
