@@ -18,7 +18,11 @@ import androidx.fragment.app.FragmentActivity
 import app.about.AboutFeedRunnable
 import app.activity.tracker.ActivityTracker
 import app.analytics.AppProxy
+import app.base.event.Event
 import app.cache.web.Navigator
+import app.cache.web.WebBridge
+import app.cache.web.WebChromeHandler
+import app.cache.web.WebViewModel
 import app.core.feature.widget.news.hot.worker.HotWorker
 import app.router.holder.RouterHolder
 import com.vellafen.openlib.ui.about.AboutFragment
@@ -27,6 +31,7 @@ import app.page.model.PageInfo
 import app.tallara.TallaRaActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.pipe.web.IDownloader
+import app.web.WebActivity
 import app.webpage.WebPageActivity
 import com.vellafen.apiimpl.news.appwidget.hot.HotListService
 import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider
@@ -195,5 +200,53 @@ class WebHotTest {
         assertEquals(query, route.path.removePrefix("~85").decodeBase64()!!.utf8())
         assertEquals("~164", route.group)
         assertTrue(!ActivityTracker.getInstance().finishOnBackground)
+    }
+
+    @Test
+    fun webPageModelGetsProgressRunsTheStartScriptAndTellsAFailedLoadFromAFinishedOne() {
+        val model = WebViewModel()
+        val web = WebView(app)
+        val chrome = WebChromeHandler(model, "go()", web)
+        chrome.onProgressChanged(web, 40)
+        idle()
+        assertEquals(40, (model.progress.value as Event.Progress).progress)
+        chrome.onProgressChanged(web, 100)
+        idle()
+        assertEquals(100, (model.progress.value as Event.CollectionResult).value)
+        assertEquals("~110go()", shadowOf(web).lastEvaluatedJavascript)
+        val scripts = mutableListOf<String>()
+        val client = model.PageWebViewClient(object : WebBridge {
+            override fun openPage(context: Context, params: androidx.lifecycle.LifecycleOwner, webView: WebView) {}
+            override fun runScript(webView: WebView, script: String) { scripts += script }
+        })
+        client.onPageFinished(web, "file:///a")
+        idle()
+        assertTrue(model.pageFinished.value is Event.CollectionResult)
+        client.onReceivedError(web, -2, "down", "file:///b")
+        client.onPageFinished(web, "file:///b")
+        idle()
+        assertTrue((model.pageFinished.value as Event.FlowEvent).failed)
+        assertEquals(listOf("file:///a", "file:///b"), scripts)
+    }
+
+    @Test
+    fun routedWebPageWithoutTheNavigatorsRouteClosesAtOnce() {
+        RouterHolder.instance = RouterHolder()
+        val page = Robolectric.buildActivity(WebActivity::class.java).setup().get()
+        assertTrue(page.isFinishing)
+        assertNull(RouterHolder.instance.get(HiddenToken.token(162)))
+    }
+
+    @Test
+    fun webToolbarRouteTitlesItselfWithTheOpenedRoutesGroupAndItsBackClosesThePage() {
+        RouterHolder.instance.put(HiddenToken.token(162), Navigator.Route2("~85x", group = "News"))
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val bar = ARouter.getInstance().build("/pipe/sense/webToolbar").navigation() as androidx.fragment.app.Fragment
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, bar).commitNow()
+        val toolbar = bar.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolBar)!!
+        assertEquals("News", toolbar.title)
+        toolbar.navigationIcon = android.graphics.drawable.ColorDrawable(0)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is android.widget.ImageButton }.performClick()
+        assertTrue(host.isFinishing)
     }
 }
