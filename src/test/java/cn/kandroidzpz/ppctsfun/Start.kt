@@ -44,6 +44,9 @@ class Start {
         /** Starts the app as the launcher does and follows the Activities it starts; returns the one that stays. */
         fun launch(): Activity {
             val app = RuntimeEnvironment.getApplication()
+            // the host keeps one LocalBroadcastManager for all tests: each started app gets its own, as its process would
+            androidx.localbroadcastmanager.content.LocalBroadcastManager::class.java.getDeclaredField("mInstance")
+                .apply { isAccessible = true }.set(null, null)
             println("Application: ${app.javaClass.name}")
             var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
                 ?: error("the manifest names no launcher Activity")
