@@ -8,6 +8,7 @@ import app.base.lib.common.util.log.Logger as AppLoggers
 import app.base.lib.common.util.log.Logger.Tagged as AppLogger
 import app.protect.strings.codec.core.StringDecoder
 import com.google.gson.Gson
+import common.state.MutableValue
 import com.tz.gg.appproxy.config.ApiResponseException
 import jsonkit.core.util.JsonHelper as JsonUtils
 import io.reactivex.rxjava3.disposables.Disposable
@@ -56,6 +57,9 @@ object ConfigHolder {
   private val session = BehaviorStore<OnlineConfig>(default)
 
   private val updated = BehaviorStore<Long>()
+
+  /** The loaded online config as a live value: null until one is loaded. */
+  val live = MutableValue<OnlineConfig?>(null)
 
   init {
     TextDecoder.decode(byteArrayOf(), 31)
@@ -153,6 +157,7 @@ object ConfigHolder {
   internal fun save(value: OnlineConfig) {
     session.set(value)
     updated.set(System.currentTimeMillis())
+    live.update(value)
   }
 
 }

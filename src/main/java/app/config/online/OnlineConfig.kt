@@ -55,6 +55,20 @@ class OnlineConfig {
         fun isWalletEnabled(): Boolean = wallet != false
     }
 
+    /** The news page the server picks: its slot and tag, the page registry's switches and the display mode. */
+    @SerializedName("payload")
+    var payload: Payload? = null
+        private set
+
+    class Payload(
+        val featureSlot: String = "",
+        val tagId: String = "",
+        val adSwitchFlag: Boolean = false,
+        val fallbackFlag: Boolean = false,
+        val statusFlag: Boolean = false,
+        val displayMode: Int = 0,
+    )
+
     //------------------扩展------S
     fun hasAny() = listOf(slotConfig, tab, params, appConfig2).any { it != null }
     //------------------扩展------E

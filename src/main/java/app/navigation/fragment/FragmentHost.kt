@@ -11,8 +11,11 @@ internal class FragmentHost private constructor() : ValueHolder<FragmentHostApi>
     companion object {
         private val instanceLazy: Lazy<FragmentHost> = LazyFactory.create { FragmentHost() }
 
+        @get:JvmName("instanceValue")
         val instance: FragmentHost
             get() = instanceLazy.value
+
+        fun getInstance(): FragmentHost = instance
 
         init {
             // Decoded when the class is loaded; the result is not kept.

@@ -35,6 +35,13 @@ class FragmentRegistry {
 
     val pending = MutableValue<KeyedValue<PageConfig>>()
 
+    /** The news page config, as the config observer names [pending]. */
+    val adRequests get() = pending
+
+    var adSwitchFlag = false
+    var fallbackFlag = false
+    var statusFlag = false
+
     var factories: MutableMap<String, PageCallbacks> = Map2()
         private set
 
@@ -53,8 +60,11 @@ class FragmentRegistry {
     companion object {
         private val instanceLazy: Lazy<FragmentRegistry> = LazyFactory.create { FragmentRegistry() }
 
+        @get:JvmName("instanceValue")
         val instance: FragmentRegistry
             get() = instanceLazy.value
+
+        fun getInstance(): FragmentRegistry = instance
 
         init {
             // Decoded when the class is loaded; the result is not kept.

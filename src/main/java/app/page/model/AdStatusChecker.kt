@@ -14,6 +14,15 @@ class PageConfig(
     var hint: String = ""
     var helper: String = ""
     var error: String = ""
+    var lsn: String = ""
+    var appVersion: String = ""
+    var channel: String = ""
+    var projectId: String = ""
+    var appId: String = ""
+
+    /** The config observer's names of [key] and [type]. */
+    val label get() = key
+    val kind get() = type
 
     // 按 key 匹配类型编码，未匹配时返回 0
     fun kindCode(): Int = when (key) {

@@ -5,6 +5,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.client.ui.main.fragment.FragmentSwitcher
+import app.ad.viewmodel.AdViewModel
 import app.drama.fragment.WebBinding
 import app.logging.tree.log
 import app.navigation.fragment.FragmentRegistry
@@ -44,6 +45,7 @@ class WebFragment2 : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
     }
 
     override fun initListener() {
+        AdViewModel.lazyViewModel.value.attach()
         FragmentRegistry.instance
             .pending
             .observe(viewLifecycleOwner, FragmentSwitcher(this))

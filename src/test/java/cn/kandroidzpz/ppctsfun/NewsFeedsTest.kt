@@ -16,6 +16,10 @@ import app.databinding.TabsBinding
 import app.dialog.click.TabsFragment
 import app.drama.fragment.WebBinding
 import app.ui.fragment.WebFragment2
+import app.config.online.SessionManager
+import java.net.HttpURLConnection
+import java.net.URL
+import server.BackendServer
 import com.alibaba.android.arouter.launcher.ARouter
 import app.ad.click.loadHot
 import app.media.item.KeyedValue
@@ -160,6 +164,10 @@ class NewsFeedsTest {
         return page.supportFragmentManager.fragments.filterIsInstance<WebFragment2>().single()
     }
 
+    private fun serverConfig(json: String) = (URL(BackendServer.shared.baseUrl + "admin/config").openConnection() as HttpURLConnection).run {
+        requestMethod = "POST"; doOutput = true; outputStream.write(json.toByteArray()); responseCode
+    }
+
     private fun tabsOf(route: WebFragment2): TabsBinding {
         shadowOf(Looper.getMainLooper()).idle()
         val tabs = route.childFragment as TabsFragment
@@ -170,12 +178,12 @@ class NewsFeedsTest {
 
     @Test
     fun newsRouteShowsThePageOfTheCurrentNewsConfig() {
+        // the online config's news payload picks the page: DP news (kind 2)
+        serverConfig("{\"payload\":{\"featureSlot\":\"${HiddenToken.token(14)}\",\"tagId\":\"app-id\"}}")
         val route = openNews()
-        // no news config yet: the route shows its progress
-        assertEquals(View.VISIBLE, (route.binding as WebBinding).progressView.visibility)
-        current(PageConfig(HiddenToken.token(14), "app-id"))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(route.childFragment is NewsDetailFragment)
+        SessionManager.update(true)
+        Start.until { route.childFragment is NewsDetailFragment }
+        serverConfig("{\"params\":{}}")
         assertEquals(View.GONE, (route.binding as WebBinding).progressView.visibility)
         // Baidu's feed: its channels become the tabs
         current(PageConfig(HiddenToken.token(101), "app-id"))
