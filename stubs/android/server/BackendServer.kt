@@ -7,6 +7,7 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.BindException
 import java.net.InetSocketAddress
+import java.net.URI
 import java.net.URLDecoder
 import java.util.Base64
 import java.util.concurrent.ConcurrentHashMap
@@ -136,10 +137,11 @@ class BackendServer private constructor(private val http: HttpServer) {
         @JvmStatic
         fun start(port: Int): BackendServer = BackendServer(HttpServer.create(InetSocketAddress("127.0.0.1", port), 0))
 
-        /** One server per process: on the app's default port 8787 when free, else any; the app is pointed at it. */
+        /** One server per process: on the port `app.api.baseUrl` names, else 8787 when free, else any; the app is pointed at it. */
         @JvmStatic
         val shared: BackendServer by lazy {
-            val server = try { start(8787) } catch (e: BindException) { start(0) }
+            val named = System.getProperty("app.api.baseUrl")?.let { URI(it).port }
+            val server = if (named != null) start(named) else try { start(8787) } catch (e: BindException) { start(0) }
             System.setProperty("app.api.baseUrl", server.baseUrl)
             server
         }
