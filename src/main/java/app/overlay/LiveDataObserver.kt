@@ -2,8 +2,9 @@ package app.overlay
 
 import android.view.ViewGroup
 import android.widget.ImageView
-import support.lifecycle.EventLiveData
-import support.ui.LifecycleHost
+import app.animation.lifecycle.AnimationEvent
+import common.state.MutableValue as EventLiveData
+import androidx.lifecycle.LifecycleOwner as LifecycleHost
 
 class LiveDataObserver(
         val owner: LifecycleHost?,
@@ -16,7 +17,7 @@ class LiveDataObserver(
 ) : Function1<Any, Any> {
 
     override fun invoke(it: Any): Any {
-        val liveData = it as EventLiveData<Any?>
+        val liveData = it as EventLiveData<AnimationEvent>
         liveData.observe(owner!!, TransitionObserver(this))
         return Unit
     }

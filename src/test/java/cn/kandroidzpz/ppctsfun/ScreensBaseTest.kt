@@ -8,6 +8,12 @@ import android.graphics.Canvas
 import android.view.View
 import android.widget.TextView
 import app.marquee.MarqueeStarter
+import android.animation.Animator
+import android.widget.FrameLayout
+import android.widget.ImageView
+import app.animation.lifecycle.FloatValueAnimator
+import app.overlay.LiveDataObserver
+import app.overlay.ViewTweener
 import app.navigation.UriOpener
 import android.net.Uri
 import app.ui2.BindingFragment
@@ -257,5 +263,24 @@ class ScreensBaseTest {
         // A scheme the opener keeps to itself is not started and goes to the fallback.
         assertEquals(1, opener.open(HiddenToken.token(128) + ":x"))
         assertEquals(listOf(Uri.parse(HiddenToken.token(128) + ":x")), handed)
+    }
+
+    @Test
+    fun flyObserverFollowsTheAnimatorAndRemovesItsImageAtTheEnd() {
+        val activity = host()
+        val container = FrameLayout(activity).also { activity.setContentView(it) }
+        val image = ImageView(activity).also { container.addView(it) }
+        val calls = mutableListOf<String>()
+        val listener = object : ViewTweener.TweenListener {
+            override fun update(p: Float) { calls += "update" }
+            override fun onAnimationStart(animator: Animator) { calls += "start" }
+            override fun onAnimationEnd(animator: Animator) { calls += "end" }
+        }
+        val fly = LiveDataObserver(activity, listener, image, ViewTweener.Bounds(0, 0, 9, 9), ViewTweener.Bounds(90, 40, 9, 9), container, 0L)
+        FloatValueAnimator(activity) { fly.invoke(it!!) }.animate(image, 800L, 0f, 1f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // The animator's step labels use a hidden number pattern, so no step parses to a fraction: only start and end.
+        assertEquals(listOf("start", "end"), calls)
+        assertEquals(null, image.parent)
     }
 }
