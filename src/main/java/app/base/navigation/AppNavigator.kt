@@ -1,7 +1,7 @@
 package app.base.navigation
 
 import android.content.Intent
-import app.core.di.AppComponentHolder
+import app.base.di.holder.AppComponentHolder
 import app.strings.StringDecoder
 import oo00oooO.oOOO0OO0.ooOOooO0
 
@@ -42,7 +42,7 @@ object AppNavigator {
 
     fun launchMainScreen() {
         oo00oooO.o0Ooo0oO.oOoOo0.oOoOo0
-            .oOoOo0(AppComponentHolder.baseAppComponent.mainComponent)
+            .oOoOo0(AppComponentHolder.baseAppComponent.context())
             .ooO00oO(Intent(StringDecoder.decode(byteArrayOf(), 240)))
     }
 }
