@@ -2,9 +2,9 @@ package app.ads.present
 
 import app.analytics.AppProxy
 import app.config.online.SessionManager
-import app.base.kit.core.log.printer.impl.Logger
-import app.base.kit.core.storage.kv.Record
-import app.base.kit.core.storage.kv.TimestampStore
+import app.base.lib.common.util.log.Logger.Tagged as Logger
+import base.cache.Record
+import base.cache.TimestampStore
 import app.strings.builder.append.BuilderStringDecoder
 import app.strings.decode.xor.bytes.ByteDecoder
 import encoding.text.StringDecoder
@@ -65,10 +65,10 @@ class SyncScheduler(
         }
 
         override fun getTimeoutSeconds(): Long {
-            val c = SessionManager.currentConfig()?.adConfig() ?: run {
+            val c = SessionManager.getSession()?.slotConfig ?: run {
                 return 60L
             }
-            return c.cacheTtl
+            return c.getCachedTimeout()
         }
 
         override fun getName(): String {
@@ -182,7 +182,7 @@ class SyncScheduler(
         val last = store.getLastTime()
         val diff = abs(System.currentTimeMillis() - last)
         return if (diff < int) {
-            val bytes = byteArrayOf()
+            val bytes = ByteArray(1)
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
@@ -199,7 +199,7 @@ class SyncScheduler(
                 if (refresh.not()) store.setLastTime(0)
             }
             val builder = StringBuilder()
-            val bytes = byteArrayOf()
+            val bytes = ByteArray(1)
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
@@ -231,7 +231,7 @@ class SyncScheduler(
             logger.info(builder.append(ByteDecoder.decode(byteArrayOf(), 11)).append(it).append(']').toString())
         }
         return if (count < start) {
-            val bytes = byteArrayOf()
+            val bytes = ByteArray(1)
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
@@ -243,7 +243,7 @@ class SyncScheduler(
             if (stage <= 0 || index % (stage + 1) == 0) {
                 true
             } else {
-                val bytes = byteArrayOf()
+                val bytes = ByteArray(1)
                 for (i in bytes.size - 1 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
@@ -271,7 +271,7 @@ class SyncScheduler(
             it.timestamp to if (it.savedAt != 0L) it.count else 0
         }
         if (count <= range) {
-            val bytes = byteArrayOf()
+            val bytes = ByteArray(20)
             for (i in 19 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
@@ -288,7 +288,7 @@ class SyncScheduler(
         l.timeInMillis = last
         return when (c.get(Calendar.DAY_OF_YEAR) == l.get(Calendar.DAY_OF_YEAR)) {
             true -> false.also {
-                val bytes = byteArrayOf()
+                val bytes = ByteArray(20)
                 for (i in 19 downTo 1) {
                     bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                 }
@@ -299,7 +299,7 @@ class SyncScheduler(
                 // 跨天后重置计数
                 GlobalScope.launch {
                     TimestampStore.instance().putInt(path, 0).await()
-                    val bytes = byteArrayOf()
+                    val bytes = ByteArray(16)
                     for (i in 15 downTo 1) {
                         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
                     }
@@ -317,7 +317,7 @@ class SyncScheduler(
     suspend fun checkTimeout(): Boolean {
         val timeOut = source.getTimeoutSeconds()
         if (timeOut <= 0L) {
-            val bytes = byteArrayOf()
+            val bytes = ByteArray(1)
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }

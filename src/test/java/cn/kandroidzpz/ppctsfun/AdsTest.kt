@@ -18,6 +18,9 @@ import app.ads.core.item.Predicate
 import ad.cache.nativead.NativeAdItem
 import app.ads.config.runtime.preload.cache.AdCache
 import app.ads.loader.AdLoader
+import app.ads.present.SyncScheduler
+import app.base.lib.common.util.log.Logger
+import kotlinx.coroutines.runBlocking
 import app.host.builder.container.ContainerFactory
 import com.vimedia.ad.common.ADParam
 import app.ads.loader.RouteBuilder
@@ -249,5 +252,29 @@ class AdsTest {
         val frame = view as app.image.view.FitScaleLayout
         assertTrue(frame.isScalable())
         assertEquals(1, frame.childCount)
+    }
+
+    /** Counters under the app's key-value store, each under [name] and its own suffix. */
+    private fun counters(name: String) = object : SyncScheduler.CounterStoreBase() {
+        override fun lastTimeKey() = "$name.last"
+        override fun countKey() = "$name.count"
+        override fun pathKey() = "$name.day"
+        override fun indexKey() = "$name.index"
+    }
+
+    @Test
+    fun schedulerRefusesWithinItsIntervalAndPastItsDailyCount() = runBlocking {
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler { } // the app's start-up config update fails late, after this test
+        val source = object : SyncScheduler.SyncSourceBase() {
+            override fun getKey() = "60"
+            override fun getInterval() = 2
+        }
+        val scheduler = SyncScheduler(source, counters("sync"), Logger.forTag("sync"))
+        assertTrue(scheduler.checkElapsed(false))
+        assertFalse(scheduler.checkElapsed(false)) // again within the key's 60 s
+        repeat(2) { scheduler.reportCount(false) }
+        assertTrue(scheduler.checkInterval())
+        scheduler.reportCount(false)
+        assertFalse(scheduler.checkInterval()) // a third time on the same day, past the 2 a day
     }
 }
