@@ -22,18 +22,21 @@ import java.util.concurrent.TimeUnit
 import oo00oooO.oOOO0OO0.HiddenToken
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
 import java.util.TimeZone
 import app.signin.dialog.ClockInDialog
 import app.time.data.TimeRepository
 import com.mc.cpyr.walk_run.module_signin.view.GetUpEarlyFragment
+import com.mc.cpyr.amazing.module_body.view.BodyFragment
 
 /** The health tools: sleep, water and movement histories opened from the running app, and the rules they rest on. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,15 +48,19 @@ class HealthToolsTest {
         openPage(route).findViewById<RecyclerView>(listId)!!.also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) }
 
     private fun openPage(route: String): FragmentActivity {
+        val page = pageFor(route).setup().get() as FragmentActivity
+        idle()
+        assertTrue(page.supportFragmentManager.fragments.any { it.isResumed })
+        return page
+    }
+
+    private fun pageFor(route: String): ActivityController<Activity> {
         val main = Start.launch()
         ARouter.getInstance().build("/open/activity/container").withString(HiddenToken.token(7), route).navigation(main)
         val intent = shadowOf(main.application).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        val page = Robolectric.buildActivity(type, intent).setup().get() as FragmentActivity
-        idle()
-        assertTrue(page.supportFragmentManager.fragments.any { it.isResumed })
-        return page
+        return Robolectric.buildActivity(type, intent)
     }
 
     /** A timer that has loaded its saved sessions, with one session started [ago] ms back, then ended. */
@@ -128,6 +135,14 @@ class HealthToolsTest {
             TimeZone.setDefault(zone)
             CacheManager.putJson(HiddenToken.token(137), SleepRecordState(arrayListOf(), false)).blockingGet()
         }
+    }
+
+    @Test
+    fun bodyDataPageOpensUnderTheWalkCardsRouteAndStopsAtItsHiddenTitleColour() {
+        val page = pageFor("/new/body/page/new/home")
+        val stop = assertThrows(IllegalArgumentException::class.java) { page.setup() }
+        assertEquals("Unknown color", stop.message)
+        assertTrue((page.get() as FragmentActivity).supportFragmentManager.fragments.single() is BodyFragment)
     }
 
     @Test

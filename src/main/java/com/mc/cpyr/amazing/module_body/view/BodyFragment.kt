@@ -23,7 +23,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import support.strings.TextDecoder
 
-@Route(path = "/body/page/home")
+@Route(path = "/new/body/page/new/home")
 class BodyFragment : BaseBindingFragment<ViewDataBinding>() {
 
     val viewModel: SyncViewModel by lazy {
