@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentActivity
 import app.ad.loading.dialog.AdLauncher
 import app.report.crash.BackgroundAppCleaner
 import app.report.crash.LogUtil
-import app.startup.KeepAliveActivity
-import app.startup.callbacks.AppComponentHolder
+import app.framework.base.core.keepalive.KeepAliveActivity
+import app.base.di.holder.AppComponentHolder
 import app.util.StringDecoder
 import app.util.TextDecoder
 
@@ -63,7 +63,7 @@ class ActivityLifecycleTracker :
 
     override fun onActivityStopped(activity: Activity) {
         if (!isBackgrounded) {
-            val application = AppComponentHolder.baseAppComponent.application
+            val application = AppComponentHolder.baseAppComponent.application()
 
             //获取系统的所有进程包括前台进程和后台进程
             val activityManager: ActivityManager =  BackgroundAppCleaner.getActivityManager()

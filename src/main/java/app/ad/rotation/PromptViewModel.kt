@@ -3,13 +3,13 @@ package app.ad.rotation
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import app.ad.config.AdConfig
-import app.ad.log.AdLog
 import app.ads.loader.AdLoader
 import app.ads.loader.RouteBuilder
-import app.base.model.BaseViewModel
+import app.base.ui.BaseViewModel
 import app.cache.mmkv.EventReporter
+import app.events.dispatch.ConfigKeys
 import app.media.item.KeyedValue
-import app.state.MutableValue
+import common.state.MutableValue
 import app.text.StringDecoder
 import app.ui.menu.BaseMenuProvider
 import app.util.StringCodec
@@ -81,7 +81,7 @@ class PromptViewModel : BaseViewModel() {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
         bytes[0] = (192 xor bytes[0].toInt()).toByte()
-        AdLog.logger.log("$logPrefix ${String(bytes, Charsets.UTF_8)}$timeout")
+        ConfigKeys.secondaryKeyEntry.log("$logPrefix ${String(bytes, Charsets.UTF_8)}$timeout")
         val result = withTimeoutOrNull(timeout) {
             while (true) {
                 val count = flagData.value
@@ -97,7 +97,7 @@ class PromptViewModel : BaseViewModel() {
     }
 
     companion object Companion {
-        private val logPrefix: String
+        val logPrefix: String
 
         init {
             // 解码日志前缀

@@ -9,14 +9,15 @@ import android.provider.DocumentsContract
 import androidx.documentfile.provider.DocumentFile
 import app.base.resolver.NameResolver
 import app.core.callback.ResultConsumer
-import app.di.baseAppComponent
+import app.base.di.holder.AppComponentHolder.baseAppComponent
 import app.media.item.ItemInfo
+import app.media.item.MediaItem
 import app.model.MediaRecord
 import app.text.concat.StringAppender
 import app.text.secure.StringDecoder
 import oo00oooO.oOOO0o0o.ooOOooO0
 
-class DocumentTreeScanner : ConsoleFragment() {
+class DocumentTreeScanner : ScanItemFactory() {
     companion object {
         init {
             // Runs the string decoder once when the class is loaded
@@ -51,7 +52,7 @@ class DocumentTreeScanner : ConsoleFragment() {
                 item.startMs = d.lastModified()
                 item.subtitle = d.type
                 item.contentUri = d.uri
-                collectSizes(ctx, doc.uri, AppState(item))
+                collectSizes(ctx, doc.uri, SizeAccumulator<Long>(item))
                 consumer.accept(item)
             } else if (usages.any { (ooOOooO0.ooooOoO0(byteArrayOf(), 249) + NameResolver.resolveName(it)).startsWith(name) }) {
                 collectFolderItems(ctx, doc.uri, usages, consumer)
@@ -64,9 +65,9 @@ class DocumentTreeScanner : ConsoleFragment() {
         order: Int,
         consumer: ResultConsumer<ItemInfo>
     ) {
-        if (ignoreNextScan.get()) ignoreNextScan.set(false)
+        if (skipNext.get()) skipNext.set(false)
         else {
-            scanning.set(true)
+            running.set(true)
             val ctx = baseAppComponent.context()
             val items: MutableList<MediaRecord>? = when (val treeUri = ctx.getSharedPreferences(ooOOooO0.ooooOoO0(byteArrayOf(), 240), MODE_PRIVATE).getString(StringDecoder.decode(byteArrayOf(), 118), "").takeIf { !it.isNullOrEmpty() }) {
                 null -> null
@@ -92,8 +93,8 @@ class DocumentTreeScanner : ConsoleFragment() {
             }
 
             if (items != null) for ((packageName, usages) in usages) {
-                if (!scanning.get()) break
-                val files = mutableListOf<ItemInfo>()
+                if (!running.get()) break
+                val files = mutableListOf<MediaItem>()
                 var label = ""
                 var totalSize = 0L
                 for (usage in usages) {
@@ -105,7 +106,7 @@ class DocumentTreeScanner : ConsoleFragment() {
                     val size = item.endMs
                     if (size <= 0L) continue
 
-                    files.add(createFileItem(packageName, usage, resource, size, order, item.contentUri))
+                    files.add(createItem(packageName, usage, resource, size, order, item.contentUri))
                     totalSize += size
                 }
 
@@ -119,12 +120,12 @@ class DocumentTreeScanner : ConsoleFragment() {
 
                 consumer.accept(
                     ItemInfo(
-                        packageName = packageName,
+                        subtitle = packageName,
                         title = label,
-                        thumbnail = thumbnail,
-                        fileLength = totalSize,
-                        items = files,
-                        pri = order
+                        icon = thumbnail,
+                        updatedAt = totalSize,
+                        children = files,
+                        order = order
                     )
                 )
             }

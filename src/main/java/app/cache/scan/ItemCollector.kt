@@ -5,7 +5,7 @@ import android.content.Context
 import app.core.callback.ResultConsumer
 import app.model.MediaRecord
 
-class ItemCollector<T>(
+class ItemCollector<T : Any>(
     scanner: DocumentTreeScanner,
     context: Context,
     val usages: Map<String, List<Record>>,
