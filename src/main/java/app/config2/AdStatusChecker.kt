@@ -93,6 +93,12 @@ class AdStatusChecker {
     @oOOO0o0o("step3")
     var step3: Int? = null
 
+    @oOOO0o0o("step")
+    var step: Int? = null
+
+    @oOOO0o0o("state")
+    var state: String? = null
+
     // Custom equals() and hashCode() implementation
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

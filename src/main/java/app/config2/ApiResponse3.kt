@@ -41,5 +41,9 @@ class ApiResponse3 {
         var coins: String = ""
             private set
 
+        @oOOO0o0o("id")
+        var id: String? = null
+            private set
+
     }
 }

@@ -9,6 +9,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.map
+import kotlinx.coroutines.CoroutineScope
 import com.mc.cpyr.running.common.bank.GoldType
 import app.base.lib.common.util.log.Logger
 import app.dialog.SpinnerDialogFragment
@@ -39,6 +41,25 @@ object GoldTaskManager {
     val loading = AtomicBoolean(false)
     val balanceLiveData = MutableLiveData<String>()
     var autoRefresh: Boolean = true
+
+    /** The gold balance as a number: the coin withdraw page's count. */
+    val coinCount: LiveData<Int> = balanceLiveData.map { it.toIntOrNull() ?: 0 }
+
+    /** Set while a coin withdraw runs: one at a time. */
+    val withdrawRunning = AtomicBoolean(false)
+
+    /** Where the withdraw page's notices go: the gold log. */
+    object Notifier {
+        fun post(message: String) = getLogger().info(message)
+    }
+
+    val notifier = Notifier
+
+    fun prepare(context: Context?) = checkContext(context)
+
+    fun getScopeOwner(context: Context?): CoroutineScope = resolveLifecycleOwner(context)
+
+    fun getResultHolder(context: Context?): ApiClient = factoryLazy.value
 
     init {
         // Created and discarded right away

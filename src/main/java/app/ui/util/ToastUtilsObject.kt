@@ -10,4 +10,10 @@ object ToastUtils {
         if (message.isNullOrEmpty()) return
         Toast.makeText(AppComponentHolder.baseAppComponent.context(), message, Toast.LENGTH_SHORT).show()
     }
+
+    fun showToast(message: String?) = show(message)
+
+    fun showAlertToast(message: String) = app.ui.util.showAlertToast(message)
+
+    fun showDefaultToast(message: String?) = app.ui.util.showDefaultToast(message)
 }

@@ -35,6 +35,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.ad_notice && "layout/ad_notice_0".equals(tag)) {
             return new app.ad.databinding.AdNoticeBinding(component, view);
         }
+        if (layoutId == R.layout.zd_fragment_withdraw_coin && "layout/zd_fragment_withdraw_coin_0".equals(tag)) {
+            return new app.running.withdraw.databinding.ZdFragmentWithdrawCoinBinding(component, view);
+        }
+        if (layoutId == R.layout.zd_withdraw_coin_header && "layout/zd_withdraw_coin_header_0".equals(tag)) {
+            return new app.running.withdraw.databinding.ZdWithdrawCoinHeaderBinding(component, view);
+        }
+        if (layoutId == R.layout.zd_withdraw_coin_content && "layout/zd_withdraw_coin_content_0".equals(tag)) {
+            return new app.running.withdraw.databinding.ZdWithdrawCoinContentBinding(component, view);
+        }
         if (layoutId == R.layout.txh && "layout/txh_0".equals(tag)) {
             return new app.databinding.withdraw.history.TxhBinding(component, view);
         }
@@ -485,6 +494,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/ad_notice_0".equals(tag)) {
             return R.layout.ad_notice;
+        }
+        if ("layout/zd_fragment_withdraw_coin_0".equals(tag)) {
+            return R.layout.zd_fragment_withdraw_coin;
+        }
+        if ("layout/zd_withdraw_coin_header_0".equals(tag)) {
+            return R.layout.zd_withdraw_coin_header;
+        }
+        if ("layout/zd_withdraw_coin_content_0".equals(tag)) {
+            return R.layout.zd_withdraw_coin_content;
         }
         if ("layout/txh_0".equals(tag)) {
             return R.layout.txh;

@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast
 import app.wechat.auth.model.WechatUserInfo
 import com.mc.cpyr.running.module_purse.view.PurseFragment
 import com.mc.cpyr.running.withdraw.view.fragment.WithDrawCoinHistoryFragment
+import com.mc.cpyr.running.withdraw.view.fragment.WithDrawCoinFragment
 import org.robolectric.Robolectric
 import server.BackendServer
 import java.net.HttpURLConnection
@@ -121,13 +122,14 @@ class WalkMoneyTest {
             "&amount=" + amount).openConnection() as HttpURLConnection).run { requestMethod = "POST"; responseCode.also { disconnect() } }
 
     /** Opens [route] in the app's page container (the route of a page the app opens by a hidden route name). */
-    private fun openPage(route: String): Pair<FragmentActivity, Fragment> {
+    private fun openPage(route: String, laidOut: Boolean = true): Pair<FragmentActivity, Fragment> {
         ARouter.getInstance().build("/open/activity/container").withString(HiddenToken.token(7), route)
             .navigation(RuntimeEnvironment.getApplication())
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<FragmentActivity>
-        val page = Robolectric.buildActivity(type, intent).setup().get()
+        val built = Robolectric.buildActivity(type, intent)
+        val page = (if (laidOut) built.setup() else built.create().start().resume()).get()
         return page to page.supportFragmentManager.findFragmentById(android.R.id.content)!!
     }
 
@@ -217,5 +219,42 @@ class WalkMoneyTest {
         assertEquals("Ann", header.nickname.text.toString())
         assertEquals(View.GONE, header.loginLayout.visibility)
         assertEquals(View.VISIBLE, header.loginTip.visibility)
+    }
+
+    // not laid out: its watch grid points a finger whose Lottie animation is a hidden name
+    private fun openWithdraw() = openPage("/withdraw/coin/main", laidOut = false).second as WithDrawCoinFragment
+
+    @Test
+    fun coinWithdrawListsAmountsAndShowsTheLedgersAnswer() {
+        Start.launch()
+        val page = openWithdraw()
+        val rows = await { page.coinList.ifEmpty { null } } // the amounts of the ledger's summary
+        assertEquals(rows.size, page.coinAdapter.data.size)
+        GoldTaskManager.balanceLiveData.value = "125000"
+        assertEquals("125000", page.viewDataBinding.layoutCoin.tvCoin.text.toString())
+        // no amount picked: the withdraw button asks for one
+        page.viewDataBinding.content.withdrawBtn.performClick()
+        assertEquals(HiddenToken.token(38), ShadowToast.getTextOfLatestToast())
+        // a confirmed withdraw goes on once WeChat hands in the login; the ledger's 200 shows the success dialog
+        page.withdrawPending = true
+        page.loginCallback.onResult(200, WechatUserInfo(accessToken = "tok"))
+        await { page.childFragmentManager.findFragmentByTag(HiddenToken.token(163)) }
+        assertFalse(page.withdrawPending)
+    }
+
+    @Test
+    fun aCoinWithdrawInFlightIsNotSentAgain() {
+        Start.launch()
+        val page = openWithdraw()
+        val signed = { BackendServer.shared.hits["gold/signed"]?.get() ?: 0 }
+        val before = signed()
+        GoldTaskManager.withdrawRunning.set(true)
+        try {
+            page.doWithDraw("tok")
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(before, signed())
+        } finally {
+            GoldTaskManager.withdrawRunning.set(false)
+        }
     }
 }

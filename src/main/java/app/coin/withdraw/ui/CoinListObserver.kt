@@ -2,7 +2,7 @@ package app.coin.withdraw.ui
 
 import androidx.lifecycle.Observer
 import com.mc.cpyr.running.withdraw.view.fragment.WithDrawCoinFragment
-import app.coin.withdraw.model.WithdrawCoinItem
+import app.biz.core.module.withdraw.list.model.RecordItem as WithdrawCoinItem
 import app.config2.ApiResponse3
 
 class CoinListObserver<T>(private val fragment: WithDrawCoinFragment) : Observer<T> {

@@ -1,18 +1,18 @@
 package app.coin.withdraw.ui
 
 import androidx.lifecycle.Observer
-import app.ad.AdStatusChecker
+import app.lib.core.action.FragmentActions
 import com.mc.cpyr.running.withdraw.view.fragment.WithDrawCoinFragment
 import app.config2.WithdrawResult
 
-class DetailObserver<T>(private val fragment: WithDrawCoinFragment) : Observer<T> {
+class DetailObserver<T>(val fragment: WithDrawCoinFragment) : Observer<T> {
     override fun onChanged(value: T) {
         val res = value as WithdrawResult?
-        AdStatusChecker.with(fragment).check(
+        FragmentActions.of(fragment).execute(
             AdResponseRunnable(
                 listener = this,
-                res = res
-            )
+                response = res!!
+            )::run
         )
     }
 }

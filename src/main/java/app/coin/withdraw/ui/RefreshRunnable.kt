@@ -1,23 +1,22 @@
 package app.coin.withdraw.ui
 
 import app.coin.dialog.RewardDialog
-import app.databinding.WithdrawPageBinding
 import com.mc.cpyr.running.common.bank.GoldType
 import app.config2.WithdrawDetail
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class RefreshRunnable(
-    private val holder: WithdrawRewardHandler.Callback,
+    private val holder: GoldPriceRunnable.GoldPriceObserver<*>,
     private val detail: WithdrawDetail
 ) : Runnable {
     override fun run() {
         val dialog = RewardDialog.newInstance(
-            coin = detail.amount.toIntOrNull() ?: 0,
+            coin = detail.amount,
             requestId = System.currentTimeMillis().toString(),
-            openType = GoldType.WATCH.value,
+            openType = GoldType.WATCH.ordinal,
             use = 0
         )
-        val manager = holder.handler.listener.host.fragment.childFragmentManager
+        val manager = holder.outer.callback.fragment.childFragmentManager
         dialog.showForResult(
             manager,
             oO0o0oO0.o00oOo0O.oOOO0o0o.oOoOo0.oOoOo0.oOoOo0.oOoOo0(
@@ -26,12 +25,12 @@ class RefreshRunnable(
             )
         ).subscribeBy(
             onNext = {
-                val ui = (holder.handler.listener.host.fragment.getSelfContainerInit() as WithdrawPageBinding).content
-                val index = holder.handler.listener.position
-                val detailItem = ui.withdrawView.items[index]
+                val ui = holder.outer.callback.fragment.viewDataBinding.content
+                val index = holder.outer.index
+                val detailItem = ui.progressItemView.items[index]
                 detailItem.selected = false
-                ui.withdrawView.adapter.notifyItemChanged(index)
-                ui.withdrawView.updateFingerPosition()
+                ui.progressItemView.adapter.notifyItemChanged(index)
+                ui.progressItemView.updateFingerPosition()
             }
         )
     }

@@ -15,11 +15,11 @@ class WithdrawClickListener(private val fragment: WithDrawCoinFragment) : View.O
         } else {
             val currentStep = GoldTaskManager.instance.getCurrentRecord()?.step?.toInt()
             if (currentStep != null) {
-                val todayConfig = item.detail?.amount?.toIntOrNull()
+                val todayConfig = item.detail?.coins?.toIntOrNull()
                 if (todayConfig != null) {
                     val id = item.detail?.id
                     if (id != null) {
-                        val balance = GoldTaskManager.instance.getCurrentRecord()?.balance?.toInt()
+                        val balance = GoldTaskManager.instance.getCurrentRecord()?.amountDay?.toInt()
                         if (balance!! < todayConfig) {
                             ToastUtils.show(oO0o0oO0.o00oOo0O.oOOO0o0o.oOoOo0.oOoOo0.oOoOo0.oOoOo0(
                                 byteArrayOf(),
@@ -30,7 +30,7 @@ class WithdrawClickListener(private val fragment: WithDrawCoinFragment) : View.O
                                 oO0o0oO0.o00oOo0O.oOOO0o0o.oOoOo0.oOoOo0.oOoOo0.oOoOo0(byteArrayOf(), 194),
                                 id
                             )
-                            fragment.wxManagerLazy.value.loadLoginInfo(fragment.wxCallback, true)
+                            fragment.wxManager.loadLoginInfo(fragment.loginCallback, true)
                         }
                     }
                 }

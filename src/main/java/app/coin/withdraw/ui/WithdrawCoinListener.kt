@@ -4,22 +4,22 @@ import com.mc.cpyr.running.common.bank.GoldType
 import com.mc.cpyr.running.common.widgets.withdraw.CommonWithdrawView
 import com.mc.cpyr.running.withdraw.view.fragment.WithDrawCoinFragment
 import app.ui.util.StringDecoder
-import app.ad.splash.AdLoader
-import app.base.task.taskRunnerOf
+import ad.splash.AdSplashHelper
+import app.lib.core.action.FragmentActions
 import app.ui.util.ToastUtils
 import app.appconfig.fetch.GoldTaskManager
 
 class WithdrawCoinListener(
-    private val fragment: WithDrawCoinFragment
+    val fragment: WithDrawCoinFragment
 ) : CommonWithdrawView.WithdrawListener {
 
     override fun onItemSelected(index: Int) {
-        AdLoader.adSplash.showAd(StringDecoder.decode(byteArrayOf(), 203),fragment.childFragmentManager){
+        AdSplashHelper.showAd(StringDecoder.decode(byteArrayOf(), 203),fragment.childFragmentManager){
             // 按广告状态的序号分支处理
             when(it.ordinal){
                 6 -> {
-                    taskRunnerOf(fragment).execute(
-                        GoldPriceRunnable(this@WithdrawCoinListener, index)
+                    FragmentActions.of(fragment).execute(
+                        GoldPriceRunnable(this@WithdrawCoinListener, index)::run
                     )
                 }
                 7 -> {
@@ -36,7 +36,7 @@ class WithdrawCoinListener(
             // 游戏币不足，弹出提示
             ToastUtils.showToast(
                 StringDecoder.decode(byteArrayOf(), 84) +
-                    GoldTaskManager.instance.getGoldInfo(GoldType.WATCH)?.amount +
+                    GoldTaskManager.instance.getProvider(GoldType.WATCH)?.getCount() +
                     StringDecoder.decode(byteArrayOf(), 237)
             )
             return
@@ -46,8 +46,8 @@ class WithdrawCoinListener(
             ToastUtils.showToast(StringDecoder.decode(byteArrayOf(), 140))
             return
         }
-        fragment.wxCodeFlag = true
+        fragment.withdrawPending = true
 
-        fragment.wxManager.loginWeChat(fragment.wxLoginListener)
+        fragment.wxManager.loadLoginInfo(fragment.loginCallback)
     }
 }

@@ -12,11 +12,11 @@ import app.ui.util.StringDecoder
  */
 class WithdrawResultObserver(private val fragment: WithDrawCoinFragment) : Observer<ApiResponse2> {
 
-    override fun onChanged(value: ApiResponse2?) {
+    override fun onChanged(value: ApiResponse2) {
         when (value!!.getCode()) {
             200 -> {
                 // 提现成功，显示成功弹窗
-                val popupDialog = PopupDialog.newInstance(isSuccess = true)
+                val popupDialog = PopupDialog.newInstance(true)
                 popupDialog.show(fragment.childFragmentManager,
                     StringDecoder.decode(byteArrayOf(), 163)
                 )
@@ -24,7 +24,7 @@ class WithdrawResultObserver(private val fragment: WithDrawCoinFragment) : Obser
 
             500 -> {
                 // 提现失败，显示失败弹窗
-                val popupDialog = PopupDialog.newInstance(isSuccess = false)
+                val popupDialog = PopupDialog.newInstance(false)
                 popupDialog.show(fragment.childFragmentManager,
                     oo00oooO.oOOO0OO0.ooOOooO0.ooooOoO0(byteArrayOf(), 45)
                 )

@@ -8,7 +8,7 @@ import app.core.codec.TextDecoder
 
 class WithdrawRuleClickListener(val fragment: WithDrawCoinFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
-        EventTracker.instance.trackButtonClick()
+        EventTracker.trackButtonClick()
         val context = fragment.requireActivity()
         RouteNavigator.navigateTo(context, TextDecoder.decode(byteArrayOf(), 94))
     }

@@ -12,6 +12,8 @@ class AmountItemAdapter : BaseQuickAdapter<Any, BaseDataBindingHolder<AmountItem
     init {
         oOOO0o0o(R.id.ogg)
     }
+    fun updateData(items: List<RecordItem>) = setList(items)
+
     override fun convert(holder: BaseDataBindingHolder<AmountItemBinding>, item: Any) {
         val b = holder
         val record = item as RecordItem

@@ -25,8 +25,9 @@ class CommonWithdrawView(context: Context, attrs: AttributeSet?) : ConstraintLay
 
     private val binding: WithdrawBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.guo, this, true)
 
-    private val adapter = SelectionAdapter()
-    private var items = mutableListOf<SelectionState>()
+    val adapter = SelectionAdapter()
+    var items = mutableListOf<SelectionState>()
+        private set
     var listener: WithdrawListener? = null
         private set
     private val fingerHolder = LazyFactory.create(DefaultSelectionStateFactory)

@@ -10,12 +10,12 @@ import com.mc.cpyr.wxsdk.WXManager
 import app.analytics.AnalyticsDispatcher
 import app.base.ui.view.fragment.ad.BaseAdFragment
 import app.ui.util.ToastUtils
-import app.common.core.ui.decoration.SpaceItemDecoration
-import app.common.core.ui.option.AdOptions
+import app.running.module.common.widget.Decoration as SpaceItemDecoration
+import common.creator.view.DefaultAdViewCreator as AdOptions
 import ad.splash.AdSplashHelper
 import app.biz.core.module.withdraw.list.adapter.AmountItemAdapter
 import app.biz.core.module.withdraw.list.model.RecordItem
-import app.coin.withdraw.ui.AdStatusHandler
+import app.coin.withdraw.ui.AdExposureCallback
 import app.coin.withdraw.ui.WithdrawAdButtonListener
 import app.coin.withdraw.ui.WithdrawClickListener
 import app.coin.withdraw.ui.WithdrawCoinItemClickListener
@@ -29,6 +29,7 @@ import app.appconfig.fetch.GoldTaskManager
 import app.common.core.coin.data.manager.WithdrawTask
 import app.common.core.coin.data.request.WithdrawRequester
 import app.wechat.auth.model.WechatUserInfo
+import app.config2.ApiResponse2
 import app.guard.text.codec.impl.StringDecoder
 import app.running.withdraw.databinding.ZdFragmentWithdrawCoinBinding
 import kotlinx.coroutines.launch
@@ -53,7 +54,7 @@ class WithDrawCoinFragment : BaseAdFragment<ZdFragmentWithdrawCoinBinding>() {
             // 非待提现状态：按选中的档位发起请求
             if (!withdrawPending) {
                 val item = this@WithDrawCoinFragment.coinList.find { coinItem -> coinItem.selected }
-                val key = item?.detail?.code ?: return
+                val key = item?.detail?.id ?: return
 
                 GoldTaskManager.instance.requestTransfer(requireContext(), key, token)?.observe(viewLifecycleOwner, DetailObserver(this@WithDrawCoinFragment))
                 return
@@ -95,7 +96,7 @@ class WithDrawCoinFragment : BaseAdFragment<ZdFragmentWithdrawCoinBinding>() {
 
         coinAdapter.onItemClickListener = WithdrawCoinItemClickListener(this)
 
-        var any = GoldTaskManager.instance.getCoinList(requireContext())
+        var any = GoldTaskManager.instance.requestSummary(requireContext())
         if (any != null) {
             any.observe(this, CoinListObserver(
                 this
@@ -113,9 +114,9 @@ class WithDrawCoinFragment : BaseAdFragment<ZdFragmentWithdrawCoinBinding>() {
 
         viewDataBinding.content.progressItemView.setListener(WithdrawCoinListener(this))
 
-        AdSplashHelper.INSTANCE.showInGroup(
+        AdSplashHelper.showInGroup(
             ooOOooO0.ooooOoO0(byteArrayOf(), 169),
-            viewDataBinding.content.adverLoayout, requireActivity(), AdOptions(), AdStatusHandler.instance
+            viewDataBinding.content.adverLoayout, requireActivity(), AdOptions(), AdExposureCallback
         )
     }
 
@@ -130,7 +131,7 @@ class WithDrawCoinFragment : BaseAdFragment<ZdFragmentWithdrawCoinBinding>() {
         val manager = GoldTaskManager.instance
         val context = requireContext()
         val withdrawRunning = GoldTaskManager.withdrawRunning
-        var withdrawResult: MutableLiveData<Any>? = null
+        var withdrawResult: MutableLiveData<ApiResponse2>? = null
         if (withdrawRunning.get()) {
             // 已有提现请求在进行中
             manager.notifier.post(StringDecoder.decode(byteArrayOf(), 148))
