@@ -92,7 +92,7 @@ class WalkView(
     }
 
     override fun setUserGold(param: Int) {
-        binding.goldView.setUserGold(param)
+        binding.goldView.setUserGold(param.toFloat())
     }
 
     override fun showData(data: List<Any>) {}

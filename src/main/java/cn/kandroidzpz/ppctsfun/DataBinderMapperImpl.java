@@ -44,6 +44,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.zd_withdraw_coin_content && "layout/zd_withdraw_coin_content_0".equals(tag)) {
             return new app.running.withdraw.databinding.ZdWithdrawCoinContentBinding(component, view);
         }
+        if (layoutId == R.layout.rri && "layout/rri_0".equals(tag)) {
+            return new app.sleep.databinding.WalkLayoutBinding(component, view);
+        }
+        if (layoutId == R.layout.walk_inc && "layout/walk_inc_0".equals(tag)) {
+            return new app.sleep.databinding.WalkIncBinding(component, view);
+        }
         if (layoutId == R.layout.txh && "layout/txh_0".equals(tag)) {
             return new app.databinding.withdraw.history.TxhBinding(component, view);
         }
@@ -503,6 +509,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/zd_withdraw_coin_content_0".equals(tag)) {
             return R.layout.zd_withdraw_coin_content;
+        }
+        if ("layout/rri_0".equals(tag)) {
+            return R.layout.rri;
+        }
+        if ("layout/walk_inc_0".equals(tag)) {
+            return R.layout.walk_inc;
         }
         if ("layout/txh_0".equals(tag)) {
             return R.layout.txh;

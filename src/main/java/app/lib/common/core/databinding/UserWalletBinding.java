@@ -17,19 +17,22 @@ public class UserWalletBinding extends ViewDataBinding {
     static {
         sViewsWithIds.put(R.id.container, 1);
         sViewsWithIds.put(R.id.gold_text, 2);
+        sViewsWithIds.put(R.id.gold_icon, 3);
     }
 
     @NonNull public final android.widget.LinearLayout container;
     @NonNull public final android.widget.TextView goldText;
+    @NonNull public final android.widget.ImageView goldIcon;
 
     public UserWalletBinding(DataBindingComponent component, View root) {
-        this(component, root, mapBindings(component, root, 3, null, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 4, null, sViewsWithIds));
     }
 
     private UserWalletBinding(DataBindingComponent component, View root, Object[] b) {
         super(component, root, 0);
         container = (android.widget.LinearLayout) b[1];
         goldText = (android.widget.TextView) b[2];
+        goldIcon = (android.widget.ImageView) b[3];
         ((View) b[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
