@@ -85,8 +85,9 @@ class BackendServer private constructor(private val http: HttpServer) {
                     "date" to System.currentTimeMillis().toString(), "desc" to (req.get("extra")?.asString ?: "")))
                 mapOf("code" to 200, "amountDay" to (balance - amount).toString(), "amount" to amount, "withdrawHistory" to history)
             }
+            // the coin withdraw page's amounts: the transfer takes an amount's id as the coins to withdraw
             "heartbeat" -> mapOf("code" to 200, "timestamp" to System.currentTimeMillis().toString(),
-                "data" to listOf(mapOf("times" to history.size.toString(), "coins" to balance.toString())))
+                "data" to listOf("300", "3000").map { mapOf("id" to it, "coins" to it, "times" to history.size.toString()) })
             "config" -> ok(counts.getOrPut(device) { JsonObject() }.apply { addProperty("amountDay", balance.toString()) })
             "items" -> ok(JsonParser.parseString(config).asJsonObject.get("rewards"))
             "time" -> ok(System.currentTimeMillis().toString())

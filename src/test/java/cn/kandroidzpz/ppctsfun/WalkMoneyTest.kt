@@ -243,6 +243,23 @@ class WalkMoneyTest {
     }
 
     @Test
+    fun aCoinWithdrawAboveTheBalanceIsRefused() {
+        Start.launch()
+        GoldTaskManager.recordHolder = Gson().fromJson("{\"data\":{\"step\":1,\"amountDay\":\"100\"}}",
+            object : TypeToken<ApiResponse<AdStatusChecker>>() {}.type)
+        try {
+            val page = openWithdraw()
+            await { page.coinList.ifEmpty { null } }
+            page.coinAdapter.getOnItemClickListener()!!.onItemClick(page.coinAdapter, page.requireView(), 1)
+            assertTrue(page.coinList[1].selected)
+            page.viewDataBinding.content.withdrawBtn.performClick()
+            assertEquals(HiddenToken.token(1), ShadowToast.getTextOfLatestToast())
+        } finally {
+            GoldTaskManager.recordHolder = null
+        }
+    }
+
+    @Test
     fun aCoinWithdrawInFlightIsNotSentAgain() {
         Start.launch()
         val page = openWithdraw()
