@@ -4,7 +4,7 @@ import app.adapter.AdapterItemClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-/** BRVAH's item click under the name the withdraw page sets it by. */
+/** BRVAH's item click under the name the withdraw page sets it by (the page only sets it; reading gives null). */
 @Suppress("UNCHECKED_CAST")
 internal var BaseQuickAdapter<*, *>.onItemClickListener: AdapterItemClickListener?
     get() = null
