@@ -8,6 +8,10 @@ object VLog {
         fun info(message: String) {
             Log.i(tag, message)
         }
+
+        fun logDebug(message: String) {
+            Log.d(tag, message)
+        }
     }
 
     @JvmStatic

@@ -95,6 +95,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_web_toolbar && "layout/fragment_web_toolbar_0".equals(tag)) {
             return new com.tz.gg.pipe.databinding.FragmentWebToolbarBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_embed_web && "layout/fragment_embed_web_0".equals(tag)) {
+            return new com.tz.gg.pipe.databinding.FragmentEmbedWebBinding(component, view);
+        }
         if (layoutId == R.layout.yz6 && "layout/yz6_0".equals(tag)) {
             return new app.drama.fragment.WebBinding(component, view);
         }

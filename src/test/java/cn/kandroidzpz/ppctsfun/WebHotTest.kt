@@ -16,6 +16,13 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.fragment.app.FragmentActivity
 import app.about.AboutFeedRunnable
+import app.ads.embed.interrupt.EmbedAdDisplayer
+import app.ads.embed.interrupt.EmbedPageScriptHandler
+import app.ads.embed.interrupt.WebInterruptService
+import app.cache.web.ScrollListener
+import com.tz.gg.pipe.web.WebFragment
+import com.tz.gg.pipe.web.WebViewInterruptServer
+import com.vig.ads.embed.EmbedAdDisplayAdapter
 import app.activity.tracker.ActivityTracker
 import app.analytics.AppProxy
 import app.base.event.Event
@@ -43,6 +50,7 @@ import oo00oooO.oOOO0OO0.HiddenToken
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -248,5 +256,46 @@ class WebHotTest {
         toolbar.navigationIcon = android.graphics.drawable.ColorDrawable(0)
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is android.widget.ImageButton }.performClick()
         assertTrue(host.isFinishing)
+    }
+
+    @Test
+    fun embedWebRouteTitlesItsToolbarThenStopsAtItsContentRouteAHiddenName() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val embed = ARouter.getInstance().build("/pipe/sense/web/embed").withString("title", "News")
+            .withString("webUrl", page).navigation() as androidx.fragment.app.Fragment
+        assertThrows(NullPointerException::class.java) {
+            host.supportFragmentManager.beginTransaction().add(android.R.id.content, embed).commitNow()
+        }
+        assertEquals("News", embed.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolBar)!!.title)
+    }
+
+    @Test
+    fun webPageScrollIsReportedOnceTwoThirdsOfTheScreenDown() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val web = WebFragment()
+        host.supportFragmentManager.beginTransaction().add(web, null).commitNow()
+        val listener = ScrollListener(web)
+        listener.onScrollChange(null, 0, 10, 0, 0)
+        assertTrue(!web.scrollReported.get())
+        listener.onScrollChange(null, 0, 100000, 0, 10)
+        assertTrue(web.scrollReported.get())
+    }
+
+    @Test
+    fun webInterruptRouteGivesTheEmbedAdScriptForItsTypeAndANoOpBridgeElse() {
+        val server = ARouter.getInstance().build("/pipeext/web/interrupt").navigation() as WebViewInterruptServer
+        assertTrue(server.getInterruptView("news") is WebInterruptService.DefaultInterruptHandler)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val web = WebView(host)
+        val embed = server.getInterruptView(HiddenToken.token(77)) as EmbedPageScriptHandler
+        embed.openPage(host, host, web)
+        embed.runScript(web, page)
+        assertNull(shadowOf(web).lastEvaluatedJavascript)
+        EmbedPageScriptHandler(true).apply { openPage(host, host, web) }.runScript(web, page)
+        assertTrue(shadowOf(web).lastEvaluatedJavascript.contains("displayNativeAd"))
+        // a box outside any activity gets no ad
+        val box = FrameLayout(app)
+        EmbedAdDisplayer().display(box, null, EmbedAdDisplayAdapter.EmbedAdType.INNER_EMBED)
+        assertEquals(0, box.paddingLeft)
     }
 }

@@ -7,9 +7,9 @@ import app.pipe.ext.common.RemKeyCollector
 import java.io.Closeable
 import shared.text.StringDecoder
 
-class CloseableConsumer<T>(val closeable: Closeable?) : Callback {
+class CloseableConsumer<T>(val closeable: Closeable?) : Callback<Any?> {
     override fun accept(obj: Any?) {
-        when((obj as AdLoadResult).status.ordinal) {
+        when((obj as AdLoadResult<*>).status.ordinal) {
             3 -> {
                 ConfigKeys.instance.getPrimaryKeyEntry().logWarning(
                     StringDecoder.decode(byteArrayOf(), 186))

@@ -28,7 +28,7 @@ class EmbedAdDisplayer : EmbedAdDisplayAdapter.Displayer {
         }
         bytes[0] = (75 xor bytes[0].toInt()).toByte()
         val id = String(bytes, Charsets.UTF_8)
-        AdLoader.instance.loadAdWithSize(id, AdContainer.wrap(container), callback = CloseableConsumer<Any?>(closeable))
+        AdLoader.getInstance().loadAdWithSize(id, AdContainer.wrap(container), callback = CloseableConsumer<Any?>(closeable))
     }
 
 }

@@ -33,7 +33,7 @@ class WebInterruptService : WebViewInterruptServer {
 
     }
 
-    override fun getInterruptView(type: String): WebBridge {
+    override fun getInterruptView(type: String?): WebBridge {
         return when(type) {
             StringCipher.decode(byteArrayOf(), 77) -> EmbedPageScriptHandler()
             else -> DefaultInterruptHandler()
