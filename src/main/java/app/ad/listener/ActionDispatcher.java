@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ad.media.render.nativead.model.AdLoadResult;
-import app.ad.media.render.nativead.model.AdRequest;
+import app.ad.state.model.AdInfo;
 import app.core.strings.TextDecoder;
 import app.media.item.Callback;
 import app.page.model.PageCallbacks;
@@ -27,17 +27,17 @@ public final class ActionDispatcher implements Callback {
         FragmentActivity activity = this.activity;
         AdLoadResult result = (AdLoadResult) obj;
         Intrinsics.checkNotNullParameter(activity, TextDecoder.decode(new byte[]{}, 215));
-        int ordinal = result.status.ordinal();
+        int ordinal = result.getStatus().ordinal();
         if (ordinal != 3) {
             if (ordinal != 4) {
                 if (ordinal == 7 && iRewardVideoAdInteractionListener != null) {
-                    iRewardVideoAdInteractionListener.showPage(activity, (AdRequest.AdInfo) result.value);
+                    iRewardVideoAdInteractionListener.showPage(activity, (AdInfo) result.getValue());
                 }
             } else if (iRewardVideoAdInteractionListener != null) {
-                iRewardVideoAdInteractionListener.hidePage(activity, (AdRequest.AdInfo) result.value);
+                iRewardVideoAdInteractionListener.hidePage(activity, (AdInfo) result.getValue());
             }
         } else if (iRewardVideoAdInteractionListener != null) {
-            iRewardVideoAdInteractionListener.preparePage(activity, (AdRequest.AdInfo) result.value);
+            iRewardVideoAdInteractionListener.preparePage(activity, (AdInfo) result.getValue());
         }
     }
 }

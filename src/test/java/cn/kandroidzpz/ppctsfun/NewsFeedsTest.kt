@@ -5,7 +5,12 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.ad.click.BaiduNewsLoader
+import app.ad.listener.ActionDispatcher
 import app.ad.listener.SdkInitializer
+import app.ad.media.render.nativead.model.AdLoadResult
+import app.ad.state.model.AdInfo
+import app.page.model.PageCallbacks
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.hot.news.NewsDetailFragment
 import app.ad.click.NewsBaiduImpl
 import app.ad.click.News360Impl
@@ -193,5 +198,16 @@ class NewsFeedsTest {
         tabs.stateLayout.stateView.performClick()
         assertEquals(View.GONE, tabs.stateLayout.stateView.visibility)
         assertEquals(View.VISIBLE, tabsOf(route).stateLayout.stateView.visibility)
+    }
+
+    @Test
+    fun newsAdResultsShownClickedAndFailedReachThePagePrepareHideAndShow() {
+        val calls = mutableListOf<String>()
+        val page = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PageCallbacks::class.java)) { _, m, _ ->
+            calls += m.name; null
+        } as PageCallbacks
+        val dispatch = ActionDispatcher(page, Robolectric.buildActivity(FragmentActivity::class.java).get())
+        for (s in listOf(AdStatus.SHOW_SUCCESS, AdStatus.CLICK, AdStatus.ERROR, AdStatus.CLOSE)) dispatch.accept(AdLoadResult(AdInfo("n"), s, ""))
+        assertEquals(listOf("preparePage", "hidePage", "showPage"), calls)
     }
 }
