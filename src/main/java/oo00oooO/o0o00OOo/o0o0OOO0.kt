@@ -19,7 +19,7 @@ object o0o0OOO0 {
     fun <T : ViewDataBinding> oOOoo0Oo(inflater: LayoutInflater, layoutId: Int, parent: ViewGroup?, attachToParent: Boolean): T =
         DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent)
 
-    /** DataBindingUtil.getBinding */
+    /** DataBindingUtil.bind (its one caller, BindingAdapter's holder, binds a row it inflated itself) */
     @JvmStatic
-    fun <T : ViewDataBinding> oOoOo0(view: View): T? = DataBindingUtil.getBinding(view)
+    fun <T : ViewDataBinding> oOoOo0(view: View): T? = DataBindingUtil.bind(view)
 }

@@ -3,6 +3,7 @@ package app.fontscale.holder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.drama.fragment.databinding.AdsLogHolder
 import app.page.model.PageInfo
@@ -18,7 +19,7 @@ class CardListAdapter(val title: String) : BindingAdapter<PageInfo>() {
         return CardViewHolder(view)
     }
 
-    inner class CardViewHolder(view: View) : BindingViewHolder(view) {
+    inner class CardViewHolder(view: View) : BindingViewHolder<PageInfo, ViewDataBinding>(view) {
 
         private val modelLazy = lazy {
             val views = listOf<View>(
@@ -37,9 +38,9 @@ class CardListAdapter(val title: String) : BindingAdapter<PageInfo>() {
                 (binding as AdsLogHolder).tagsLayout.visibility = View.GONE
             } else {
                 (binding as AdsLogHolder).tagsLayout.visibility = View.VISIBLE
-                ImageLoader.instance.load((binding as AdsLogHolder).thumbnail1, tags[0])
-                ImageLoader.instance.load((binding as AdsLogHolder).thumbnail2, tags[1])
-                ImageLoader.instance.load((binding as AdsLogHolder).thumbnail3, tags[2])
+                ImageLoader.getInstance().load((binding as AdsLogHolder).thumbnail1, tags[0])
+                ImageLoader.getInstance().load((binding as AdsLogHolder).thumbnail2, tags[1])
+                ImageLoader.getInstance().load((binding as AdsLogHolder).thumbnail3, tags[2])
             }
             item.loader?.accept(modelLazy.value)
         }

@@ -3,6 +3,7 @@ package app.fontscale.holder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.drama.fragment.databinding.CompactItemBinding
 import app.page.model.PageInfo
@@ -16,14 +17,14 @@ class CompactItemDelegate(val title: String) : BindingAdapter<PageInfo>() {
         return ViewHolder(inflater.inflate(R.layout.k5d, parent, false))
     }
 
-    inner class ViewHolder(itemView: View) : BindingViewHolder<Any>(itemView) {
+    inner class ViewHolder(itemView: View) : BindingViewHolder<Any, ViewDataBinding>(itemView) {
         // Built once per holder and handed to the item's loader on every bind.
         val lazyResult: Lazy<PageViews> = lazy {
             PageViews(
                 title,
                 itemView.rootView,
                 arrayListOf((binding as CompactItemBinding).subtitleView, (binding as CompactItemBinding).imageView, (binding as CompactItemBinding).iconView),
-                views = ArrayList(),
+                rightViews = ArrayList(),
             )
         }
 

@@ -20,7 +20,7 @@ class FontScaleItem(
         return FontScaleViewHolder(inflater.inflate(R.layout.qd7, parent, false))
     }
 
-    inner class FontScaleViewHolder(view: View) : BindingViewHolder<ItemFontScaleBinding>(view) {
+    inner class FontScaleViewHolder(view: View) : BindingViewHolder<PageInfo, ItemFontScaleBinding>(view) {
 
         // Views handed to the item's loader, built on first use.
         val lazyData by lazy {

@@ -3,6 +3,7 @@ package app.fontscale.holder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.drama.fragment.databinding.TitledItemBinding
 import app.page.model.PageInfo
@@ -16,14 +17,14 @@ class TitledItemDelegate(val title: String) : BindingAdapter<PageInfo>() {
         return ViewHolder(inflater.inflate(R.layout.j1n, parent, false))
     }
 
-    inner class ViewHolder(itemView: View) : BindingViewHolder<Any>(itemView) {
+    inner class ViewHolder(itemView: View) : BindingViewHolder<Any, ViewDataBinding>(itemView) {
         // Built once per holder and handed to the item's loader on every bind.
         val lazyResult: Lazy<PageViews> = lazy {
             PageViews(
                 title,
                 itemView.rootView,
                 arrayListOf((binding as TitledItemBinding).subtitleView, (binding as TitledItemBinding).iconView, (binding as TitledItemBinding).imageView),
-                views = ArrayList(),
+                rightViews = ArrayList(),
             )
         }
 

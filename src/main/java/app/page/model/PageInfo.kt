@@ -13,6 +13,7 @@ class PageInfo : Parcelable {
     var name: String? = null
     var url: String? = null
     var visible: Boolean = false
+    @JvmField
     var enabled: Boolean = false
     var type: Int = 0
     var subtitle: String? = null

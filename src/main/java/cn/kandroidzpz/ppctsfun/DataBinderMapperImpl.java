@@ -95,6 +95,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_web_toolbar && "layout/fragment_web_toolbar_0".equals(tag)) {
             return new com.tz.gg.pipe.databinding.FragmentWebToolbarBinding(component, view);
         }
+        if (layoutId == R.layout.k5d && "layout/k5d_0".equals(tag)) {
+            return new app.drama.fragment.databinding.CompactItemBinding(component, view);
+        }
+        if (layoutId == R.layout.j1n && "layout/j1n_0".equals(tag)) {
+            return new app.drama.fragment.databinding.TitledItemBinding(component, view);
+        }
+        if (layoutId == R.layout.xq0 && "layout/xq0_0".equals(tag)) {
+            return new app.drama.fragment.databinding.AdsLogHolder(component, view);
+        }
+        if (layoutId == R.layout.qd7 && "layout/qd7_0".equals(tag)) {
+            return new app.fontscale.binding.ItemFontScaleBinding(component, view);
+        }
         if (layoutId == R.layout.fragment_embed_web && "layout/fragment_embed_web_0".equals(tag)) {
             return new com.tz.gg.pipe.databinding.FragmentEmbedWebBinding(component, view);
         }
@@ -306,6 +318,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if ("layout/k5d_0".equals(tag)) {
+            return R.layout.k5d;
+        }
+        if ("layout/j1n_0".equals(tag)) {
+            return R.layout.j1n;
+        }
+        if ("layout/xq0_0".equals(tag)) {
+            return R.layout.xq0;
+        }
+        if ("layout/qd7_0".equals(tag)) {
+            return R.layout.qd7;
+        }
         if ("layout/bzc_0".equals(tag)) {
             return R.layout.bzc;
         }

@@ -6,6 +6,10 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.ad.click.BaiduNewsLoader
 import app.ad.listener.ActionDispatcher
+import app.fontscale.holder.FontScaleItem
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.drakeet.multitype.MultiTypeAdapter
 import app.ad.listener.SdkInitializer
 import app.ad.media.render.nativead.model.AdLoadResult
 import app.ad.state.model.AdInfo
@@ -209,5 +213,27 @@ class NewsFeedsTest {
         val dispatch = ActionDispatcher(page, Robolectric.buildActivity(FragmentActivity::class.java).get())
         for (s in listOf(AdStatus.SHOW_SUCCESS, AdStatus.CLICK, AdStatus.ERROR, AdStatus.CLOSE)) dispatch.accept(AdLoadResult(AdInfo("n"), s, ""))
         assertEquals(listOf("preparePage", "hidePage", "showPage"), calls)
+    }
+
+    @Test
+    fun shownNewsItemHandsItsViewsToItsLoaderAndAMarkedOneFoldsAway() {
+        val item = PageInfo().apply { subtitle = "rain" }
+        val shown = mutableListOf<PageViews>()
+        item.loader = app.media.item.Callback { shown += it }
+        val context = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val size = View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY)
+        val list = RecyclerView(context).apply {
+            layoutManager = LinearLayoutManager(context)
+            itemAnimator = null
+            adapter = MultiTypeAdapter(listOf(item)).apply { register(PageInfo::class.java, FontScaleItem("news")) }
+            measure(size, size); layout(0, 0, 800, 800)
+        }
+        fun row() = (list.findViewHolderForAdapterPosition(0) as FontScaleItem.FontScaleViewHolder).binding
+        assertEquals("rain", row().subtitle.text.toString())
+        assertEquals("news", shown.single().title)
+        row().markView.performClick()
+        list.measure(size, size); list.layout(0, 0, 800, 800)
+        assertTrue(item.enabled)
+        assertEquals(View.GONE, row().markView.visibility)
     }
 }
