@@ -107,6 +107,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.qd7 && "layout/qd7_0".equals(tag)) {
             return new app.fontscale.binding.ItemFontScaleBinding(component, view);
         }
+        if (layoutId == R.layout.item_spacing && "layout/item_spacing_0".equals(tag)) {
+            return new app.ad.feed.page.binder.holder.databinding.SpacingItemBinding(component, view);
+        }
         if (layoutId == R.layout.fragment_embed_web && "layout/fragment_embed_web_0".equals(tag)) {
             return new com.tz.gg.pipe.databinding.FragmentEmbedWebBinding(component, view);
         }
@@ -329,6 +332,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/qd7_0".equals(tag)) {
             return R.layout.qd7;
+        }
+        if ("layout/item_spacing_0".equals(tag)) {
+            return R.layout.item_spacing;
         }
         if ("layout/bzc_0".equals(tag)) {
             return R.layout.bzc;

@@ -6,7 +6,12 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.ad.click.BaiduNewsLoader
 import app.ad.listener.ActionDispatcher
+import app.ad.feed.page.binder.holder.SpacingItem
+import app.ad.listener.TypeResolver
+import app.fontscale.holder.CardListAdapter
+import app.fontscale.holder.CompactItemDelegate
 import app.fontscale.holder.FontScaleItem
+import app.fontscale.holder.TitledItemDelegate
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.drakeet.multitype.MultiTypeAdapter
@@ -235,5 +240,14 @@ class NewsFeedsTest {
         list.measure(size, size); list.layout(0, 0, 800, 800)
         assertTrue(item.enabled)
         assertEquals(View.GONE, row().markView.visibility)
+    }
+
+    @Test
+    fun newsEntriesPickTheirItemByTypeThenByPictureCount() {
+        fun pick(type: Int, pictures: Int) = TypeResolver(0, PageInfo().apply { this.type = type; tags = List(pictures) { "" } })
+        assertEquals(
+            listOf(CompactItemDelegate::class, FontScaleItem::class, CardListAdapter::class, TitledItemDelegate::class, SpacingItem::class),
+            listOf(pick(3, 0), pick(4, 5), pick(0, 3), pick(0, 2), pick(0, 0))
+        )
     }
 }
