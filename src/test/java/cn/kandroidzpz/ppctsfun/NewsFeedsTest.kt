@@ -5,7 +5,21 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.ad.click.BaiduNewsLoader
+import app.ad.listener.ActionDispatcher
+import app.ad.feed.page.binder.holder.SpacingItem
+import app.ad.listener.TypeResolver
+import app.fontscale.holder.CardListAdapter
+import app.fontscale.holder.CompactItemDelegate
+import app.fontscale.holder.FontScaleItem
+import app.fontscale.holder.TitledItemDelegate
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.drakeet.multitype.MultiTypeAdapter
 import app.ad.listener.SdkInitializer
+import app.ad.media.render.nativead.model.AdLoadResult
+import app.ad.state.model.AdInfo
+import app.page.model.PageCallbacks
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.hot.news.NewsDetailFragment
 import app.ad.click.NewsBaiduImpl
 import app.ad.click.News360Impl
@@ -201,5 +215,47 @@ class NewsFeedsTest {
         tabs.stateLayout.stateView.performClick()
         assertEquals(View.GONE, tabs.stateLayout.stateView.visibility)
         assertEquals(View.VISIBLE, tabsOf(route).stateLayout.stateView.visibility)
+    }
+
+    @Test
+    fun newsAdResultsShownClickedAndFailedReachThePagePrepareHideAndShow() {
+        val calls = mutableListOf<String>()
+        val page = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PageCallbacks::class.java)) { _, m, _ ->
+            calls += m.name; null
+        } as PageCallbacks
+        val dispatch = ActionDispatcher(page, Robolectric.buildActivity(FragmentActivity::class.java).get())
+        for (s in listOf(AdStatus.SHOW_SUCCESS, AdStatus.CLICK, AdStatus.ERROR, AdStatus.CLOSE)) dispatch.accept(AdLoadResult(AdInfo("n"), s, ""))
+        assertEquals(listOf("preparePage", "hidePage", "showPage"), calls)
+    }
+
+    @Test
+    fun shownNewsItemHandsItsViewsToItsLoaderAndAMarkedOneFoldsAway() {
+        val item = PageInfo().apply { subtitle = "rain" }
+        val shown = mutableListOf<PageViews>()
+        item.loader = app.media.item.Callback { shown += it }
+        val context = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val size = View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY)
+        val list = RecyclerView(context).apply {
+            layoutManager = LinearLayoutManager(context)
+            itemAnimator = null
+            adapter = MultiTypeAdapter(listOf(item)).apply { register(PageInfo::class.java, FontScaleItem("news")) }
+            measure(size, size); layout(0, 0, 800, 800)
+        }
+        fun row() = (list.findViewHolderForAdapterPosition(0) as FontScaleItem.FontScaleViewHolder).binding
+        assertEquals("rain", row().subtitle.text.toString())
+        assertEquals("news", shown.single().title)
+        row().markView.performClick()
+        list.measure(size, size); list.layout(0, 0, 800, 800)
+        assertTrue(item.enabled)
+        assertEquals(View.GONE, row().markView.visibility)
+    }
+
+    @Test
+    fun newsEntriesPickTheirItemByTypeThenByPictureCount() {
+        fun pick(type: Int, pictures: Int) = TypeResolver(0, PageInfo().apply { this.type = type; tags = List(pictures) { "" } })
+        assertEquals(
+            listOf(CompactItemDelegate::class, FontScaleItem::class, CardListAdapter::class, TitledItemDelegate::class, SpacingItem::class),
+            listOf(pick(3, 0), pick(4, 5), pick(0, 3), pick(0, 2), pick(0, 0))
+        )
     }
 }
