@@ -1,6 +1,7 @@
 package app.analytics
 
 import com.tencent.mmkv.MMKV
+import io.reactivex.rxjava3.core.Completable
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -12,6 +13,9 @@ class TimestampStore private constructor(private val kv: MMKV) {
     operator fun set(key: String, value: String) {
         kv.encode(key, value)
     }
+
+    /** Stores [value] under [key] when the returned Completable runs. */
+    fun putLong(key: String, value: Long): Completable = Completable.fromAction { kv.encode(key, value) }
 
     /** The string stored under [key], else [defValue]. */
     fun getString(key: String, defValue: String?): String? = kv.decodeString(key, defValue)

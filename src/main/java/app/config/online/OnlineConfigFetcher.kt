@@ -1,6 +1,6 @@
 package app.config.online
 
-import app.base.core.common.data.local.prefs.TimestampStore
+import app.analytics.TimestampStore
 import o00o0OOO.oOoOo0.oOoOo0.oo0O00oo.o0o00OOo
 
 object OnlineConfigFetcher {

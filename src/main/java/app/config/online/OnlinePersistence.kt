@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import java.util.concurrent.atomic.AtomicReference
 
 object OnlinePersistence {
-    private val respAtKey = "mL²`有ℕ。!/∆}ò"
+    internal val respAtKey = "mL²`有ℕ。!/∆}ò"
     private val statusKey = "£Ö³ »硬≡¥哟1à"
     private val mutex = Mutex()
     private val updateTimeKey = "\r\u0016 \"，　≈∆/I&ß5"

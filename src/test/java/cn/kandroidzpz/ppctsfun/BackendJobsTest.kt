@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import app.analytics.AppProxy
 import app.appconfig.fetch.GoldTaskManager
 import app.config.online.OnlineConfigPoller
+import app.config.online.OnlinePersistence
 import app.config.online.SessionManager
 import app.work.scheduler.WorkScheduler
 import app.config.online.sign
@@ -71,6 +72,8 @@ class BackendJobsTest {
         SessionManager.update(true)
         assertEquals("hello", await { SessionManager.getValue("greeting").ifEmpty { null } })
         assertTrue(server.hits["appCfg/v31"]!!.get() >= 1)
+        // the answer's time is kept where the update worker reads it
+        await { runBlocking { OnlinePersistence.getRespAt() }.takeIf { it > 0 } }
     }
 
     @Test
