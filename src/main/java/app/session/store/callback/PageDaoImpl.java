@@ -2,7 +2,13 @@ package app.session.store.callback;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,110 +16,103 @@ import java.util.List;
 import app.account.model.ChatMessage;
 import app.common.util.text.codec.TextDecoder;
 
-import oo00oooO.oO000Oo0.oOoOo0.o0o0OOO0;
-import oo00oooO.oO00Oo0O.oOoOO000.ooO00oO;
-import oo00oooO.oO00Oo0O.oOoOo00O_2;
-import oo00oooO.oO00Oo0O.oOooo000_2;
-import oo00oooO.oO00Oo0O.oo0OO000;
-import oo00oooO.oO00Oo0O.ooOOooO0;
-
 public final class PageDaoImpl implements RecordDao {
   public final RoomDatabase database;
 
-  public final oo0OO000<ChatMessage> insertionAdapter;
+  public final EntityInsertionAdapter<ChatMessage> insertionAdapter;
 
-  public final ooOOooO0<ChatMessage> deleteAdapter;
+  public final EntityDeletionOrUpdateAdapter<ChatMessage> deleteAdapter;
 
-  public final oOoOo00O_2 updateStatement;
+  public final SharedSQLiteStatement updateStatement;
 
   public PageDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new oo0OO000<ChatMessage>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<ChatMessage>(database) {
       @Override
-      public String oOOO0o0o() {
+      public String createQuery() {
         return TextDecoder.decode(new byte[]{}, 175);
       }
 
       @Override
-      public void oO0o0oO0(o0o0OOO0 stmt, ChatMessage value) {
-        stmt.OooOoOO(1, value.getMessageId());
+      public void bind(SupportSQLiteStatement stmt, ChatMessage value) {
+        stmt.bindLong(1, value.getMessageId());
         if (value.getHead() == null) {
-          stmt.oooOOoo(2);
+          stmt.bindNull(2);
         } else {
-          stmt.oo0Oooo(2, value.getHead());
+          stmt.bindString(2, value.getHead());
         }
         if (value.getMessage() == null) {
-          stmt.oooOOoo(3);
+          stmt.bindNull(3);
         } else {
-          stmt.oo0Oooo(3, value.getMessage());
+          stmt.bindString(3, value.getMessage());
         }
         if (value.getName() == null) {
-          stmt.oooOOoo(4);
+          stmt.bindNull(4);
         } else {
-          stmt.oo0Oooo(4, value.getName());
+          stmt.bindString(4, value.getName());
         }
         if (value.getType() == null) {
-          stmt.oooOOoo(5);
+          stmt.bindNull(5);
         } else {
-          stmt.oo0Oooo(5, value.getType());
+          stmt.bindString(5, value.getType());
         }
         if (value.getSessionId() == null) {
-          stmt.oooOOoo(6);
+          stmt.bindNull(6);
         } else {
-          stmt.oo0Oooo(6, value.getSessionId());
+          stmt.bindString(6, value.getSessionId());
         }
-        stmt.OooOoOO(7, value.getReadState());
-        stmt.OooOoOO(8, value.getMsgTime());
-        stmt.OooOoOO(9, value.getNotifyState());
-        stmt.OooOoOO(10, value.getMinMsgTime());
-        stmt.OooOoOO(11, value.getMaxMsgTime());
+        stmt.bindLong(7, value.getReadState());
+        stmt.bindLong(8, value.getMsgTime());
+        stmt.bindLong(9, value.getNotifyState());
+        stmt.bindLong(10, value.getMinMsgTime());
+        stmt.bindLong(11, value.getMaxMsgTime());
       }
     };
-    this.deleteAdapter = new ooOOooO0<ChatMessage>(database) {
+    this.deleteAdapter = new EntityDeletionOrUpdateAdapter<ChatMessage>(database) {
       @Override
-      public String oOOO0o0o() {
+      public String createQuery() {
         return oo00oooO.oOOO0OO0.ooOOooO0.ooooOoO0(new byte[]{}, 134);
       }
 
       @Override
-      public void oO0o0oO0(o0o0OOO0 stmt, ChatMessage value) {
-        stmt.OooOoOO(1, value.getMessageId());
+      public void bind(SupportSQLiteStatement stmt, ChatMessage value) {
+        stmt.bindLong(1, value.getMessageId());
         if (value.getHead() == null) {
-          stmt.oooOOoo(2);
+          stmt.bindNull(2);
         } else {
-          stmt.oo0Oooo(2, value.getHead());
+          stmt.bindString(2, value.getHead());
         }
         if (value.getMessage() == null) {
-          stmt.oooOOoo(3);
+          stmt.bindNull(3);
         } else {
-          stmt.oo0Oooo(3, value.getMessage());
+          stmt.bindString(3, value.getMessage());
         }
         if (value.getName() == null) {
-          stmt.oooOOoo(4);
+          stmt.bindNull(4);
         } else {
-          stmt.oo0Oooo(4, value.getName());
+          stmt.bindString(4, value.getName());
         }
         if (value.getType() == null) {
-          stmt.oooOOoo(5);
+          stmt.bindNull(5);
         } else {
-          stmt.oo0Oooo(5, value.getType());
+          stmt.bindString(5, value.getType());
         }
         if (value.getSessionId() == null) {
-          stmt.oooOOoo(6);
+          stmt.bindNull(6);
         } else {
-          stmt.oo0Oooo(6, value.getSessionId());
+          stmt.bindString(6, value.getSessionId());
         }
-        stmt.OooOoOO(7, value.getReadState());
-        stmt.OooOoOO(8, value.getMsgTime());
-        stmt.OooOoOO(9, value.getNotifyState());
-        stmt.OooOoOO(10, value.getMinMsgTime());
-        stmt.OooOoOO(11, value.getMaxMsgTime());
-        stmt.OooOoOO(12, value.getMessageId());
+        stmt.bindLong(7, value.getReadState());
+        stmt.bindLong(8, value.getMsgTime());
+        stmt.bindLong(9, value.getNotifyState());
+        stmt.bindLong(10, value.getMinMsgTime());
+        stmt.bindLong(11, value.getMaxMsgTime());
+        stmt.bindLong(12, value.getMessageId());
       }
     };
-    this.updateStatement = new oOoOo00O_2(database) {
+    this.updateStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String oOOO0o0o() {
+      public String createQuery() {
         TextDecoder.decode(new byte[]{}, 181);
         return oo00oooO.oOOO0OO0.ooOOooO0.ooooOoO0(new byte[]{}, 252);
       }
@@ -121,63 +120,61 @@ public final class PageDaoImpl implements RecordDao {
   }
 
   @Override
-  public int deletePages(final ChatMessage... page) {
-    database.ooO00oO();
-    database.oOoOo0();
-    database.o0oOoO();
+  public int deleteAll(final ChatMessage... page) {
+    database.assertNotSuspendingTransaction();
+    database.assertNotMainThread();
+    database.beginTransaction();
     try {
       int _total = 0;
-      _total += deleteAdapter.o0oOoO(page);
-      database.oo00O00o();
+      _total += deleteAdapter.handleMultiple(page);
+      database.setTransactionSuccessful();
       return _total;
     } finally {
-      database.oo0O00oo();
+      database.endTransaction();
     }
   }
 
   @Override
-  public void insertPages(final ChatMessage... chatMessages) {
-    database.ooO00oO();
-    database.oOoOo0();
-    database.o0oOoO();
+  public void insertAll(final ChatMessage... chatMessages) {
+    database.assertNotSuspendingTransaction();
+    database.assertNotMainThread();
+    database.beginTransaction();
     try {
       insertionAdapter.insert(chatMessages);
-      database.oo00O00o();
+      database.setTransactionSuccessful();
     } finally {
-      database.oo0O00oo();
+      database.endTransaction();
     }
   }
 
   @Override
-  public int updatePageStatus(final int messageId, final int status) {
-    database.ooO00oO();
-    final o0o0OOO0 stmt = updateStatement.oOoOo0();
+  public int countByType(final int messageId, final int status) {
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement stmt = updateStatement.acquire();
     int _argIndex = 1;
-    stmt.OooOoOO(_argIndex, status);
+    stmt.bindLong(_argIndex, status);
     _argIndex = 2;
-    stmt.OooOoOO(_argIndex, messageId);
-    database.oOoOo0();
-    database.o0oOoO();
+    stmt.bindLong(_argIndex, messageId);
+    database.assertNotMainThread();
+    database.beginTransaction();
     try {
-      final int _result = stmt.o0o00OOo();
-      database.oo00O00o();
+      final int _result = stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.oo0O00oo();
+      database.endTransaction();
       // hand the shared statement back for reuse
-      if (stmt == updateStatement.oOOO0o0o) {
-        updateStatement.oOoOo0_4.set(false);
-      }
+      updateStatement.release(stmt);
     }
   }
 
   @Override
-  public ChatMessage findFirstPage() {
+  public ChatMessage findLatest() {
     oo00oooO.oOOO0OO0.ooOOooO0.ooooOoO0(new byte[]{}, 65);
     final String _sql = TextDecoder.decode(new byte[]{}, 36);
-    final oOooo000_2 _statement = oOooo000_2.o0oOoO(_sql, 0);
-    database.ooO00oO();
-    final Cursor _cursor = ooO00oO.query(database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final int _cursorIndexOfMessageId = oo00oooO.oOOO0OO0.ooOOooO0.o0oo0O0O(_cursor, oo00oooO.oOOO0OO0.ooOOooO0.ooooOoO0(new byte[]{}, 89));
       final int _cursorIndexOfHead = oo00oooO.oOOO0OO0.ooOOooO0.o0oo0O0O(_cursor, TextDecoder.decode(new byte[]{}, 214));
@@ -246,14 +243,14 @@ public final class PageDaoImpl implements RecordDao {
   }
 
   @Override
-  public List<ChatMessage> findPagesByGroup(final int minMsgTime) {
+  public List<ChatMessage> findRecent(final int minMsgTime) {
     TextDecoder.decode(new byte[]{}, 119);
     final String _sql = oo00oooO.oOOO0OO0.ooOOooO0.ooooOoO0(new byte[]{}, 113);
-    final oOooo000_2 _statement = oOooo000_2.o0oOoO(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.OooOoOO(_argIndex, minMsgTime);
-    database.ooO00oO();
-    final Cursor _cursor = ooO00oO.query(database, _statement, false, null);
+    _statement.bindLong(_argIndex, minMsgTime);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final int _cursorIndexOfMessageId = oo00oooO.oOOO0OO0.ooOOooO0.o0oo0O0O(_cursor, oo00oooO.oOOO0OO0.ooOOooO0.ooooOoO0(new byte[]{}, 182));
       final int _cursorIndexOfHead = oo00oooO.oOOO0OO0.ooOOooO0.o0oo0O0O(_cursor, TextDecoder.decode(new byte[]{}, 73));
@@ -322,18 +319,18 @@ public final class PageDaoImpl implements RecordDao {
   }
 
   @Override
-  public List<ChatMessage> findPagesByName(final String minId) {
+  public List<ChatMessage> findByName(final String minId) {
     TextDecoder.decode(new byte[]{}, 92);
     final String _sql = oo00oooO.oOOO0OO0.ooOOooO0.ooooOoO0(new byte[]{}, 53);
-    final oOooo000_2 _statement = oOooo000_2.o0oOoO(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (minId == null) {
-      _statement.oooOOoo(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.oo0Oooo(_argIndex, minId);
+      _statement.bindString(_argIndex, minId);
     }
-    database.ooO00oO();
-    final Cursor _cursor = ooO00oO.query(database, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final int _cursorIndexOfMessageId = oo00oooO.oOOO0OO0.ooOOooO0.o0oo0O0O(_cursor, oo00oooO.oOOO0OO0.ooOOooO0.ooooOoO0(new byte[]{}, 140));
       final int _cursorIndexOfHead = oo00oooO.oOOO0OO0.ooOOooO0.o0oo0O0O(_cursor, TextDecoder.decode(new byte[]{}, 50));
@@ -402,20 +399,20 @@ public final class PageDaoImpl implements RecordDao {
   }
 
   @Override
-  public List<ChatMessage> findPagesByNameAndIndex(final String minId, final int count) {
+  public List<ChatMessage> findPage(final String minId, final int count) {
     oo00oooO.oOOO0OO0.ooOOooO0.ooooOoO0(new byte[]{}, 193);
     final String _sql = oo00oooO.oOOO0OO0.ooOOooO0.ooooOoO0(new byte[]{}, 210);
-    final oOooo000_2 _statement = oOooo000_2.o0oOoO(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (minId == null) {
-      _statement.oooOOoo(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.oo0Oooo(_argIndex, minId);
+      _statement.bindString(_argIndex, minId);
     }
     _argIndex = 2;
-    _statement.OooOoOO(_argIndex, count);
-    database.ooO00oO();
-    final Cursor _cursor = ooO00oO.query(database, _statement, false, null);
+    _statement.bindLong(_argIndex, count);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final int _cursorIndexOfMessageId = oo00oooO.oOOO0OO0.ooOOooO0.o0oo0O0O(_cursor, oo00oooO.oOOO0OO0.ooOOooO0.ooooOoO0(new byte[]{}, 23));
       final int _cursorIndexOfHead = oo00oooO.oOOO0OO0.ooOOooO0.o0oo0O0O(_cursor, oo00oooO.oOOO0OO0.ooOOooO0.ooooOoO0(new byte[]{}, 236));
@@ -484,23 +481,23 @@ public final class PageDaoImpl implements RecordDao {
   }
 
   @Override
-  public List<ChatMessage> findPagesByNameAndRange(final String minId, final int startIndex,
+  public List<ChatMessage> findRange(final String minId, final int startIndex,
       final int count) {
     TextDecoder.decode(new byte[]{}, 168);
     final String _sql = TextDecoder.decode(new byte[]{}, 180);
-    final oOooo000_2 _statement = oOooo000_2.o0oOoO(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.OooOoOO(_argIndex, startIndex);
+    _statement.bindLong(_argIndex, startIndex);
     _argIndex = 2;
     if (minId == null) {
-      _statement.oooOOoo(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.oo0Oooo(_argIndex, minId);
+      _statement.bindString(_argIndex, minId);
     }
     _argIndex = 3;
-    _statement.OooOoOO(_argIndex, count);
-    database.ooO00oO();
-    final Cursor _cursor = ooO00oO.query(database, _statement, false, null);
+    _statement.bindLong(_argIndex, count);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final int _cursorIndexOfMessageId = oo00oooO.oOOO0OO0.ooOOooO0.o0oo0O0O(_cursor, TextDecoder.decode(new byte[]{}, 222));
       final int _cursorIndexOfHead = oo00oooO.oOOO0OO0.ooOOooO0.o0oo0O0O(_cursor, oo00oooO.oOOO0OO0.ooOOooO0.ooooOoO0(new byte[]{}, 178));
@@ -569,18 +566,18 @@ public final class PageDaoImpl implements RecordDao {
   }
 
   @Override
-  public List<ChatMessage> findPagesByKey(final String skey) {
+  public List<ChatMessage> findByGroup(final String skey) {
     TextDecoder.decode(new byte[]{}, 38);
     final String _sql = TextDecoder.decode(new byte[]{}, 242);
-    final oOooo000_2 _statement = oOooo000_2.o0oOoO(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (skey == null) {
-      _statement.oooOOoo(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.oo0Oooo(_argIndex, skey);
+      _statement.bindString(_argIndex, skey);
     }
-    database.ooO00oO();
-    final Cursor _cursor = ooO00oO.query(database, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       final int _cursorIndexOfMessageId = oo00oooO.oOOO0OO0.ooOOooO0.o0oo0O0O(_cursor, TextDecoder.decode(new byte[]{}, 81));
       final int _cursorIndexOfHead = oo00oooO.oOOO0OO0.ooOOooO0.o0oo0O0O(_cursor, oo00oooO.oOOO0OO0.ooOOooO0.ooooOoO0(new byte[]{}, 6));
