@@ -8,15 +8,16 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.analytics.AnalyticsDispatcher
-import app.base.ad.retry.AdRetryHelper
-import app.base.util.log.Logger
+import app.ad.retry.AdRetryHelper
+import app.base.lib.common.util.log.Logger
 import app.dialog.BaseAdDialog
 import app.dialog.databinding.MultiSignBinding
-import app.dialog.listener.adapter.MultiSignAdapter
+import app.step.reward.ui.adapter.StepRewardAdapter as MultiSignAdapter
 import app.sign.multi.viewmodel.MultiSignViewModel
 import app.step.reward.model.StepRewardItem
 import app.util.crypt.StringCipher
 import ad.splash.AdSplashHelper
+import app.ad.dialog2.AdStatusChecker
 import cn.kandroidzpz.ppctsfun.R
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
@@ -26,7 +27,7 @@ import lib.strings.StringDecoder
  * 多签弹窗
  */
 class MultiSignFragment(
-    private val sceneName: String
+    val sceneName: String
 ) : BaseAdDialog<Int>() {
 
     companion object {
@@ -39,13 +40,13 @@ class MultiSignFragment(
     }
 
 
-    private val viewModel: MultiSignViewModel by lazy {
+    val viewModel: MultiSignViewModel by lazy {
         ViewModelProvider(this)[MultiSignViewModel::class.java]
     }
 
-    private val retryHelper = AdRetryHelper(this)
+    val retryHelper = AdRetryHelper(this)
     private val adapter: MultiSignAdapter by lazy { MultiSignAdapter() }
-    private var adRequired = true
+    var adRequired = true
     private lateinit var binding: MultiSignBinding
 
     override fun dismissAllowingStateLoss() {
@@ -76,7 +77,7 @@ class MultiSignFragment(
         val list = ArrayList<StepRewardItem>()
         val signCount = viewModel.getSignCount()
         if (signCount != null) {
-            Logger.d("genMultiSignList---------------------------${viewModel.getSignCount()}")
+            Logger.debug("genMultiSignList---------------------------${viewModel.getSignCount()}")
             run fill@{
                 if (signCount > 0) {
                     for (i in 1..signCount) {
@@ -106,16 +107,15 @@ class MultiSignFragment(
             StringDecoder.decode(byteArrayOf(), 118),
             binding.adContainer,
             this,
-            null,
-            AdStatusChecker.INSTANCE
+            callback = AdStatusChecker
         )
     }
 
-    override fun createResultObserver(): ReactiveFragmentResultObserver<Int> {
+    override fun createObserver(): ReactiveFragmentResultObserver<Int> {
         return BtnInterfaceObserver(this)
     }
 
-    override fun initData() {}
+    fun initData() {}
 
     override fun onDestroyView() {
         super.onDestroyView()

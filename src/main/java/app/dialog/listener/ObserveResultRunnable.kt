@@ -5,13 +5,13 @@ import app.main.viewmodel.ad.AdViewModel
 
 class ObserveResultRunnable(public val fragment: MultiSignFragment) : Runnable {
     override fun run() {
-        val value = fragment.viewModelLazy.value as AdViewModel
+        val value = fragment.viewModel as AdViewModel
         value.requestReward(
             fragment.requireContext(),
             StringDecoder.decode(byteArrayOf(), 182),
-            fragment.rewardParam
+            fragment.sceneName
         )?.observe(fragment) { it ->
-            fragment.notifyResult(-1)
+            fragment.deliverResult(-1)
             fragment.dismissAllowingStateLoss()
         }
     }

@@ -22,8 +22,8 @@ class ShowDialogClickListener(val fragment: MultiSignFragment) : View.OnClickLis
                         AnalyticsDispatcher.logInfo(StringCipher.decode(byteArrayOf(), 188))
                     }
                     6 -> {
-                        fragment.adPending = false
-                        fragment.taskRunner.post(ObserveResultRunnable(fragment))
+                        fragment.adRequired = false
+                        fragment.retryHelper.post(ObserveResultRunnable(fragment))
                     }
                     else -> {}
                 }

@@ -155,6 +155,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.a2o && "layout/a2o_0".equals(tag)) {
             return new app.cache.lifecycle.ContainerTitleBinding(component, view);
         }
+        if (layoutId == R.layout.dialog_sign_notts && "layout/dialog_sign_notts_0".equals(tag)) {
+            return new app.dialog.databinding.MultiSignBinding(component, view);
+        }
         if (layoutId == R.layout.countdown && "layout/countdown_0".equals(tag)) {
             return new app.ad.databinding.CountdownBinding(component, view);
         }
@@ -410,6 +413,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/a2o_0".equals(tag)) {
             return R.layout.a2o;
+        }
+        if ("layout/dialog_sign_notts_0".equals(tag)) {
+            return R.layout.dialog_sign_notts;
         }
         if ("layout/countdown_0".equals(tag)) {
             return R.layout.countdown;

@@ -14,6 +14,14 @@ import java.util.concurrent.TimeUnit
 import androidx.fragment.app.DialogFragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.ssl.MainActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.appconfig.fetch.GoldTaskManager
+import app.config2.AdStatusChecker as GoldRecord
+import app.config2.ApiResponse
+import app.dialog.listener.MultiSignFragment
+import app.step.reward.ui.adapter.StepRewardAdapter
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cc.bb.module_mine.view.fragment.MineFragment
 import com.mc.cpyr.lib_common.dialog.vest.AwardDialog
@@ -178,6 +186,28 @@ class RewardDialogsTest {
             assertEquals(10f, presenter.capX, 0.001f)
         } finally {
             CacheManager.putJson(key, SliderConfig(null, null, null, null)).blockingGet()
+        }
+    }
+
+    @Test
+    fun multiSignDialogMarksTheDaysSignedInAndSigningWithoutAnAdKeepsIt() {
+        val activity = Start.launch() as MainActivity
+        GoldTaskManager.recordHolder =
+            Gson().fromJson("{\"data\":{\"loginDay\":3}}", object : TypeToken<ApiResponse<GoldRecord>>() {}.type)
+        try {
+            val dialog = MultiSignFragment("sign")
+            val results = dialog.showWithCallback(activity.supportFragmentManager, "sign").test()
+            idle()
+            val grid = dialog.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!.adapter as StepRewardAdapter
+            assertEquals(listOf(true, true, true, false, false, false, false), grid.data.map { it.selected })
+            assertEquals(2, grid.data.last().type)
+            // sign asks for an ad first: with no fill here the dialog stays and hands back nothing
+            dialog.requireView().findViewById<View>(R.id.sign_button)!!.performClick()
+            idle()
+            assertTrue(dialog.isAdded)
+            results.assertNoValues()
+        } finally {
+            GoldTaskManager.recordHolder = null
         }
     }
 }

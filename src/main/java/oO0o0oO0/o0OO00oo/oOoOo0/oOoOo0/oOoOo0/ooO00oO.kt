@@ -15,6 +15,9 @@ abstract class ooO00oO<T : MultiItemEntity, VH : BaseViewHolder>(data: MutableLi
         addItemType(type, layoutResId)
     }
 
+    /** BaseQuickAdapter.setList */
+    fun o0OO00oo(list: Collection<T>?) = setList(list)
+
     /** BaseQuickAdapter.convert */
     protected abstract fun oO0o0oO0(holder: VH, item: T)
 
