@@ -219,6 +219,12 @@ object GoldTaskManager {
         return data
     }
 
+    /** The dialog showing a granted task reward of [gold] (its record [hash], the reward kind [adName], opened [from]). */
+    fun create(gold: Int, hash: String, adName: String, from: Int): app.ad.dialog.GoldRewardDialog =
+        app.ad.dialog.GoldRewardDialog().apply {
+            arguments = android.os.Bundle().apply { putFloat(ooOOooO0.ooooOoO0(byteArrayOf(), 27), gold.toFloat()) }
+        }
+
     /** The screen's result holder and spinner while the summary is fetched. */
     class ProgressCallback(val callback: MutableLiveData<ApiResponse3>, val dialog: SpinnerDialogFragment)
 

@@ -1,6 +1,7 @@
 package app.turntable.model
 
 import app.analytics.WeightedPool
+import com.app.main.base.mvvm.PopDialog
 import base.cache.PutResult as TimestampStore
 import base.cache.TimestampStore as ConfigApi
 import app.base.di.holder.AppComponentHolder
@@ -21,9 +22,11 @@ class TurntableViewModel : ConfigSource() {
     // 转盘刷新间隔，默认30
     val refreshInterval = MutableValue<Int>(DEFAULT_REFRESH_INTERVAL)
     // 奖品列表
-    val prizeList = MutableValue<List<TurntableInfo.Prize>>()
+    val prizeList = MutableValue<MutableList<TurntableInfo.Prize>>()
     // 权重数据
     val rewardCount = MutableValue<WeightedPool.Entry<Int>>()
+    // 次数用完时要弹出的对话框
+    val popDialog = MutableValue<PopDialog>()
 
     val lazyRepository: Lazy<StringTable> = lazy { StringTable }
 

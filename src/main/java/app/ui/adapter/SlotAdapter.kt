@@ -12,17 +12,17 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 import app.common.text.codec.decode.TextDecoder
-import app.lottery.ui.turntable.progress.model.Schedule
+import app.main.module.game.turntable.data.TurntableInfo
 
 import oOOO0OO0.oO0000O.oo0O00oo
 
 import security.strings.StringDecoder
 
-class SlotAdapter(data: MutableList<Schedule.Slot>): BaseQuickAdapter<Schedule.Slot, BaseViewHolder>(R.layout.o75, data) {
+class SlotAdapter(data: MutableList<TurntableInfo.Prize>): BaseQuickAdapter<TurntableInfo.Prize, BaseViewHolder>(R.layout.o75, data) {
     init {
         addChildClickViewIds(R.id.pc4)
     }
-    override fun convert(holder: BaseViewHolder, item: Schedule.Slot) {
+    override fun convert(holder: BaseViewHolder, item: TurntableInfo.Prize) {
         val count = item.count
         val total = item.total
         val hint = "${item.index}${StringDecoder.decode(byteArrayOf(), 105)}${item.count}/${item.total}"
@@ -57,7 +57,7 @@ class SlotAdapter(data: MutableList<Schedule.Slot>): BaseQuickAdapter<Schedule.S
             )
         }
         holder.setText(R.id.xyt, hintWithColor)
-        if (item.done) {
+        if (item.enabled) {
             holder.setBackgroundResource(R.id.pc4, R.drawable.xb3)
                 .setText(R.id.pc4, StringDecoder.decode(byteArrayOf(), 115))
                 .setEnabled(R.id.pc4, true)

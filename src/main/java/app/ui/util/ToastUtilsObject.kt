@@ -1,5 +1,6 @@
 package app.ui.util
 
+import android.content.Context
 import android.widget.Toast
 import app.base.di.holder.AppComponentHolder
 
@@ -9,5 +10,11 @@ object ToastUtils {
     fun show(message: String?) {
         if (message.isNullOrEmpty()) return
         Toast.makeText(AppComponentHolder.baseAppComponent.context(), message, Toast.LENGTH_SHORT).show()
+    }
+
+    @JvmStatic
+    fun show(context: Context, message: String?) {
+        if (message.isNullOrEmpty()) return
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
 }

@@ -17,6 +17,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         Object tag = view.getTag();
+        if (layoutId == R.layout.lottery_fragment && "layout/lottery_fragment_0".equals(tag)) {
+            return new com.app.main.lottery.databinding.LotteryFragmentBinding(component, view);
+        }
+        if (layoutId == R.layout.lottery_content && "layout/lottery_content_0".equals(tag)) {
+            return new com.app.main.lottery.databinding.LotteryContentBinding(component, view);
+        }
         if (layoutId == R.layout.module_wallet_fragment_purse && "layout/module_wallet_fragment_purse_0".equals(tag)) {
             return new app.running.module.wallet.purse.databinding.ModuleWalletFragmentPurseBinding(component, view);
         }
@@ -380,6 +386,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/p1r_0".equals(tag)) {
             return R.layout.p1r;
+        }
+        if ("layout/lottery_fragment_0".equals(tag)) {
+            return R.layout.lottery_fragment;
+        }
+        if ("layout/lottery_content_0".equals(tag)) {
+            return R.layout.lottery_content;
         }
         if ("layout/web_status_layout_0".equals(tag)) {
             return R.layout.web_status_layout;

@@ -15,6 +15,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import androidx.fragment.app.FragmentActivity
+import app.nav.fragment.FragmentNavObservable
+import org.robolectric.Robolectric
+import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -93,5 +97,19 @@ class GamesRulesTest {
         } finally {
             RxJavaPlugins.reset()
         }
+    }
+
+    @Test
+    fun lotteryTabPageSpinUsesUpOneRemainingSpin() {
+        // the page the lottery tab's route leads to (LotteryTab, when the online config has the lottery)
+        val page = FragmentNavObservable("/lottery/dial").blockingFirst() as LotteryFragment
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val content = page.binding.content
+        content.ivStart.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(29, page.viewModel.refreshInterval.value)
+        assertEquals(29, content.residueDegreeView.autoNum)
+        assertTrue(page.viewModel.rewardCount.value!!.weight in setOf(60, 15, 25))
     }
 }

@@ -15,7 +15,7 @@ import com.app.main.base.mvvm.BaseFragment
 import com.app.main.base.mvvm.PopDialog
 import app.ad.dialog.RewardPresenter
 import com.app.main.base.state.AppStatus
-import com.app.main.base.store.kv.MmkvStore
+import app.cache.mmkv.MmkvStore
 import com.app.main.base.util.ModelRecorder
 import com.app.main.base.util.anim.AlphaAnimationDriver
 import app.animation.lifecycle.BaseAnimationDriver
@@ -23,26 +23,26 @@ import com.app.main.base.util.anim.RotationAnimationDriver
 import com.app.main.base.util.anim.ScaleAnimationDriver
 import com.app.main.base.util.anim.TranslationAnimationDriver
 import app.appconfig.fetch.GoldTaskManager
-import com.app.main.gold.core.nav.WalletNavigator
+import app.init3.AppInitializer as WalletNavigator
 import com.app.main.gold.core.repo.GoldRepository
 import com.app.main.lottery.databinding.LotteryFragmentBinding
-import com.app.main.lottery.ui.SlotItemClickListener
+import app.lottery.ui.turntable.LotteryItemClickListener as SlotItemClickListener
 import app.ui.adapter.SlotAdapter
-import com.app.main.lottery.ui.data.LotteryInfo
-import com.app.main.lottery.ui.vm.LotteryErrorConsumer
-import com.app.main.lottery.ui.vm.LotteryEventConsumer
+import app.main.module.game.turntable.data.TurntableInfo as LotteryInfo
+import app.turntable.model.ErrorHandler as LotteryErrorConsumer
+import app.turntable.model.ConfigResponseHandler as LotteryEventConsumer
 import app.turntable.model.TurntableViewModel
 import com.codec.outline.helper.StringHelper
 import com.codec.text.cipher.impl.StringCipher
 import com.frame.lib.core.bus.rx.RxBus
-import com.frame.lib.core.log.tree.KLog
+import app.base.lib.common.util.log.Logger as KLog
 import com.jakewharton.rxbinding4.view.clicks
 import com.mc.cpyr.lib_common.utils.Model
 import com.mc.cpyr.lib_common.utils.anim.AnimType
 import com.mc.cpyr.running.common.bank.GoldType
-import com.toolkit.common.util.WeightRandom
-import com.toolkit.common.util.stat.StatReporter
-import com.ui.widget.toast.ToastUtils
+import app.analytics.WeightedPool as WeightRandom
+import app.analytics.AnalyticsDispatcher as StatReporter
+import app.ui.util.ToastUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import oo00oooO.oOOO0OO0.ooOOooO0
@@ -69,10 +69,10 @@ class LotteryFragment : BaseFragment<LotteryFragmentBinding, TurntableViewModel>
     private var currentAngle = 0f
     private var animationDriver: BaseAnimationDriver? = null
     private var adapter: SlotAdapter? = null
-    private var items: List<LotteryInfo.SlotItem> = ArrayList()
+    var items: MutableList<LotteryInfo.Prize> = ArrayList()
 
     // A new tagged logger is created on every access.
-    private val logger: KLog.Printer
+    private val logger: KLog.Tagged
         get() = KLog.tag(LotteryFragment::class.java.simpleName)
 
     override fun initView() {
@@ -99,7 +99,7 @@ class LotteryFragment : BaseFragment<LotteryFragmentBinding, TurntableViewModel>
         })
 
         binding.walletView.setOnClickListener {
-            WalletNavigator.open(requireContext())
+            WalletNavigator.startInitializer(requireContext())
         }
 
         val type = AnimType.ROTATION
@@ -125,11 +125,11 @@ class LotteryFragment : BaseFragment<LotteryFragmentBinding, TurntableViewModel>
 
 
         viewModel
-            .lotteryInfo
+            .turntableInfo
             .observe(this, Observer {
-                binding.content.residueDegreeView.setAutoNum(it.remainCount)
-                binding.content.residueDegreeView.setAutoLottery(it.autoLottery)
-                items = it.items
+                binding.content.residueDegreeView.autoNum = it.count
+                binding.content.residueDegreeView.autoLottery = it.ready
+                items = it.prizes
                 adapter = SlotAdapter(items)
                 binding
                     .content
@@ -146,20 +146,20 @@ class LotteryFragment : BaseFragment<LotteryFragmentBinding, TurntableViewModel>
             })
 
         viewModel
-            .remainCount
+            .refreshInterval
             .observe(this, Observer {
-                binding.content.residueDegreeView.setAutoNum(it)
+                binding.content.residueDegreeView.autoNum = it
             })
 
         viewModel
-            .slotItems
+            .prizeList
             .observe(this, Observer {
                 items = it
                 adapter?.notifyDataSetChanged()
             })
 
         viewModel
-            .lotteryResult
+            .rewardCount
             .observe(this, Observer {
                 logger.d(
                     StringCipher.decode(byteArrayOf(), 151) + it.weight
@@ -168,10 +168,10 @@ class LotteryFragment : BaseFragment<LotteryFragmentBinding, TurntableViewModel>
             })
 
         binding.content.residueDegreeView.setSwitchListener { buttonView, isChecked ->
-            viewModel.lotteryInfo.value?.apply {
-                autoLottery = isChecked
+            viewModel.turntableInfo.value?.apply {
+                ready = isChecked
             }
-            viewModel.updateAutoLottery()
+            viewModel.refreshTurntable()
         }
 
         binding.content.ivStart
@@ -186,12 +186,12 @@ class LotteryFragment : BaseFragment<LotteryFragmentBinding, TurntableViewModel>
                     binding.content.guideView.visibility = View.GONE
                 }
 
-                val current: Int = viewModel.remainCount.value ?: 30
+                val current: Int = viewModel.refreshInterval.value ?: 30
 
                 val new = current - 1
                 if (new < 0) {
 
-                    MmkvStore.getInstance().mmkv.encode(
+                    MmkvStore.getInstance().kv.encode(
                         ooOOooO0.ooooOoO0(byteArrayOf(), 175),
                         new
                     )
@@ -204,48 +204,48 @@ class LotteryFragment : BaseFragment<LotteryFragmentBinding, TurntableViewModel>
                 val tag = ooOOooO0.ooooOoO0(byteArrayOf(), 208)
                 StringHelper.printValue(
                     StringCipher.decode(byteArrayOf(), 8),
-                    (viewModel.remainCount.value
+                    (viewModel.refreshInterval.value
                         ?: (30 - new))
                         .toString(),
                     tag
                 )
 
-                viewModel.remainCount.value = new
+                viewModel.refreshInterval.value = new
 
 
-                viewModel.lotteryResult.value =
+                viewModel.rewardCount.value =
                     WeightRandom<Int>().apply {
                         add(
-                            WeightRandom.Item(
+                            WeightRandom.Entry(
                                 GoldRepository.getGoldConfig(
                                     GoldType.TURNTABLE
                                 )?.gold ?: 0
                             ), 60
                         )
                         add(
-                            WeightRandom.Item(
+                            WeightRandom.Entry(
                                 GoldRepository.getGoldConfig(
                                     GoldType.TURNTABLE
                                 )?.gold ?: 0
                             ), 15
                         )
                         add(
-                            WeightRandom.Item(
+                            WeightRandom.Entry(
                                 GoldRepository.getGoldConfig(
                                     GoldType.TURNTABLE
                                 )?.gold ?: 0
                             ), 25
                         )
-                    }.next()
+                    }.pickEntry()
 
-                viewModel.lotteryInfo.value?.apply {
-                    remainCount = new
+                viewModel.turntableInfo.value?.apply {
+                    count = new
 
-                    val hitNum = totalCount - new
+                    val hitNum = total - new
 
                     val builder = StringBuilder()
                     StringHelper.appendDecoded(byteArrayOf(), 114, builder, hitNum)
-                    viewModel.logger.d(
+                    viewModel.loadingDialog.d(
                         builder.append(
                             StringCipher.decode(byteArrayOf(), 188)
                         )
@@ -254,33 +254,33 @@ class LotteryFragment : BaseFragment<LotteryFragmentBinding, TurntableViewModel>
 
                     if (hitNum < 6) {
                         items[0].apply {
-                            progress++
-                            if (progress == 5) {
-                                finished = true
+                            count++
+                            if (count == 5) {
+                                enabled = true
                             }
                         }
-                        viewModel.slotItems.value = items
+                        viewModel.prizeList.value = items
                     } else if (hitNum < 16) {
                         items[1].apply {
-                            progress++
-                            if (progress == 10) {
-                                finished = true
+                            count++
+                            if (count == 10) {
+                                enabled = true
                             }
                         }
-                        viewModel.slotItems.value = items
+                        viewModel.prizeList.value = items
                     } else if (hitNum < 31) {
                         items[2].apply {
-                            if (items[2].progress < 15) {
-                                items[2].progress++
+                            if (items[2].count < 15) {
+                                items[2].count++
                             }
-                            if (progress == 15) {
-                                finished = true
+                            if (count == 15) {
+                                enabled = true
                             }
                         }
-                        viewModel.slotItems.value = items
+                        viewModel.prizeList.value = items
                     }
                 }
-                viewModel.saveLotteryInfo(viewModel.lotteryInfo.value)
+                viewModel.uploadTurntableInfo(viewModel.turntableInfo.value)
             })
 
 
@@ -301,7 +301,7 @@ class LotteryFragment : BaseFragment<LotteryFragmentBinding, TurntableViewModel>
                     ?: System.currentTimeMillis()
                         .toString(),
                 adName = goldType
-                    .value,
+                    .name,
                 from = 0
             )
 
@@ -333,7 +333,7 @@ class LotteryFragment : BaseFragment<LotteryFragmentBinding, TurntableViewModel>
     }
 
     override fun initData() {
-        StatReporter.report(StringCipher.decode(byteArrayOf(), 238))
+        StatReporter.track(StringCipher.decode(byteArrayOf(), 238))
         ModelRecorder.setCurrent(Model.LOTTERY)
         binding.setVm(viewModel)
 
