@@ -15,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import app.lottery.ui.turntable.ClickWhenReadyLambda
 import androidx.fragment.app.FragmentActivity
 import app.nav.fragment.FragmentNavObservable
 import org.robolectric.Robolectric
@@ -99,17 +100,34 @@ class GamesRulesTest {
         }
     }
 
-    @Test
-    fun lotteryTabPageSpinUsesUpOneRemainingSpin() {
+    private fun lotteryPage(): LotteryFragment {
         // the page the lottery tab's route leads to (LotteryTab, when the online config has the lottery)
         val page = FragmentNavObservable("/lottery/dial").blockingFirst() as LotteryFragment
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        return page
+    }
+
+    @Test
+    fun lotteryTabPageSpinUsesUpOneRemainingSpin() {
+        val page = lotteryPage()
         val content = page.binding.content
         content.ivStart.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(29, page.viewModel.refreshInterval.value)
         assertEquals(29, content.residueDegreeView.autoNum)
         assertTrue(page.viewModel.rewardCount.value!!.weight in setOf(60, 15, 25))
+    }
+
+    @Test
+    fun autoSpinSpinsOnlyWhileItsSwitchIsOn() {
+        val page = lotteryPage()
+        val info = TurntableViewModel().buildDefaultTurntable()
+        page.viewModel.turntableInfo.value = info
+        ClickWhenReadyLambda(page).invoke(0)
+        assertEquals(30, page.viewModel.refreshInterval.value)
+        info.ready = true
+        ClickWhenReadyLambda(page).invoke(0)
+        assertEquals(29, page.viewModel.refreshInterval.value)
     }
 }

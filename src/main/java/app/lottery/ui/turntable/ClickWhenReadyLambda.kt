@@ -2,16 +2,16 @@ package app.lottery.ui.turntable
 
 import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
 
-import app.lottery.ui.databinding.LotteryFragmentBinding
+import com.app.main.lottery.databinding.LotteryFragmentBinding
 
-class ClickWhenReadyLambda(private val fragmentCallback: LotteryFragment.ReadyHandler) :
+class ClickWhenReadyLambda(private val fragmentCallback: LotteryFragment) :
     (Int) -> Unit {
     override fun invoke(index: Int) {
-        fragmentCallback.fragment.let {
+        fragmentCallback.let {
             //可抽奖时自动点击开始按钮
-            val can = it.getViewModel().turntableInfo.value?.ready
+            val can = it.viewModel.turntableInfo.value?.ready
             if (can!!) {
-                (it.getBinding() as LotteryFragmentBinding).layoutTurntable.btnStart.performClick()
+                (it.binding as LotteryFragmentBinding).content.ivStart.performClick()
             }
         }
     }
