@@ -219,6 +219,14 @@ object GoldTaskManager {
         return data
     }
 
+    /** The day's task of reward kind [type], while the ledger's record is loaded. */
+    fun findTask(type: GoldType): GoldTask? = if (recordHolder?.data == null) null else GoldTask(type)
+
+    /** A reward kind's task of the day: completing it counts one more of the kind in the ledger's record. */
+    class GoldTask(private val type: GoldType) {
+        fun complete() = applyValue(type, (getCurrentValue(type) ?: 0) + 1)
+    }
+
     /** The dialog showing a granted task reward of [gold] (its record [hash], the reward kind [adName], opened [from]). */
     fun create(gold: Int, hash: String, adName: String, from: Int): app.ad.dialog.GoldRewardDialog =
         app.ad.dialog.GoldRewardDialog().apply {

@@ -15,6 +15,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import app.lottery.ui.turntable.LotteryResultHandler
+import app.lottery.ui.turntable.LotteryStateObserver
+import app.rpg.main.login.ui.viewmodel.AppState.LoginState
 import app.lottery.ui.turntable.ClickWhenReadyLambda
 import androidx.fragment.app.FragmentActivity
 import app.nav.fragment.FragmentNavObservable
@@ -129,5 +132,18 @@ class GamesRulesTest {
         info.ready = true
         ClickWhenReadyLambda(page).invoke(0)
         assertEquals(29, page.viewModel.refreshInterval.value)
+    }
+
+    @Test
+    fun everyFifthSpinShowsAnAdBeforeItsReward() {
+        val page = lotteryPage()
+        val observer = LotteryStateObserver<LoginState>(LotteryResultHandler(page))
+        repeat(5) { observer.onChanged(LoginState.loading()) }
+        observer.onChanged(LoginState.success())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, page.lotteryCount)
+        observer.onChanged(LoginState.loading())
+        observer.onChanged(LoginState.success())
+        assertEquals(1, page.lotteryCount)
     }
 }

@@ -4,8 +4,8 @@ import cn.kandroidzpz.ppctsfun.R
 
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
-import app.analytics.core.api.EventTracker
-import app.base.util.ext.mainThread
+import app.analytics.AnalyticsDispatcher as EventTracker
+import app.ui.holder2.Globals
 import app.common.text.codec.impl.TextCipher
 import app.common.ui.message.MessageUtils
 
@@ -18,7 +18,7 @@ class AdStatusErrorHandler(val owner: LotteryStateObserver<*>) :
             }
             6 -> {
                 owner.owner.fragment.run {
-                    mainThread().post(RetryTurntableTask(this@AdStatusErrorHandler))
+                    Globals.mainHandler.post(RetryTurntableTask(this@AdStatusErrorHandler))
                 }
             }
             7 -> {

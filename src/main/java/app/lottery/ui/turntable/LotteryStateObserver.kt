@@ -6,8 +6,8 @@ import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
 import com.mc.cpyr.running.common.bank.GoldType
 
 import app.common.text.codec.impl.TextCipher
-import app.lottery.core.ad.AdHelper
-import app.lottery.core.net.state.RequestState
+import ad.splash.AdSplashHelper as AdHelper
+import app.rpg.main.login.ui.viewmodel.AppState.LoginState as RequestState
 import app.appconfig.fetch.GoldTaskManager
 
 import oo00oooO.oOOO0OO0.ooOOooO0
@@ -26,13 +26,13 @@ class LotteryStateObserver<T>(val owner: LotteryResultHandler) : Observer<T> {
             //每第5次先展示广告
             if (owner.fragment.lotteryCount == 5) {
                 owner.fragment.lotteryCount = 0
-                AdHelper.instance.showAd(
+                AdHelper.showAd(
                     TextCipher.decode(byteArrayOf(), 247),
                     owner.fragment.childFragmentManager,
                     AdStatusHandler(AdStatusErrorHandler(this))
                 )
             } else {
-                owner.fragment.showGoldReward(GoldType.TURNTABLE)
+                owner.fragment.requestGold(GoldType.TURNTABLE)
             }
 
         }

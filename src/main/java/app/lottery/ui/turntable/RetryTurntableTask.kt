@@ -5,7 +5,7 @@ import com.mc.cpyr.running.common.bank.GoldType
 class RetryTurntableTask(private val owner: AdStatusErrorHandler) : Runnable {
     override fun run() {
         with(owner.owner.owner.fragment) {
-            showGoldReward(GoldType.TURNTABLE)
+            requestGold(GoldType.TURNTABLE)
 
         }
     }

@@ -54,6 +54,8 @@ class LotteryFragment : BaseFragment<LotteryFragmentBinding, TurntableViewModel>
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        fun loggerOf(fragment: LotteryFragment): KLog.Tagged = fragment.logger
     }
 
     val viewModel: TurntableViewModel by lazy {
@@ -66,6 +68,8 @@ class LotteryFragment : BaseFragment<LotteryFragmentBinding, TurntableViewModel>
     }
 
     private var rotationIndex = DEFAULT_INDEX
+    // spins asked of the server since the last ad (LotteryStateObserver)
+    var lotteryCount = 0
     private var currentAngle = 0f
     private var animationDriver: BaseAnimationDriver? = null
     private var adapter: SlotAdapter? = null
