@@ -240,6 +240,20 @@ object GoldTaskManager {
         return data
     }
 
+    /** The day's task of reward kind [type], while the ledger's record is loaded. */
+    fun findTask(type: GoldType): GoldTask? = if (recordHolder?.data == null) null else GoldTask(type)
+
+    /** A reward kind's task of the day: completing it counts one more of the kind in the ledger's record. */
+    class GoldTask(private val type: GoldType) {
+        fun complete() = applyValue(type, (getCurrentValue(type) ?: 0) + 1)
+    }
+
+    /** The dialog showing a granted task reward of [gold] (its record [hash], the reward kind [adName], opened [from]). */
+    fun create(gold: Int, hash: String, adName: String, from: Int): app.ad.dialog.GoldRewardDialog =
+        app.ad.dialog.GoldRewardDialog().apply {
+            arguments = android.os.Bundle().apply { putFloat(ooOOooO0.ooooOoO0(byteArrayOf(), 27), gold.toFloat()) }
+        }
+
     /** The screen's result holder and spinner while the summary is fetched. */
     class ProgressCallback(val callback: MutableLiveData<ApiResponse3>, val dialog: SpinnerDialogFragment)
 

@@ -1,5 +1,6 @@
 package app.ui.util
 
+import android.content.Context
 import android.widget.Toast
 import app.base.di.holder.AppComponentHolder
 
@@ -16,4 +17,10 @@ object ToastUtils {
     fun showAlertToast(message: String) = app.ui.util.showAlertToast(message)
 
     fun showDefaultToast(message: String?) = app.ui.util.showDefaultToast(message)
+
+    @JvmStatic
+    fun show(context: Context, message: String?) {
+        if (message.isNullOrEmpty()) return
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
 }

@@ -15,6 +15,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import app.lottery.ui.turntable.LotteryResultHandler
+import app.lottery.ui.turntable.LotteryStateObserver
+import app.rpg.main.login.ui.viewmodel.AppState.LoginState
+import app.lottery.ui.turntable.ClickWhenReadyLambda
+import androidx.fragment.app.FragmentActivity
+import app.nav.fragment.FragmentNavObservable
+import org.robolectric.Robolectric
+import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -93,5 +101,49 @@ class GamesRulesTest {
         } finally {
             RxJavaPlugins.reset()
         }
+    }
+
+    private fun lotteryPage(): LotteryFragment {
+        // the page the lottery tab's route leads to (LotteryTab, when the online config has the lottery)
+        val page = FragmentNavObservable("/lottery/dial").blockingFirst() as LotteryFragment
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        return page
+    }
+
+    @Test
+    fun lotteryTabPageSpinUsesUpOneRemainingSpin() {
+        val page = lotteryPage()
+        val content = page.binding.content
+        content.ivStart.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(29, page.viewModel.refreshInterval.value)
+        assertEquals(29, content.residueDegreeView.autoNum)
+        assertTrue(page.viewModel.rewardCount.value!!.weight in setOf(60, 15, 25))
+    }
+
+    @Test
+    fun autoSpinSpinsOnlyWhileItsSwitchIsOn() {
+        val page = lotteryPage()
+        val info = TurntableViewModel().buildDefaultTurntable()
+        page.viewModel.turntableInfo.value = info
+        ClickWhenReadyLambda(page).invoke(0)
+        assertEquals(30, page.viewModel.refreshInterval.value)
+        info.ready = true
+        ClickWhenReadyLambda(page).invoke(0)
+        assertEquals(29, page.viewModel.refreshInterval.value)
+    }
+
+    @Test
+    fun everyFifthSpinShowsAnAdBeforeItsReward() {
+        val page = lotteryPage()
+        val observer = LotteryStateObserver<LoginState>(LotteryResultHandler(page))
+        repeat(5) { observer.onChanged(LoginState.loading()) }
+        observer.onChanged(LoginState.success())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, page.lotteryCount)
+        observer.onChanged(LoginState.loading())
+        observer.onChanged(LoginState.success())
+        assertEquals(1, page.lotteryCount)
     }
 }
