@@ -1,6 +1,6 @@
 package ad.ui.widget
 
-abstract class BaseAdCard(var tabName: String) {
+abstract class BaseAdCard(var label: String) {
 
     open val description: String = ""
     open val footer: String = ""

@@ -3,5 +3,5 @@ package ad.ui.widget
 import android.view.View
 
 interface ViewBinder {
-    fun bindView(layer: BaseAdCard, view: View)
+    fun bindView(layer: BaseAdCard, view: View?)
 }

@@ -258,4 +258,24 @@ class NewsFeedsTest {
             listOf(pick(3, 0), pick(4, 5), pick(0, 3), pick(0, 2), pick(0, 0))
         )
     }
+
+    @Test
+    fun baiduContentClickRunsTheItemsActionThenBaiduElseTheNextBinder() {
+        val calls = mutableListOf<String>()
+        val cpu = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(com.baidu.mobads.sdk.api.IBasicCPUData::class.java)) { _, m, _ -> calls += m.name; null }
+        val event = app.cpu.feed.event.CpuTemplateClickEvent().apply {
+            cpuData = cpu as com.baidu.mobads.sdk.api.IBasicCPUData
+            clickAction = io.reactivex.rxjava3.functions.Consumer { calls += "action" }
+            updateTitle("rain")
+        }
+        val next = object : ad.ui.widget.ViewBinder {
+            override fun bindView(layer: ad.ui.widget.BaseAdCard, view: View?) { calls += "next:" + layer.body }
+        }
+        val dispatcher = app.cpu.feed.event.CpuClickDispatcher(next)
+        val view = View(RuntimeEnvironment.getApplication())
+        dispatcher.bindView(app.cpu.feed.event.CpuFeedItem("cpu", event), view)
+        dispatcher.bindView(ad.ui.widget.TabGroup("news", ad.ui.widget.FeedItem().apply { title = "sun" }), view)
+        assertEquals(listOf("action", "handleClick", "next:sun"), calls)
+        assertEquals("rain", app.cpu.feed.event.CpuFeedItem("cpu", event).header)
+    }
 }

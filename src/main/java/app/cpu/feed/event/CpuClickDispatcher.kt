@@ -25,7 +25,7 @@ internal class CpuClickDispatcher(
                 LinkedHashMap<String, String>()
             params.put(
                 oO0o0oO0.o00oOo0O.oOOO0o0o.oOoOo0.oOoOo0.oOoOo0.oOoOo0(byteArrayOf(), 208),
-                card.getHeader().toString()
+                card.header.toString()
             )
             AnalyticsDispatcher.dispatchEvent(
                 ooOOooO0.ooooOoO0(byteArrayOf(), 0),
@@ -45,7 +45,9 @@ internal class CpuClickDispatcher(
                 item
             val clickAction: oOoOo0<View>? = eventItem.clickAction
             if (clickAction != null) {
-                clickAction.accept(view)
+                // the click hands on its view as it is, null too
+                @Suppress("UNCHECKED_CAST")
+                (clickAction as oOoOo0<View?>).accept(view)
             }
 
             eventItem.cpuData.handleClick(view)

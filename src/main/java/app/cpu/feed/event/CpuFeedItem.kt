@@ -4,7 +4,7 @@ import android.view.View
 import ad.ui.widget.BaseAdCard
 import ad.ui.widget.ImageUrlAction
 import ad.ui.widget.ViewAction
-import app.core.common.debug.log.Logger
+import app.base.lib.common.util.log.Logger
 import app.util.text.secure.codec.StringDecoder
 import strings.cipher.TextCipher
 
@@ -35,5 +35,5 @@ class CpuFeedItem(header: String, val data: CpuTemplateClickEvent) :
         }
     }
 
-    override fun getOptions(): List<ViewAction> = items
+    override val options: List<ViewAction> get() = items
 }
