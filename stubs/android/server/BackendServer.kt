@@ -138,11 +138,12 @@ class BackendServer private constructor(private val http: HttpServer) {
         @JvmStatic
         fun start(port: Int): BackendServer = BackendServer(HttpServer.create(InetSocketAddress("127.0.0.1", port), 0))
 
-        /** One server per process: on the port `app.api.baseUrl` names, else 8787 when free, else any; the app is pointed at it. */
+        /** One server per process: on the port `app.api.baseUrl` names (else 8787) when free, else any; the app is pointed at it. */
         @JvmStatic
         val shared: BackendServer by lazy {
             val named = System.getProperty("app.api.baseUrl")?.let { URI(it).port }
-            val server = if (named != null) start(named) else try { start(8787) } catch (e: BindException) { start(0) }
+            // a test class in another sandbox loads this class again while the first server still holds the named port
+            val server = try { start(named ?: 8787) } catch (e: BindException) { start(0) }
             System.setProperty("app.api.baseUrl", server.baseUrl)
             server
         }
