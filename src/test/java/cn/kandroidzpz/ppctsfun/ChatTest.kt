@@ -35,6 +35,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.After
+import android.database.sqlite.SQLiteException
+import app.repository.rpg.RpgRepository
+import app.session.store.callback.PageDaoImpl
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -202,5 +205,13 @@ class ChatTest {
         assertEquals(PushService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
         controller.stop().destroy()
         assertEquals(PushService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
+    }
+
+    /** The chat store opens through Room's implementation; its table SQL is a hidden string, so creating the tables stops. */
+    @Test
+    fun chatStoreOpensThroughRoomAndStopsAtItsHiddenTableSql() {
+        val db = RpgRepository.getInstance().databaseLazy.value
+        assertTrue(db.getDao() is PageDaoImpl)
+        assertThrows(SQLiteException::class.java) { db.openHelper.writableDatabase }
     }
 }

@@ -17,25 +17,25 @@ import app.session.store.callback.SessionListener;
 import app.util.text.codec.strings.StringDecoder;
 
 import lib.codec.TextDecoder;
-import lib.persistence.ConfigSource;
-import lib.persistence.DetailBinding;
-import lib.persistence.DetailItem;
-import lib.persistence.util.MigrationUtil;
-import lib.persistence.util.TableInfo;
-import lib.sqlite.db.OpenHelper;
-import lib.sqlite.db.SqlDatabase;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class AppDataBase_Impl extends AppDataBase {
    public volatile RecordDao dao;
    public static final int version = 0;
 
    @Override
-   public OpenHelper createOpenHelper(ConfigSource configuration) {
-      final DetailItem library = new DetailItem(configuration, new DetailItem.Callback(2) {
+   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+      final RoomOpenHelper library = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
          @Override
-         public void onOpen(final SqlDatabase database) {
+         public void onOpen(final SupportSQLiteDatabase database) {
             mDatabase = database;
-            internalInit(database);
+            internalInitInvalidationTracker(database);
             if (mCallbacks != null) {
                for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                   mCallbacks.get(_i).onOpen(database);
@@ -44,7 +44,7 @@ public final class AppDataBase_Impl extends AppDataBase {
          }
 
          @Override
-         public void createAllTables(final SqlDatabase database) {
+         public void createAllTables(final SupportSQLiteDatabase database) {
             database.execSQL(TextDecoder.decode(new byte[]{}, 252));
             database.execSQL(TextDecoder.decode(new byte[]{}, 46));
             database.execSQL(StringDecoder.decode(new byte[]{}, 149));
@@ -53,16 +53,16 @@ public final class AppDataBase_Impl extends AppDataBase {
          }
 
          @Override
-         public void onPreMigrate(final SqlDatabase database) {
-            MigrationUtil.checkMigration(database);
+         public void onPreMigrate(final SupportSQLiteDatabase database) {
+            DBUtil.dropFtsSyncTriggers(database);
          }
 
          @Override
-         public void onPostMigrate(final SqlDatabase _db) {
+         public void onPostMigrate(final SupportSQLiteDatabase _db) {
          }
 
          @Override
-         public DetailItem.Result onValidateSchema(final SqlDatabase _db) {
+         public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase _db) {
             final HashMap<String, TableInfo.Column> _columnsEntry = new HashMap<String, TableInfo.Column>(11);
             _columnsEntry.put(TextDecoder.decode(new byte[]{}, 79), new TableInfo.Column(TextDecoder.decode(new byte[]{}, 141), StringDecoder.decode(new byte[]{}, 120), true, 1, null, 1));
             _columnsEntry.put(StringDecoder.decode(new byte[]{}, 38), new TableInfo.Column(StringDecoder.decode(new byte[]{}, 137), TextDecoder.decode(new byte[]{}, 92), true, 0, null, 1));
@@ -80,7 +80,7 @@ public final class AppDataBase_Impl extends AppDataBase {
             final TableInfo _infoEntry = new TableInfo(StringDecoder.decode(new byte[]{}, 206), _columnsEntry, _foreignKeysEntry, _indicesEntry);
             final TableInfo _existingEntry = TableInfo.read(_db, StringDecoder.decode(new byte[]{}, 97));
             if (!_infoEntry.equals(_existingEntry)) {
-               return new DetailItem.Result(false, StringDecoder.decode(new byte[]{}, 252) + _infoEntry
+               return new RoomOpenHelper.ValidationResult(false, StringDecoder.decode(new byte[]{}, 252) + _infoEntry
                           + TextDecoder.decode(new byte[]{}, 33) + _existingEntry);
             }
             final HashMap<String, TableInfo.Column> _columnsEntry2 = new HashMap<String, TableInfo.Column>(6);
@@ -95,7 +95,7 @@ public final class AppDataBase_Impl extends AppDataBase {
             final TableInfo _infoEntry2 = new TableInfo(TextDecoder.decode(new byte[]{}, 55), _columnsEntry2, _foreignKeysEntry2, _indicesEntry2);
             final TableInfo _existingEntry2 = TableInfo.read(_db, TextDecoder.decode(new byte[]{}, 210));
             if (!_infoEntry2.equals(_existingEntry2)) {
-               return new DetailItem.Result(false, TextDecoder.decode(new byte[]{}, 144) + _infoEntry2
+               return new RoomOpenHelper.ValidationResult(false, TextDecoder.decode(new byte[]{}, 144) + _infoEntry2
                           + TextDecoder.decode(new byte[]{}, 192) + _existingEntry2);
             }
             final HashMap<String, TableInfo.Column> _columnsEntry3 = new HashMap<String, TableInfo.Column>(4);
@@ -108,14 +108,14 @@ public final class AppDataBase_Impl extends AppDataBase {
             final TableInfo _infoEntry3 = new TableInfo(StringDecoder.decode(new byte[]{}, 129), _columnsEntry3, _foreignKeysEntry3, _indicesEntry3);
             final TableInfo _existingEntry3 = TableInfo.read(_db, StringDecoder.decode(new byte[]{}, 199));
             if (!_infoEntry3.equals(_existingEntry3)) {
-               return new DetailItem.Result(false, TextDecoder.decode(new byte[]{}, 103) + _infoEntry3
+               return new RoomOpenHelper.ValidationResult(false, TextDecoder.decode(new byte[]{}, 103) + _infoEntry3
                           + TextDecoder.decode(new byte[]{}, 156) + _existingEntry3);
             }
-            return new DetailItem.Result(true, null);
+            return new RoomOpenHelper.ValidationResult(true, null);
          }
 
          @Override
-         public void dropAllTables(final SqlDatabase database) {
+         public void dropAllTables(final SupportSQLiteDatabase database) {
             database.execSQL(StringDecoder.decode(new byte[]{}, 172));
             database.execSQL(TextDecoder.decode(new byte[]{}, 171));
             database.execSQL(StringDecoder.decode(new byte[]{}, 11));
@@ -128,7 +128,7 @@ public final class AppDataBase_Impl extends AppDataBase {
          }
 
          @Override
-         public void onCreate(final SqlDatabase database) {
+         public void onCreate(final SupportSQLiteDatabase database) {
             // Registered callbacks have nothing to do here; each entry is only required to be non-null.
             if (mCallbacks != null) {
                for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -142,19 +142,19 @@ public final class AppDataBase_Impl extends AppDataBase {
       if (context == null) {
          throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
       }
-      final OpenHelper.Configuration _sqliteConfig = new OpenHelper.Configuration(context, name, library, false);
-      return configuration.factory.create(_sqliteConfig);
+      final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(library).noBackupDirectory(false).build();
+      return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
    }
 
    @Override
-   public DetailBinding createInvalidationTracker() {
+   public InvalidationTracker createInvalidationTracker() {
       final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
       final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-      return new DetailBinding(this, _shadowTablesMap, _viewTables, TextDecoder.decode(new byte[]{}, 106), TextDecoder.decode(new byte[]{}, 195), TextDecoder.decode(new byte[]{}, 99));
+      return new InvalidationTracker(this, _shadowTablesMap, _viewTables, TextDecoder.decode(new byte[]{}, 106), TextDecoder.decode(new byte[]{}, 195), TextDecoder.decode(new byte[]{}, 99));
    }
 
    @Override
-   public RecordDao recordDao() {
+   public RecordDao getDao() {
       if (dao != null) {
          return dao;
       } else {
@@ -164,6 +164,22 @@ public final class AppDataBase_Impl extends AppDataBase {
             }
             return dao;
          }
+      }
+   }
+
+   // RoomDatabase's abstract clearAllTables, in Room's generated form over the tables the invalidation tracker names.
+   @Override
+   public void clearAllTables() {
+      super.assertNotMainThread();
+      final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+      try {
+         super.beginTransaction();
+         _db.execSQL("DELETE FROM `" + TextDecoder.decode(new byte[]{}, 106) + "`");
+         _db.execSQL("DELETE FROM `" + TextDecoder.decode(new byte[]{}, 195) + "`");
+         _db.execSQL("DELETE FROM `" + TextDecoder.decode(new byte[]{}, 99) + "`");
+         super.setTransactionSuccessful();
+      } finally {
+         super.endTransaction();
       }
    }
 
