@@ -7,6 +7,8 @@ object CacheHelper {
     private const val KEY_STRING = "cache_helper_string"
     private const val KEY_TOKEN = "cache_helper_token"
     private const val KEY_USER_INFO = "cache_helper_user_info"
+    private const val KEY_DEVICE_INFO = "cache_helper_device_info"
+    private const val KEY_SESSION_ID = "cache_helper_session_id"
 
     private val store: MMKV get() = MMKV.defaultMMKV()
 
@@ -18,6 +20,16 @@ object CacheHelper {
     /** Drops the cached user info. */
     fun removeUserInfo() {
         store.encode(KEY_USER_INFO, null as String?)
+    }
+
+    /** Drops the cached device info. */
+    fun removeDeviceInfo() {
+        store.encode(KEY_DEVICE_INFO, null as String?)
+    }
+
+    /** Drops the cached session id. */
+    fun removeSessionId() {
+        store.encode(KEY_SESSION_ID, null as String?)
     }
 
     /** Drops the cached token. */

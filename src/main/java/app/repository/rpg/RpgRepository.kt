@@ -1,5 +1,6 @@
 package app.repository.rpg
 
+import app.account.model.ChatMessage
 import app.base.di.holder.AppComponentHolder
 import com.lib.core.base.data.result.DataResult as Resource
 import app.repository.chat.ChatDataSource as GroupChat
@@ -59,6 +60,9 @@ class RpgRepository {
     fun fetchChat(id:String,token:String): Flow<Resource<Any>> {
         return flow<Resource<Any>> { }.catch { }.flowOn(Dispatchers.IO)
     }
+
+    /** Up to [count] recent messages of the chat store. */
+    fun messageFlow(count: Int): Flow<Resource<List<ChatMessage>>> = flow { CachedItemsEmitter(this@RpgRepository, count)(this) }
 
     fun getAppComponent() = this.appComponentLazy.value
     fun getChatService() = this.groupChatServiceLazy.value

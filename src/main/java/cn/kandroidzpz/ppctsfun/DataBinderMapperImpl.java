@@ -275,6 +275,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.hrb && "layout/hrb_0".equals(tag)) {
             return new app.chat.module.home.databinding.BadgeBinding(component, view);
         }
+        if (layoutId == R.layout.wht && "layout/wht_0".equals(tag)) {
+            return new app.chat.redpack.ui.databinding.Checks(component, view);
+        }
+        if (layoutId == R.layout.dialog_prompt && "layout/dialog_prompt_0".equals(tag)) {
+            return new app.chat.home.databinding.DialogPromptBinding(component, view);
+        }
         if (layoutId == R.layout.r6a && "layout/r6a_0".equals(tag)) {
             return new app.home.binding.SuspendAction(component, view);
         }
@@ -554,6 +560,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/walk_inc_0".equals(tag)) {
             return R.layout.walk_inc;
+        }
+        if ("layout/wht_0".equals(tag)) {
+            return R.layout.wht;
+        }
+        if ("layout/dialog_prompt_0".equals(tag)) {
+            return R.layout.dialog_prompt;
         }
         if ("layout/txh_0".equals(tag)) {
             return R.layout.txh;

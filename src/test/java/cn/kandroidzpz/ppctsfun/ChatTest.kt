@@ -35,6 +35,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.After
+import com.mc.cpyr.chat.ui.RedPackDetailFragment
+import com.mc.cpyr.rgp.model.data.MsgType
 import android.database.sqlite.SQLiteException
 import app.repository.rpg.RpgRepository
 import app.session.store.callback.PageDaoImpl
@@ -213,5 +215,22 @@ class ChatTest {
         val db = RpgRepository.getInstance().databaseLazy.value
         assertTrue(db.getDao() is PageDaoImpl)
         assertThrows(SQLiteException::class.java) { db.openHelper.writableDatabase }
+    }
+
+    /** The packet detail opens through its route with the packet handed on, shows it, and closing hands back no award. */
+    @Test
+    fun packetDetailShowsThePacketAndClosingHandsBackNoAward() {
+        val host = Start.launch() as FragmentActivity
+        RouterHolder.instance.put(HiddenToken.token(116), MessageItemViewModel(title = "Lucky group", type = MsgType.RED_PACKET.type))
+        val detail = ARouter.getInstance().build("/chat/fragment/chatAward").navigation() as RedPackDetailFragment
+        val results = mutableListOf<Pair<Int, Int>>()
+        detail.createDialog(host.supportFragmentManager, "detail").subscribe { results.add(it) }
+        host.supportFragmentManager.executePendingTransactions()
+        assertEquals("Lucky group" + HiddenToken.token(161), detail.binding.titleText.text.toString())
+        assertEquals(false, detail.viewModel.visibilityLiveData.value)
+        detail.binding.closeButton.performClick()
+        host.supportFragmentManager.executePendingTransactions()
+        assertFalse(detail.isAdded)
+        assertEquals(listOf(0 to 0), results)
     }
 }

@@ -16,14 +16,14 @@ import androidx.lifecycle.ViewModelProvider
 import cn.kandroidzpz.ppctsfun.R
 import kotlin.random.Random
 import app.common.text.codec.decoder.StringDecoder
-import app.core.ui.common.dialog.BaseDialogFragment
-import app.core.ui.common.util.screen.ScreenUtils2
+import app.core.base.common.dialog.BaseDialogFragment
+import app.core.common.util.device.display.ScreenSize
 import app.chat.home.databinding.DialogPromptBinding
 import app.home.viewmodel.HomeStateStore
 import app.account.model.AwardInfo
 import app.lottie.LottieOverlay
 import app.widget.ext.dimen.dpToPx
-import lib.util.ui.display.DisplayUtils
+import base.android.support.util.DensityUtils
 
 class PromptDialogFragment : BaseDialogFragment() {
 
@@ -96,7 +96,7 @@ class PromptDialogFragment : BaseDialogFragment() {
                     binding.confirmButton,
                     dpToPx(0f),
                     dpToPx(0f),
-                    dpToPx(60f)
+                    60f
                 )
                 return@run
             }
@@ -110,7 +110,7 @@ class PromptDialogFragment : BaseDialogFragment() {
                         binding.confirmButton,
                         dpToPx(0f),
                         dpToPx(0f),
-                        dpToPx(60f)
+                        60f
                     )
                 }
 
@@ -122,7 +122,7 @@ class PromptDialogFragment : BaseDialogFragment() {
         super.onDestroyView()
     }
 
-    override fun onDismissed() {
+    override fun onResultCleared() {
     }
 
 
@@ -134,11 +134,11 @@ class PromptDialogFragment : BaseDialogFragment() {
         super.onResume()
     }
 
-    override fun getDialogBackground(): Drawable {
+    override fun getBackgroundDrawable(): Drawable {
         return ColorDrawable(Color.TRANSPARENT)
     }
 
     override fun getDialogWidth(): Int {
-        return ScreenUtils2.width() - (context?.let { DisplayUtils.dp2px(it, 48) } ?: 50)
+        return ScreenSize.screenWidth - (context?.let { DensityUtils.dp2px(it, 48) } ?: 50)
     }
 }

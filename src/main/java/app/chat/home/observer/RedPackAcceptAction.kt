@@ -5,6 +5,7 @@ import com.mc.cpyr.rgp.model.data.AwardScene
 import app.ad.media.render.nativead.model.AdLoadResult
 import app.analytics.AnalyticsDispatcher
 import app.core.cache.CacheHelper
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.media.item.Callback
 import app.base.ui.message.MessageHelper
 import app.core.security.text.StringCodec
@@ -14,16 +15,16 @@ internal class RedPackAcceptAction<T>(
     private val fragment: RedPackDetailFragment,
     private val dismissOnClose: Boolean,
     private val tag: String
-) : Callback {
+) : Callback<Any?> {
 
     override fun accept(value: Any?) {
-        when ((value as AdLoadResult).status) {
-            AdLoadResult.Status.LOADING -> {
+        when ((value as AdLoadResult<*>).status) {
+            AdStatus.SHOW_SUCCESS -> {
                 CacheHelper.removeDeviceInfo()
             }
 
-            AdLoadResult.Status.COMPLETED -> {
-                fragment.getViewModel().record(TextCodec.decode(byteArrayOf(), 174), AwardScene.common.name)
+            AdStatus.CLOSE -> {
+                fragment.viewModel.requestAward(TextCodec.decode(byteArrayOf(), 174), AwardScene.common.name)
                 CacheHelper.removeSessionId()
 
                 if (!dismissOnClose) {
@@ -32,7 +33,7 @@ internal class RedPackAcceptAction<T>(
                 }
             }
 
-            AdLoadResult.Status.NO_FILL -> {
+            AdStatus.ERROR -> {
                 MessageHelper.showMessage(
                     fragment, StringCodec.decode(byteArrayOf(), 97)
                 )

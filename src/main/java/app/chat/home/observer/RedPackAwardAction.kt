@@ -3,12 +3,11 @@ package app.chat.home.observer
 import com.mc.cpyr.chat.ui.RedPackDetailFragment
 import com.mc.cpyr.rgp.model.utils.AwardAdType
 import app.account.model.AwardInfo
-import app.ad.reward.ui.loading.dialog.AdLoadingConfig
 import app.ad.loading.dialog.AdLoadingDialog
 import app.analytics.AnalyticsDispatcher
 import app.core.cache.CacheHelper
 import app.device.util.DelegatingConsumer
-import app.device.util.RouteNavigator
+import app.device.util.navigate
 import app.core.security.text.StringCodec
 import support.text.TextCodec
 
@@ -28,11 +27,11 @@ internal class RedPackAwardAction(
                 val adType = AwardAdType.VIDEO
                 val dialogTag = TextCodec.decode(byteArrayOf(), 27)
                 // Shows the ad loading dialog; the consumer receives the ad result events
-                AdLoadingDialog.newInstance(AdLoadingConfig(dialogTag, true, false, true), DelegatingConsumer(consumer))
+                AdLoadingDialog.newInstance(AdLoadingDialog.Args(dialogTag, true, false, true), DelegatingConsumer(consumer))
                     .show(childFragmentManager, dialogTag)
             }
             4 -> {
-                RouteNavigator.navigate(owner.requireContext(), TextCodec.decode(byteArrayOf(), 224))
+                navigate(owner.requireContext(), TextCodec.decode(byteArrayOf(), 224))
             }
             else -> CacheHelper.removeToken() // 0 或其他状态
         }

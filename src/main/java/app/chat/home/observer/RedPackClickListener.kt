@@ -2,7 +2,7 @@ package app.chat.home.observer
 
 import android.view.View
 import com.mc.cpyr.chat.ui.RedPackDetailFragment
-import app.device.util.RouteNavigator
+import app.device.util.navigate
 import app.chat.ui.home.tracking.RedPackTracker
 import app.core.security.text.StringCodec
 
@@ -10,6 +10,6 @@ internal class RedPackClickListener(private val fragment: RedPackDetailFragment)
 
     override fun onClick(view: View?) {
         RedPackTracker.instance.track(fragment.percent)
-        RouteNavigator.navigate(fragment.requireContext(), StringCodec.decode(byteArrayOf(), 1))
+        navigate(fragment.requireContext(), StringCodec.decode(byteArrayOf(), 1))
     }
 }

@@ -9,7 +9,7 @@ import support.text.TextCodec
 internal class RedPackDetailObserver<T>(private val fragment: RedPackDetailFragment) : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
-        val taggedValue = value as TaggedValue<*, *>?
+        val taggedValue = value as TaggedValue?
 
         fragment.binding.titleView.text = buildString {
             append(StringCodec.decode(byteArrayOf(), 78))

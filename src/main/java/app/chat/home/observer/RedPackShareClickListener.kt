@@ -1,7 +1,7 @@
 package app.chat.home.observer
 
 import android.view.View
-import app.device.util.RouteNavigator
+import app.device.util.navigate
 import com.mc.cpyr.chat.ui.RedPackDetailFragment
 import support.text.TextCodec
 
@@ -9,6 +9,6 @@ class RedPackShareClickListener(private val redPackFragment: RedPackDetailFragme
     View.OnClickListener {
     override fun onClick(v: View?) {
         val requireContext = redPackFragment.requireContext()
-        RouteNavigator.navigate(requireContext, TextCodec.decode(byteArrayOf(), 182))
+        navigate(requireContext, TextCodec.decode(byteArrayOf(), 182))
     }
 }

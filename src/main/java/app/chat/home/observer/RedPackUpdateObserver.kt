@@ -14,24 +14,24 @@ class RedPackUpdateObserver<T>(private val redPackFragment: RedPackDetailFragmen
     LiveObserver<T> {
     override fun onChanged(value: T?) {
         val currentData = value as AwardInfo
-        redPackFragment.binding.ticketText.text = redPackFragment.getString(R.string.c1_,currentData.redTicket.toString(),currentData.exchange)
+        redPackFragment.binding.countText.text = redPackFragment.getString(R.string.c1_,currentData.redTicket.toString(),currentData.exchange)
         redPackFragment.result =
             Pair(currentData.award.toInt(), currentData.redTicket)
         redPackFragment.loadRecords(currentData.award)
         AnalyticsDispatcher.logInfo(TextCodec.decode(byteArrayOf(), 181))
 
-        if (redPackFragment.viewModel.redPacketTotal.value == null) {
-            redPackFragment.viewModel.redPacketTotal.setValue(
+        if (redPackFragment.viewModel.detailLiveData.value == null) {
+            redPackFragment.viewModel.detailLiveData.setValue(
                 TaggedValue(
                     1,
                     currentData.award
                 )
             )
         } else {
-            val toInt = redPackFragment.viewModel.redPacketTotal.value!!.label.toInt()
-            redPackFragment.viewModel.redPacketTotal.postValue(
+            val toInt = redPackFragment.viewModel.detailLiveData.value!!.label.toInt()
+            redPackFragment.viewModel.detailLiveData.postValue(
                 TaggedValue(
-                    redPackFragment.viewModel.redPacketTotal.value!!.code + 1,
+                    redPackFragment.viewModel.detailLiveData.value!!.code + 1,
                     (toInt + currentData.award.toInt()).toString()
                 )
             )
@@ -46,7 +46,7 @@ class RedPackUpdateObserver<T>(private val redPackFragment: RedPackDetailFragmen
                     redPackFragment.packInfo?.type = MsgType.DEFAULT.type
                 }
             }
-            onResultCallback = RedPackDialogCallback(this, redPackFragment, currentData)
+            onResultCallback = { RedPackAwardAction(this, redPackFragment, currentData)(it) }
         }.show(redPackFragment.childFragmentManager, StringDecoder.decode(byteArrayOf(), 45))
     }
 }

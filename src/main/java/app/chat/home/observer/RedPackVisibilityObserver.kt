@@ -9,14 +9,14 @@ class RedPackVisibilityObserver<T>(private val redPackFragment: RedPackDetailFra
     LiveObserver<T> {
     override fun onChanged(aBoolean: T?) {
         if (StringMatcher.matches(byteArrayOf(), 87, aBoolean as Boolean?)) {
-            redPackFragment.awardViewModel.hideBubble(redPackFragment.rootView)
-            redPackFragment.rootView = redPackFragment.awardViewModel.showBubble(
+            redPackFragment.awardState.hideBubble(redPackFragment.rootView)
+            redPackFragment.rootView = redPackFragment.awardState.showBubble(
                 redPackFragment.binding.contentLayout,
                 redPackFragment.binding.hintText,
                 (-30.0f).dpToPx, 10.0f.dpToPx, 50.0f.dpToPx
             )
         } else {
-            redPackFragment.awardViewModel.hideBubble(redPackFragment.rootView)
+            redPackFragment.awardState.hideBubble(redPackFragment.rootView)
         }
     }
 }

@@ -16,6 +16,9 @@ abstract class ReactiveFragmentResultObserver<T> {
 
     fun observe(): Observable<T & Any> = results
 
+    /** The result a dialog hands on when it closes without one; none by default. */
+    open fun createDefaultResult(): T? = null
+
     protected fun complete() {
         results.onComplete()
     }

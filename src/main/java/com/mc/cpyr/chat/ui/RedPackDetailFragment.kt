@@ -16,13 +16,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.ui.kit.dialog.ConsoleFragment
-import app.base.ui.kit.util.router.RouterHolder
-import app.base.ui.kit.util.screen.ScreenSize
+import app.router.holder.RouterHolder
+import app.core.common.util.device.display.ScreenSize
 import app.session.store.SessionStore
 import app.chat.redpack.ui.databinding.Checks
-import app.chat.redpack.ui.model.AwardInfo
+import app.account.model.AwardInfo
 import app.message.ui.MessageItemViewModel
-import app.chat.redpack.ui.model.toItemViewModel
+import app.message.ui.toDetailItem
 import app.chat.redpack.ui.vm.RedPackDetailViewModel
 import app.chat.redpack.ui.vm.RedPackViewModelFactory
 import app.chat.redpack.ui.widget.MessageItemBinder
@@ -55,23 +55,23 @@ import support.strings.StringDecoder
 @Route(path = "/chat/fragment/chatAward")
 class RedPackDetailFragment(private var reportEnabled: Boolean =
     false) : ConsoleFragment<Pair<Int, Int>>() {
-    private var result: Pair<Int, Int>? = null
-    private var packInfo: MessageItemViewModel? = null
+    internal var result: Pair<Int, Int>? = null
+    internal var packInfo: MessageItemViewModel? = null
     private var awardInfo: AwardInfo? = null
-    private var percent = 88.88f
-    private lateinit var rootView: View
+    internal var percent = 88.88f
+    internal var rootView: View? = null
     private val timePattern =
         StringDecoder.decode(byteArrayOf(), 147)
 
-    private val awardState by lazy {
+    internal val awardState by lazy {
         AwardState(StringDecoder.decode(byteArrayOf(), 113),
             StringDecoder.decode(byteArrayOf(),
                 124))
     }
-    private val viewModel by lazy {
+    internal val viewModel by lazy {
         ViewModelProvider(requireActivity(), RedPackViewModelFactory()).get(RedPackDetailViewModel::class.java)
     }
-    private lateinit var binding: Checks
+    internal lateinit var binding: Checks
     private val adapter by lazy {
         MultiTypeAdapter().apply {
             register(MessageItemViewModel::class.java, MessageItemBinder(R.layout.et2))
@@ -95,25 +95,25 @@ class RedPackDetailFragment(private var reportEnabled: Boolean =
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
         val routerHolder = RouterHolder.instance
-        packInfo = routerHolder.getParam(TextDecoder.decode(byteArrayOf(), 116)) as? MessageItemViewModel
-        awardInfo = routerHolder.getParam(TextDecoder.decode(byteArrayOf(), 106)) as? AwardInfo
+        packInfo = routerHolder.get(TextDecoder.decode(byteArrayOf(), 116)) as? MessageItemViewModel
+        awardInfo = routerHolder.get(TextDecoder.decode(byteArrayOf(), 106)) as? AwardInfo
         viewModel.updateLiveData.observe(this, RedPackUpdateObserver(this))
-        viewModel.detailLiveData.observe(this, RedPackDetailObserver(this))
+        viewModel.detailLiveData.observe(this, RedPackDetailObserver<Any>(this))
         viewModel.visibilityLiveData.observe(this, RedPackVisibilityObserver(this))
         packInfo?.let {
             binding.avatarImage.loadImage(it.imageUrl, true,
-                placeHolder = it.imageRes)
+                placeHolder = it.typeIcon)
             binding.titleText.text =
                 it.title + StringDecoder.decode(byteArrayOf(), 161)
         }
 
         awardInfo?.let {
             binding.countText.text =
-                getString(R.string.c1_, it.count.toString(), it.text)
+                getString(R.string.c1_, it.redTicket.toString(), it.exchange)
         }
 
         awardInfo?.let {
-            loadRecords(it.records)
+            loadRecords(it.award)
         } ?: kotlin.run {
             packInfo ?: return@run navigateBack(
                 this@RedPackDetailFragment,
@@ -121,7 +121,7 @@ class RedPackDetailFragment(private var reportEnabled: Boolean =
             val type = packInfo!!.type
             if (type == MsgType.NEW_PACKET.type) {
                 viewModel.requestAward(TextDecoder.decode(byteArrayOf(), 61),
-                    AwardScene.new_.name)
+                    AwardScene.newredpack.name)
             } else if (type == MsgType.RED_PACKET.type) {
                 viewModel.requestAward(TextDecoder.decode(byteArrayOf(), 180),
                     AwardScene.common.name)
@@ -142,7 +142,7 @@ class RedPackDetailFragment(private var reportEnabled: Boolean =
     }
 
     override fun createContentView(): Int {
-        return ScreenSize.fullHeight()
+        return ScreenSize.screenHeight
     }
 
     override fun configureWindow(window: Window) {
@@ -158,27 +158,27 @@ class RedPackDetailFragment(private var reportEnabled: Boolean =
         }
     }
 
-    private fun loadRecords(records: String) {
+    internal fun loadRecords(records: String) {
         lifecycleScope.launch(block = {
             viewModel.repository.messageFlow(Random.nextInt(5,
                 10)).catch {}.flowOn(Dispatchers.IO).collect {
-                if (it.isSuccess) {
+                if (it.isSuccess()) {
                     if (it.data?.isNotEmpty() == true) {
                         var ts = System.currentTimeMillis()
                         val messageList = mutableListOf<MessageItemViewModel>()
-                        SessionStore.instance.loadSession()?.let { userEntity ->
+                        SessionStore.loadSession()?.let { userEntity ->
                             messageList.add(MessageItemViewModel(userEntity.head,
-                                if (userEntity.nickName.isNullOrBlank()) TextDecoder.decode(byteArrayOf(), 254) else userEntity.nickName!!,
-                                draftText = ObservableField(records)).apply {
-                                timeText.set(
+                                if (userEntity.nickName.isNullOrBlank()) TextDecoder.decode(byteArrayOf(), 254) else userEntity.nickName!!).apply {
+                                draftText = ObservableField(records)
+                                timeText = (
                                     DateUtil.formatTimestamp(ts, timePattern))
                             })
                         }
-                        it.data.forEach { chatMessage ->
+                        it.data?.forEach { chatMessage ->
                             ts -= (Random.nextInt(10, 300)) * 1000L
-                            chatMessage.toItemViewModel().apply {
+                            chatMessage.toDetailItem().apply {
                                 draftText.set(Random.nextInt(200, 500).toString())
-                                timeText.set(
+                                timeText = (
                                     DateUtil.formatTimestamp(ts,
                                         timePattern))
                             }.also {
@@ -213,7 +213,7 @@ class RedPackDetailFragment(private var reportEnabled: Boolean =
     }
 
     override fun getDialogStyle(): Int {
-        return ScreenSize.fullWidth()
+        return ScreenSize.screenWidth
     }
 
     override fun onDestroyView() {
@@ -222,6 +222,8 @@ class RedPackDetailFragment(private var reportEnabled: Boolean =
     }
 
     companion object {
+        fun reportAndFinish(fragment: RedPackDetailFragment, records: String) = fragment.reportAndFinishInternal(records)
+
         init {
             // Decoded when the class is loaded; the results are not kept.
             StringDecoder.decode(byteArrayOf(), 55)

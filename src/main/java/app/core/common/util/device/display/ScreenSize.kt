@@ -6,4 +6,7 @@ import android.content.res.Resources
 object ScreenSize {
     val screenWidth: Int
         get() = Resources.getSystem().displayMetrics.widthPixels
+
+    val screenHeight: Int
+        get() = Resources.getSystem().displayMetrics.heightPixels
 }
