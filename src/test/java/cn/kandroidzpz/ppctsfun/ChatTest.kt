@@ -35,6 +35,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.After
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.TaskExecutor
+import app.account.model.AwardInfo
 import com.mc.cpyr.chat.ui.RedPackDetailFragment
 import com.mc.cpyr.rgp.model.data.MsgType
 import android.database.sqlite.SQLiteException
@@ -232,5 +235,34 @@ class ChatTest {
         host.supportFragmentManager.executePendingTransactions()
         assertFalse(detail.isAdded)
         assertEquals(listOf(0 to 0), results)
+    }
+
+    /** Each award the detail receives shows its tickets and adds to the running count and total. */
+    @Test
+    fun packetDetailCountsAndSumsTheAwardsItReceives() {
+        val host = Start.launch() as FragmentActivity
+        RouterHolder.instance.put(HiddenToken.token(116), MessageItemViewModel(type = MsgType.RED_PACKET.type))
+        val detail = ARouter.getInstance().build("/chat/fragment/chatAward").navigation() as RedPackDetailFragment
+        detail.createDialog(host.supportFragmentManager, "detail")
+        host.supportFragmentManager.executePendingTransactions()
+        // no idle: the prompt each award opens lays out a Lottie overlay named by a hidden string
+        // the later totals are posted: hand them on at once instead of through the looper
+        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
+            override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
+            override fun postToMainThread(runnable: Runnable) = runnable.run()
+            override fun isMainThread() = true
+        })
+        try {
+            for (award in listOf("30", "12")) {
+                val info = Gson().fromJson("{award:'$award',redTicket:2,exchange:'x'}", AwardInfo::class.java)
+                detail.viewModel.updateLiveData.value = info
+            }
+        } finally {
+            ArchTaskExecutor.getInstance().setDelegate(null)
+        }
+        assertEquals(detail.getString(R.string.c1_, "2", "x"), detail.binding.countText.text.toString())
+        val total = detail.viewModel.detailLiveData.value!!
+        assertEquals(2 to "42", total.code to total.label)
+        assertEquals(Pair(12, 2), detail.result)
     }
 }
