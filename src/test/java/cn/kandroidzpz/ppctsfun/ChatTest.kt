@@ -35,6 +35,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.After
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.TaskExecutor
+import app.account.model.AwardInfo
+import com.mc.cpyr.chat.ui.RedPackDetailFragment
+import com.mc.cpyr.rgp.model.data.MsgType
+import android.database.sqlite.SQLiteException
+import app.repository.rpg.RpgRepository
+import app.session.store.callback.PageDaoImpl
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -202,5 +210,59 @@ class ChatTest {
         assertEquals(PushService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
         controller.stop().destroy()
         assertEquals(PushService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
+    }
+
+    /** The chat store opens through Room's implementation; its table SQL is a hidden string, so creating the tables stops. */
+    @Test
+    fun chatStoreOpensThroughRoomAndStopsAtItsHiddenTableSql() {
+        val db = RpgRepository.getInstance().databaseLazy.value
+        assertTrue(db.getDao() is PageDaoImpl)
+        assertThrows(SQLiteException::class.java) { db.openHelper.writableDatabase }
+    }
+
+    /** The packet detail opens through its route with the packet handed on, shows it, and closing hands back no award. */
+    @Test
+    fun packetDetailShowsThePacketAndClosingHandsBackNoAward() {
+        val host = Start.launch() as FragmentActivity
+        RouterHolder.instance.put(HiddenToken.token(116), MessageItemViewModel(title = "Lucky group", type = MsgType.RED_PACKET.type))
+        val detail = ARouter.getInstance().build("/chat/fragment/chatAward").navigation() as RedPackDetailFragment
+        val results = mutableListOf<Pair<Int, Int>>()
+        detail.createDialog(host.supportFragmentManager, "detail").subscribe { results.add(it) }
+        host.supportFragmentManager.executePendingTransactions()
+        assertEquals("Lucky group" + HiddenToken.token(161), detail.binding.titleText.text.toString())
+        assertEquals(false, detail.viewModel.visibilityLiveData.value)
+        detail.binding.closeButton.performClick()
+        host.supportFragmentManager.executePendingTransactions()
+        assertFalse(detail.isAdded)
+        assertEquals(listOf(0 to 0), results)
+    }
+
+    /** Each award the detail receives shows its tickets and adds to the running count and total. */
+    @Test
+    fun packetDetailCountsAndSumsTheAwardsItReceives() {
+        val host = Start.launch() as FragmentActivity
+        RouterHolder.instance.put(HiddenToken.token(116), MessageItemViewModel(type = MsgType.RED_PACKET.type))
+        val detail = ARouter.getInstance().build("/chat/fragment/chatAward").navigation() as RedPackDetailFragment
+        detail.createDialog(host.supportFragmentManager, "detail")
+        host.supportFragmentManager.executePendingTransactions()
+        // no idle: the prompt each award opens lays out a Lottie overlay named by a hidden string
+        // the later totals are posted: hand them on at once instead of through the looper
+        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
+            override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
+            override fun postToMainThread(runnable: Runnable) = runnable.run()
+            override fun isMainThread() = true
+        })
+        try {
+            for (award in listOf("30", "12")) {
+                val info = Gson().fromJson("{award:'$award',redTicket:2,exchange:'x'}", AwardInfo::class.java)
+                detail.viewModel.updateLiveData.value = info
+            }
+        } finally {
+            ArchTaskExecutor.getInstance().setDelegate(null)
+        }
+        assertEquals(detail.getString(R.string.c1_, "2", "x"), detail.binding.countText.text.toString())
+        val total = detail.viewModel.detailLiveData.value!!
+        assertEquals(2 to "42", total.code to total.label)
+        assertEquals(Pair(12, 2), detail.result)
     }
 }
