@@ -22,7 +22,7 @@ class CacheStore {
         )
     }
 
-    fun putLongB(value: Long) {
+    fun saveTimestamp(value: Long) {
         store.encode(TextDecoder.decode(byteArrayOf(), 112), value)
     }
 
@@ -48,5 +48,7 @@ class CacheStore {
         fun getInstance(): CacheStore {
             return cacheLazy
         }
+
+        fun instance(): CacheStore = getInstance()
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import app.cache.store3.CacheStore
 import app.config.online.SessionManager
-import app.core.holder.AppComponentHolder
+import app.base.di.holder.AppComponentHolder
 import app.settings.model.SlotConfig
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -14,7 +14,7 @@ object BroadcastHub {
     init {
         // Each byte was XOR-chained with the one before it; undo from the end.
         // The decoded value is not kept.
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(1)
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
@@ -23,7 +23,7 @@ object BroadcastHub {
     }
 
     val action: String = run {
-        val bytes = byteArrayOf()
+        val bytes = ByteArray(1)
         for (i in bytes.size - 1 downTo 1) {
             bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
         }
@@ -34,7 +34,7 @@ object BroadcastHub {
     var enabled = true
 
     val scope: Lazy<KeepAliveManager> = lazy {
-        KeepAliveManager(AppComponentHolder.baseAppComponent.application)
+        KeepAliveManager(AppComponentHolder.baseAppComponent.application())
     }
 
     val receivers = CopyOnWriteArrayList<ReceiverCallback>()
@@ -61,7 +61,7 @@ object BroadcastHub {
                 val slotList = config.interstitialSlotList
                 if (slotList != null) {
                     for (item in slotList) {
-                        count += item.valueInt
+                        count += item.getValueInt()
                     }
                 }
                 count > 0

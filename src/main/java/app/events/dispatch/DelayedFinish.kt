@@ -1,12 +1,12 @@
 package app.events.dispatch
 
-import app.launch.LaunchActivity
+import app.splash2.SplashActivity
 import app.report.crash.LogUtil
 import app.util.StringDecoder
 import kotlinx.coroutines.delay
 
 class DelayedFinish(
-    private val session: LaunchActivity,
+    private val session: SplashActivity,
     private val delayMillis: Long
 ) {
     suspend fun run() {

@@ -403,6 +403,8 @@ public class SlotConfig {
         return interstitialSlots
     }
 
+    val interstitialSlotList: List<AdSlot>? get() = interstitialSlots
+
     fun getBannerSlots(): List<AdSlot>? {
         return bannerSlots
     }

@@ -3,8 +3,12 @@ package cn.kandroidzpz.ppctsfun
 import android.os.Looper
 import android.view.Gravity
 import androidx.fragment.app.Fragment
+import app.config.online.ConfigHolder
+import app.config.online.OnlineConfig
 import app.download.config.ActivityLauncher
+import app.events.dispatch.BroadcastHub
 import app.overlay2.OverlayActivity
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -44,5 +48,16 @@ class OverlayTest {
     fun hostWithoutLaunchTokenFinishes() {
         val host = Robolectric.buildActivity(OverlayActivity::class.java).setup().get()
         assertTrue(host.isFinishing)
+    }
+
+    @Test
+    fun hubIsOnWhenInterstitialSlotValuesAddUp() {
+        val json = """{"slotConfig":{"n":[{"l1":"0"},{"l1":"%s"}]}}"""
+        fun enabled(v: String): Boolean {
+            ConfigHolder.save(Gson().fromJson(json.format(v), OnlineConfig::class.java))
+            return BroadcastHub.observeEnabled().blockingGet()
+        }
+        assertTrue(enabled("2"))
+        assertEquals(false, enabled("0"))
     }
 }
