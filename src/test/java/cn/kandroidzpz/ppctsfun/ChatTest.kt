@@ -44,6 +44,9 @@ import android.database.sqlite.SQLiteException
 import app.repository.rpg.RpgRepository
 import app.session.store.callback.PageDaoImpl
 import org.junit.Test
+import app.chat.home.observer.EventConsumer
+import app.ad.media.render.nativead.model.AdLoadResult
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -138,6 +141,34 @@ class ChatTest {
         assertTrue(page.childFragmentManager.fragments.single() is OpenRedPacketDialogFragment)
         guide.element!!.dismiss()
         assertFalse(page.pendingOpen)
+    }
+
+    /** Opening a packet of the list brings up its reward ad's loading dialog over the page. */
+    @Test
+    fun openingAPacketOfTheListShowsItsRewardAd() {
+        val page = conversationList()
+        val message = MessageItemViewModel(title = "Lucky group")
+        page.adapter.setList(listOf(message))
+        page.showRedPacketDialog(message, 0, false)
+        page.childFragmentManager.executePendingTransactions()
+        val dialog = page.childFragmentManager.fragments.single() as OpenRedPacketDialogFragment
+        val shown = ShadowDialog.getShownDialogs().size
+        dialog.requireDialog().findViewById<View>(R.id.open_button)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size)
+    }
+
+    /** When the packet's ad closes, the packet detail opens over the list and its message reads as clicked. */
+    @Test
+    fun closedAdOpensThePacketDetailAndMarksItsMessage() {
+        val page = conversationList()
+        val message = MessageItemViewModel(title = "Lucky group", type = MsgType.RED_PACKET.type)
+        page.adapter.setList(listOf(message))
+        EventConsumer<Any>(page, message, 0, false).accept(AdLoadResult(null, AdStatus.CLOSE, ""))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+        page.childFragmentManager.executePendingTransactions()
+        assertTrue(page.childFragmentManager.fragments.single() is RedPackDetailFragment)
+        assertEquals(MsgReadState.CLICK.state, message.readState.get())
     }
 
     @Test

@@ -1,7 +1,7 @@
 package app.chat.home.observer
 
 import app.ad.media.render.nativead.model.AdLoadResult
-import app.common.ui.showFragmentText
+import app.common.ui.toast.AdStatusChecker.showToast as showFragmentText
 import app.message.ui.MessageItemViewModel
 import app.core.cache.CacheHelper
 import app.media.item.Callback
@@ -9,14 +9,14 @@ import com.mc.cpyr.chat.ui.HomeFragment
 import com.mc.cpyr.rgp.model.data.MsgType
 
 class EventConsumer<T>(
-    private val fragment: HomeFragment,
-    private val source: MessageItemViewModel,
-    private val pageIndex: Int,
+    val fragment: HomeFragment,
+    val source: MessageItemViewModel,
+    val pageIndex: Int,
     private val forceRefresh: Boolean
-) : Callback {
+) : Callback<Any?> {
 
     override fun accept(o: Any?) {
-        val adLoadResult = o as AdLoadResult
+        val adLoadResult = o as AdLoadResult<*>
         when (adLoadResult.status.ordinal) {
 
             3 -> {
@@ -25,13 +25,13 @@ class EventConsumer<T>(
 
             6 -> {
                 CacheHelper.removeSessionId()
-                fragment.binding.recyclerView.postDelayed(EventFollowUpTask(this), 200)
+                fragment.binding.recyclerView.postDelayed(OpenDetailRunnable(this), 200)
             }
 
             7 -> {
                 if (source.type == MsgType.NEW_PACKET.type) {
                     val value = oO0o0oO0.o00oOo0O.oOOO0o0o.oOoOo0.oOoOo0.oOoOo0.oOoOo0(byteArrayOf(), 252)
-                    CacheHelper.putSessionValue(value)
+                    CacheHelper.putCachedString(value)
                 }
 
                 val arg0: HomeFragment = fragment

@@ -1,12 +1,12 @@
 package app.chat.home.observer
 
-import app.core.store.KeyValueStore
+import app.router.holder.RouterHolder as KeyValueStore
 import app.text.codec.StringDecoder
 import com.mc.cpyr.chat.ui.RedPackDetailFragment
 import com.mc.cpyr.rgp.model.data.MsgReadState
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
-class OpenDetailRunnable(private val holder: EventConsumer) : Runnable {
+class OpenDetailRunnable(private val holder: EventConsumer<*>) : Runnable {
 
     override fun run() {
         with(holder) {
@@ -22,16 +22,16 @@ class OpenDetailRunnable(private val holder: EventConsumer) : Runnable {
                     val childFragmentManager = fragment.childFragmentManager
                     val show = createDialog(childFragmentManager, StringDecoder.decode(byteArrayOf(), 208))
 
-                    show.subscribeBy(onNext = RedPackResultHandler(fragment))
+                    show.subscribeBy(onNext = PairRangeLauncher(fragment))
                 }
                 // 点击后更新消息已读状态
-                with(fragment.viewModel) {
-                    setReadFlag(source, true)
+                with(fragment.getViewModel()) {
+                    openRedPacket(source, true)
                 }
                 with(fragment.adapter) {
-                    with(source) { state.set(MsgReadState.CLICK.state) }
-                    if (pageIndex < items.size) {
-                        items[pageIndex] = source
+                    with(source) { readState.set(MsgReadState.CLICK.state) }
+                    if (pageIndex < data.size) {
+                        data[pageIndex] = source
                         notifyItemChanged(pageIndex + 0)
                     }
                 }

@@ -11,6 +11,8 @@ import ui.binding.BindingFragment
 import app.base.widget.dialog.UnlockAdDialogFragment
 import app.chat.module.home.databinding.BadgeBinding
 import app.chat.module.home.event.EventMessage
+import app.chat.home.observer.AdDialogCapture
+import app.chat.home.observer.AdDialogTask
 import app.chat.home.observer.BottomScrollListener
 import app.chat.home.observer.HomeItemClickListener
 import app.chat.home.observer.HomeListAdapter
@@ -161,9 +163,7 @@ class HomeFragment : BindingFragment<BadgeBinding, HomeViewModel>() {
                 } else {
                     AnalyticsDispatcher.logInfo(StringDecoder.decode(byteArrayOf(), 76))
                 }
-                binding.recyclerView.postDelayed({
-                    adapter.notifyItemChanged(position)
-                }, 200)
+                binding.recyclerView.postDelayed(AdDialogTask(AdDialogCapture(this, awardItem, position, auth)), 200)
             }
 
         }
