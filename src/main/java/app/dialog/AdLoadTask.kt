@@ -3,34 +3,33 @@ package app.dialog
 import androidx.lifecycle.Observer
 import app.analytics.AnalyticsDispatcher
 import app.appconfig.fetch.GoldTaskManager
-import app.config2.WithdrawDetail
-import app.settings.PopSettings
+import app.config2.WithdrawResult
+import app.settings.pop.PopState
 import app.strings.builder.BuilderStringDecoder
 import app.strings.text.TextDecoder
+import com.mc.cpyr.running.common.bank.GoldType
 import com.mc.cpyr.running.common.gen.pop.PopType
 import lib.strings.StringDecoder
 
-class AdLoadTask(val parent: PopDialogFragment.PopClickListener.PopAdStatusHandler) :
-    Runnable {
+class AdLoadTask(
+    val fragment: PopDialogFragment, val goldType: GoldType, val index: Int, val extra: String
+) : Runnable {
 
     override fun run() {
 
-        val listener = parent.listener
-        val fragment = listener.fragment
-
         if (fragment.adFinished) {
 
-            GoldTaskManager.instance.requestBalance(
+            GoldTaskManager.requestBalance(
                 fragment.requireContext(),
-                listener.goldType,
-                listener.index.toString(),
+                goldType,
+                index.toString(),
                 StringDecoder.decode(byteArrayOf(), 163),
-                listener.extra
+                extra
             )
-                ?.observe(fragment, object : Observer<WithdrawDetail?> {
-                    override fun onChanged(it: WithdrawDetail?) {
-                        if (PopSettings.popType != PopType.EMPTY) {
-                            if (PopSettings.popType == PopType.ANSWER) {
+                ?.observe(fragment, object : Observer<WithdrawResult?> {
+                    override fun onChanged(it: WithdrawResult?) {
+                        if (PopState.popType != PopType.EMPTY) {
+                            if (PopState.popType == PopType.ANSWER) {
                                 BuilderStringDecoder.log(
                                     TextDecoder.decode(
                                         byteArrayOf(),
@@ -49,7 +48,7 @@ class AdLoadTask(val parent: PopDialogFragment.PopClickListener.PopAdStatusHandl
                                                 12
                                             )
                                         ).append(
-                                            PopSettings.popType.value
+                                            PopState.popType.value
                                         )
                                     )
                                 )
@@ -60,7 +59,7 @@ class AdLoadTask(val parent: PopDialogFragment.PopClickListener.PopAdStatusHandl
                                     StringDecoder.decode(
                                         byteArrayOf(),
                                         16
-                                    ) + PopSettings.popType.value + StringDecoder.decode(
+                                    ) + PopState.popType.value + StringDecoder.decode(
                                         byteArrayOf(), 49
                                     )
                                 )
@@ -68,7 +67,7 @@ class AdLoadTask(val parent: PopDialogFragment.PopClickListener.PopAdStatusHandl
                         }
                         fragment.forced = true
                         fragment.cancelable = false
-                        fragment.updateUi(listener.index, true)
+                        fragment.updateUi(index, true)
 
                     }
                 })

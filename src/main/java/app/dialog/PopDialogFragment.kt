@@ -15,26 +15,27 @@ import com.mc.cpyr.running.common.bank.GoldType
 import com.mc.cpyr.running.common.gen.pop.PopType
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
-import app.ad.load.core.retry.helper.AdRetryHelper
-import app.base.log.trace.Trace
+import app.ad.retry.AdRetryHelper
+import app.analytics.AnalyticsDispatcher
 import ad.splash.AdSplashHelper
-import app.ui.gold.common.text.SpanText
+import app.overlay.SpanUtils
 import app.ui.thumb.view.ThumbLayoutHolder
 import app.ui.gold.pop.main.databinding.IProDheBinding
-import app.ui.gold.pop.main.track.state.PopState
+import app.settings.pop.PopState
 import app.util.codec.core.strings.StringCodec
 import app.util.event.core.EventTracker
+import app.strings.builder.BuilderStringDecoder
 
 import oo00oooO.oOOO0OO0.ooOOooO0
 
 class PopDialogFragment : BaseAdDialog<Int>() {
 
     private lateinit var binding: IProDheBinding
-    private var forced = false
-    private var cancelable = false
-    private var adFinished = false
+    internal var forced = false
+    internal var cancelable = false
+    internal var adFinished = false
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = IProDheBinding.inflate(inflater, container, false)
         return binding
     }
@@ -47,11 +48,11 @@ class PopDialogFragment : BaseAdDialog<Int>() {
         return BtnInterfaceObserver(this)
     }
 
-    private fun updateUi(multiple: Int, status: Boolean) {
+    internal fun updateUi(multiple: Int, status: Boolean) {
         if (status) {
             binding.goldInfoTip.visibility = View.GONE
             binding.popTitle.visibility = View.INVISIBLE
-            binding.addGold.text = SpanText.highlight(
+            binding.addGold.text = SpanUtils.highlight(
                 EventTracker.appendSuffix(
                     byteArrayOf(),
                     225,
@@ -71,7 +72,7 @@ class PopDialogFragment : BaseAdDialog<Int>() {
             val title = StringBuilder()
             EventTracker.appendWithNumber(byteArrayOf(), 40, title, multiple)
             binding.popTitle.text = title.append(StringCodec.decode(byteArrayOf(), 143)).toString()
-            binding.addGold.text = SpanText.highlight(
+            binding.addGold.text = SpanUtils.highlight(
                 EventTracker.appendTrailer(
                     byteArrayOf(),
                     99,
@@ -101,13 +102,13 @@ class PopDialogFragment : BaseAdDialog<Int>() {
                 val builder = StringBuilder().append(ooOOooO0.ooooOoO0(byteArrayOf(), 115))
                     .append(PopState.popType.value)
                 val event = EventTracker.appendSuffix(byteArrayOf(), 208, builder)
-                EventTracker.commonSendAltair(
+                BuilderStringDecoder.log(
                     StringCodec.decode(byteArrayOf(), 151),
                     ooOOooO0.ooooOoO0(byteArrayOf(), 168),
                     event
                 )
             } else {
-                Trace.i(
+                AnalyticsDispatcher.logInfo(
                     ooOOooO0.ooooOoO0(byteArrayOf(), 169)
                             + PopState.popType.value
                             + ooOOooO0.ooooOoO0(byteArrayOf(), 182)
@@ -132,13 +133,13 @@ class PopDialogFragment : BaseAdDialog<Int>() {
                     val builder = StringBuilder().append(ooOOooO0.ooooOoO0(byteArrayOf(), 78))
                         .append(PopState.popType.value)
                     val event = EventTracker.appendSuffix(byteArrayOf(), 117, builder)
-                    EventTracker.commonSendAltair(
+                    BuilderStringDecoder.log(
                         ooOOooO0.ooooOoO0(byteArrayOf(), 53),
                         StringCodec.decode(byteArrayOf(), 65),
                         event
                     )
                 } else {
-                    Trace.i(
+                    AnalyticsDispatcher.logInfo(
                         StringCodec.decode(byteArrayOf(), 103)
                                 + PopState.popType.value
                                 + StringCodec.decode(byteArrayOf(), 8)
@@ -150,10 +151,10 @@ class PopDialogFragment : BaseAdDialog<Int>() {
         }
         val laseBottomTag = ooOOooO0.ooooOoO0(byteArrayOf(), 185)
         AdSplashHelper.showInGroup(
-            adTag = laseBottomTag,
-            container = binding.bottomAdViewCl,
-            lifecycleOwner = this,
-            relevant = ThumbLayoutHolder()
+            routeId = laseBottomTag,
+            group = binding.bottomAdViewCl,
+            slot = this,
+            viewCreator = ThumbLayoutHolder()
         ) { adStatus ->
             if (adStatus == AdStatus.SHOW_SUCCESS) {
                 if (PopState.popType != PopType.EMPTY) {
@@ -161,13 +162,13 @@ class PopDialogFragment : BaseAdDialog<Int>() {
                         val builder = StringBuilder().append(ooOOooO0.ooooOoO0(byteArrayOf(), 251))
                             .append(PopState.popType.value)
                         val event = EventTracker.appendSuffix(byteArrayOf(), 159, builder)
-                        EventTracker.commonSendAltair(
+                        BuilderStringDecoder.log(
                             StringCodec.decode(byteArrayOf(), 114),
                             ooOOooO0.ooooOoO0(byteArrayOf(), 25),
                             event
                         )
                     } else {
-                        Trace.i(
+                        AnalyticsDispatcher.logInfo(
                             ooOOooO0.ooooOoO0(byteArrayOf(), 173)
                                     + PopState.popType.value
                                     + ooOOooO0.ooooOoO0(byteArrayOf(), 24)
@@ -186,13 +187,13 @@ class PopDialogFragment : BaseAdDialog<Int>() {
                         val builder = StringBuilder().append(StringCodec.decode(byteArrayOf(), 135))
                             .append(PopState.popType.value)
                         val event = EventTracker.appendSuffix(byteArrayOf(), 13, builder)
-                        EventTracker.commonSendAltair(
+                        BuilderStringDecoder.log(
                             StringCodec.decode(byteArrayOf(), 246),
                             ooOOooO0.ooooOoO0(byteArrayOf(), 229),
                             event
                         )
                     } else {
-                        Trace.i(
+                        AnalyticsDispatcher.logInfo(
                             ooOOooO0.ooooOoO0(byteArrayOf(), 106)
                                     + PopState.popType.value
                                     + ooOOooO0.ooooOoO0(byteArrayOf(), 241)
@@ -200,8 +201,8 @@ class PopDialogFragment : BaseAdDialog<Int>() {
                     }
                 }
                 AdSplashHelper.showAd(
-                    adTag = ooOOooO0.ooooOoO0(byteArrayOf(), 187),
-                    fragmentManager = childFragmentManager
+                    routeId = ooOOooO0.ooooOoO0(byteArrayOf(), 187),
+                    activity = childFragmentManager
                 ) { status ->
                     when (status) {
                         AdStatus.SHOW_SUCCESS -> {
@@ -210,13 +211,13 @@ class PopDialogFragment : BaseAdDialog<Int>() {
                                     val builder = StringBuilder().append(StringCodec.decode(byteArrayOf(), 232))
                                         .append(PopState.popType.value)
                                     val event = EventTracker.appendSuffix(byteArrayOf(), 223, builder)
-                                    EventTracker.commonSendAltair(
+                                    BuilderStringDecoder.log(
                                         StringCodec.decode(byteArrayOf(), 216),
                                         ooOOooO0.ooooOoO0(byteArrayOf(), 118),
                                         event
                                     )
                                 } else {
-                                    Trace.i(
+                                    AnalyticsDispatcher.logInfo(
                                         ooOOooO0.ooooOoO0(byteArrayOf(), 53)
                                                 + PopState.popType.value
                                                 + StringCodec.decode(byteArrayOf(), 166)

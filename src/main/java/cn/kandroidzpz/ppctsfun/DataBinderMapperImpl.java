@@ -197,6 +197,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.dialog_sign_notts && "layout/dialog_sign_notts_0".equals(tag)) {
             return new app.dialog.databinding.MultiSignBinding(component, view);
         }
+        if (layoutId == R.layout.i_pro_dhe && "layout/i_pro_dhe_0".equals(tag)) {
+            return new app.ui.gold.pop.main.databinding.IProDheBinding(component, view);
+        }
         if (layoutId == R.layout.countdown && "layout/countdown_0".equals(tag)) {
             return new app.ad.databinding.CountdownBinding(component, view);
         }
@@ -482,6 +485,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/dialog_sign_notts_0".equals(tag)) {
             return R.layout.dialog_sign_notts;
+        }
+        if ("layout/i_pro_dhe_0".equals(tag)) {
+            return R.layout.i_pro_dhe;
         }
         if ("layout/countdown_0".equals(tag)) {
             return R.layout.countdown;

@@ -19,6 +19,7 @@ import app.appconfig.fetch.GoldTaskManager
 import app.config2.AdStatusChecker as GoldRecord
 import app.config2.ApiResponse
 import app.dialog.listener.MultiSignFragment
+import app.dialog.PopDialogFragment
 import app.step.reward.ui.adapter.StepRewardAdapter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -209,5 +210,14 @@ class RewardDialogsTest {
         } finally {
             GoldTaskManager.recordHolder = null
         }
+    }
+
+    @Test
+    fun popDialogStopsAtItsHiddenHighlightColour() {
+        val activity = Start.launch() as MainActivity
+        PopDialogFragment.newInstance(10, "BUBBLE", "bubble", 0).show(activity.supportFragmentManager, "pop")
+        // updateUi parses a colour named by a hidden string, as written
+        val e = assertThrows(IllegalArgumentException::class.java) { idle() }
+        assertTrue(e.message!!.contains("color", ignoreCase = true))
     }
 }

@@ -1,6 +1,6 @@
 package com.mc.cpyr.running.common.bank
 
-/** The kinds of coin rewards the server configures. */
+/** The kinds of coin rewards the server configures; [value] is the key a pop dialog is handed (PopType.goldType). */
 enum class GoldType {
     AMOUNT_DAY,
     ANSWER,
@@ -15,5 +15,8 @@ enum class GoldType {
     TURNTABLE,
     TURNTABLE_EXTRA,
     WATCH,
-    WELFARE,
+    WELFARE;
+
+    val value: String
+        get() = name
 }
