@@ -14,7 +14,7 @@ import app.ui.thumb.view.ThumbLayoutHolder
 import cn.kandroidzpz.ppctsfun.R
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver
-import support.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import support.text.StringDecoder
 
 class RewardCountdownFragment : BaseAdDialog<Int>() {
@@ -106,7 +106,7 @@ class RewardCountdownFragment : BaseAdDialog<Int>() {
         super.onDestroyView()
     }
 
-    override fun createResultObserver(): ReactiveFragmentResultObserver<Int> {
+    override fun createObserver(): ReactiveFragmentResultObserver<Int> {
         return BtnInterfaceObserver(this)
     }
 

@@ -197,6 +197,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.dialog_sign_notts && "layout/dialog_sign_notts_0".equals(tag)) {
             return new app.dialog.databinding.MultiSignBinding(component, view);
         }
+        if (layoutId == R.layout.t11 && "layout/t11_0".equals(tag)) {
+            return new app.dialog.databinding.CountdownBinding(component, view);
+        }
         if (layoutId == R.layout.i_pro_dhe && "layout/i_pro_dhe_0".equals(tag)) {
             return new app.ui.gold.pop.main.databinding.IProDheBinding(component, view);
         }
@@ -485,6 +488,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/dialog_sign_notts_0".equals(tag)) {
             return R.layout.dialog_sign_notts;
+        }
+        if ("layout/t11_0".equals(tag)) {
+            return R.layout.t11;
         }
         if ("layout/i_pro_dhe_0".equals(tag)) {
             return R.layout.i_pro_dhe;

@@ -19,6 +19,7 @@ import app.appconfig.fetch.GoldTaskManager
 import app.config2.AdStatusChecker as GoldRecord
 import app.config2.ApiResponse
 import app.dialog.listener.MultiSignFragment
+import app.dialog.listener.RewardCountdownFragment
 import app.dialog.PopDialogFragment
 import app.step.reward.ui.adapter.StepRewardAdapter
 import com.google.gson.Gson
@@ -219,5 +220,17 @@ class RewardDialogsTest {
         // updateUi parses a colour named by a hidden string, as written
         val e = assertThrows(IllegalArgumentException::class.java) { idle() }
         assertTrue(e.message!!.contains("color", ignoreCase = true))
+    }
+
+    @Test
+    fun rewardCountdownActionButtonDismissesAndHandsBackMinusOne() {
+        val activity = Start.launch() as MainActivity
+        val dialog = RewardCountdownFragment()
+        val results = dialog.showWithCallback(activity.supportFragmentManager, "count").test()
+        idle()
+        dialog.binding.actionButton.performClick()
+        idle()
+        assertFalse(dialog.isAdded)
+        results.assertValue(-1)
     }
 }
