@@ -1,6 +1,4 @@
 package support.lifecycle
 
-import androidx.lifecycle.Observer
-
 /** An observer of LiveData of [T]. */
-interface LiveObserver<T> : Observer<T>
+typealias LiveObserver<T> = androidx.lifecycle.Observer<T>
