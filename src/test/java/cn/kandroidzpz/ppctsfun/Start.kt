@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.appconfig.fetch.GoldTaskManager
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,6 +48,8 @@ class Start {
             // the host keeps one LocalBroadcastManager for all tests: each started app gets its own, as its process would
             androidx.localbroadcastmanager.content.LocalBroadcastManager::class.java.getDeclaredField("mInstance")
                 .apply { isAccessible = true }.set(null, null)
+            // and no gold request of an earlier test's app (whose coroutine went with its Activity) is still in flight
+            GoldTaskManager.loading.set(false)
             println("Application: ${app.javaClass.name}")
             var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
                 ?: error("the manifest names no launcher Activity")
