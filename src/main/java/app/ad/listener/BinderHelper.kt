@@ -23,7 +23,7 @@ import app.ad.feed.page.binder.style.FirstBinder
 import app.ad.feed.page.binder.style.SecondBinder
 import app.news.model.ConfigItem
 import app.list.adapter.Binding
-import app.ui.base.binding.BindingAdapter
+import core.ui.view.list.adapter.TypedListAdapter as BindingAdapter
 import app.list.adapter.DeviceState
 import app.list.adapter.LambdaClassLinker
 import app.list.adapter.Linker
@@ -35,6 +35,7 @@ import oOOO0OO0.o0oOoO.ooooOOO
 
 object BinderHelper {
 
+    @JvmStatic
     fun promoteTypeOneFirst(list: List<PageInfo>): List<PageInfo> {
         val shuffled = list.ooooOOO() as ArrayList<PageInfo>
 
