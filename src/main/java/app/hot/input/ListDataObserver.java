@@ -27,7 +27,7 @@ public final class ListDataObserver implements ooOo0o {
         ConfigSource.appCfg appcfg = ConfigSource.INSTANCE;
         o0oOoO.oO0o0oO0(fragment, StringDecoder.decode(new byte[]{}, 0));
         List list = (List) keyedValue.value;
-        LogHelper.info$default(DefaultTagLogTree.INSTANCE, ooOOooO0.ooooOoO0(new byte[]{}, 101), StringDecoder.decode(new byte[]{}, 213), null, 4, null);
+        DefaultTagLogTree.INSTANCE.info(ooOOooO0.ooooOoO0(new byte[]{}, 101), StringDecoder.decode(new byte[]{}, 213), null);
         if (list == null || list.isEmpty()) {
             ((BadgeBinding) fragment.getBinding()).refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
             return;

@@ -38,7 +38,7 @@ public final class PageStateObserver implements ooOo0o {
                 List<PageInfo> thisList = BinderHelper.promoteTypeOneFirst(list);
                 String tag = ooOOooO0.ooooOoO0(new byte[]{}, 190);
                 String message = ooOOooO0.ooooOoO0(new byte[]{}, 101);
-                LogHelper.info$default(DefaultTagLogTree.INSTANCE, tag, message, null, 4, null);
+                DefaultTagLogTree.INSTANCE.info(tag, message, null);
                 if (((BadgeBinding) fragment.getBinding()).recyclerView.getAdapter() == null) {
                     ((BadgeBinding) fragment.getBinding()).recyclerView.setAdapter(fragment.getAdapter());
                 }
@@ -58,7 +58,7 @@ public final class PageStateObserver implements ooOo0o {
                 ((BadgeBinding) fragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
             }
         } else {
-            LogHelper.info$default(DefaultTagLogTree.INSTANCE, ooOOooO0.ooooOoO0(new byte[]{}, 75), StringDecoder.decode(new byte[]{}, 89) + keyedValue.kind + StringDecoder.decode(new byte[]{}, 170) + keyedValue.label, null, 4, null);
+            DefaultTagLogTree.INSTANCE.info(ooOOooO0.ooooOoO0(new byte[]{}, 75), StringDecoder.decode(new byte[]{}, 89) + keyedValue.kind + StringDecoder.decode(new byte[]{}, 170) + keyedValue.label, null);
             if (fragment.getAdapter().items.isEmpty()) {
                 ((BadgeBinding) fragment.getBinding()).emptyLayout.emptyView.setVisibility(0);
             }

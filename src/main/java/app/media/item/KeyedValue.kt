@@ -3,9 +3,9 @@ package app.media.item
 import core.strings.TextDecoder
 
 data class KeyedValue<T>(
-    var kind: Int,
-    var label: String? = null,
-    var value: T? = null,
+    @JvmField var kind: Int,
+    @JvmField var label: String? = null,
+    @JvmField var value: T? = null,
 ) {
     companion object {}
 

@@ -10,7 +10,7 @@ class ConfigItem(
     val first: AdViewCreator?,
     val second: AdViewCreator?,
 ) {
-    var parent: LoadListener? = null
+    @JvmField var parent: LoadListener? = null
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

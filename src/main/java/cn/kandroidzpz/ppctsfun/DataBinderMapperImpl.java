@@ -53,6 +53,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.rri && "layout/rri_0".equals(tag)) {
             return new app.sleep.databinding.WalkLayoutBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_hot_news && "layout/fragment_hot_news_0".equals(tag)) {
+            return new app.hot.binding.BadgeBinding(component, view);
+        }
         if (layoutId == R.layout.walk_inc && "layout/walk_inc_0".equals(tag)) {
             return new app.sleep.databinding.WalkIncBinding(component, view);
         }
@@ -581,6 +584,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/rri_0".equals(tag)) {
             return R.layout.rri;
+        }
+        if ("layout/fragment_hot_news_0".equals(tag)) {
+            return R.layout.fragment_hot_news;
         }
         if ("layout/walk_inc_0".equals(tag)) {
             return R.layout.walk_inc;

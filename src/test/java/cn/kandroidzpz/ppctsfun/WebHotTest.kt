@@ -43,12 +43,15 @@ import app.webpage.WebPageActivity
 import com.vellafen.apiimpl.news.appwidget.hot.HotListService
 import com.vellafen.apiimpl.news.appwidget.hot.HotWidgetProvider
 import com.vellafen.apiimpl.news.ui.hot.HotInputActivity
+import com.vellafen.apiimpl.news.ui.hot.HotNewsActivity
+import app.module.feature.news.ui.hot.HotNewsFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import oo00oooO.oOOO0OO0.HiddenToken
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -129,6 +132,23 @@ class WebHotTest {
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(WebPageActivity::class.java.name, opened.component?.className)
         assertEquals(page + "walk", opened.getStringExtra(HiddenToken.token(54)))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun hotNewsPageWithoutANewsSourceShowsItsEmptyViewThatRetriesAndItsBackCloses() {
+        val intent = Intent(app, HotNewsActivity::class.java).putExtra(HiddenToken.token(210), "rain")
+        val activity = Robolectric.buildActivity(HotNewsActivity::class.java, intent).setup().get()
+        idle()
+        val page = activity.supportFragmentManager.fragments.single() as HotNewsFragment
+        val empty = page.binding.emptyLayout.emptyView
+        assertEquals(android.view.View.VISIBLE, empty.visibility)
+        assertFalse(page.binding.refreshLayout.isRefreshing)
+        val failed = page.viewModel.pageState.value
+        empty.performClick()
+        assertTrue(failed !== page.viewModel.pageState.value)
+        assertEquals(android.view.View.VISIBLE, empty.visibility)
+        page.binding.backView.performClick()
         assertTrue(activity.isFinishing)
     }
 

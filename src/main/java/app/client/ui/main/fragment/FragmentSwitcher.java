@@ -56,7 +56,7 @@ public final class FragmentSwitcher implements Observer {
         Intrinsics.checkNotNullExpressionValue(result, StringDecoder.decode(new byte[0], 213));
         Fragment fragment = null;
         if (result.isNone()) {
-            PageConfig pageInfo = (PageConfig) result.getValue();
+            PageConfig pageInfo = (PageConfig) result.value;
             if (pageInfo == null) {
                 AdLogger.LogHelper.info(DefaultTagLogTree.INSTANCE, StringDecoder.decode(new byte[0], 14), DeviceIdStringDecoder.decode(new byte[0], 72));
             } else if (pageInfo.kindCode() == 2) {

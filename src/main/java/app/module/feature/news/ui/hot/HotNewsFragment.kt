@@ -1,6 +1,6 @@
 package app.module.feature.news.ui.hot
 
-import androidx.fragment.app.Fragment
+import app.hot.input.ConfigSource
 
-/** The hot-news page HotNewsActivity hosts for a keyword; its list (app.hot.input's ConfigSource) is not built yet. */
-class HotNewsFragment : Fragment()
+/** The hot-news page HotNewsActivity hosts for a keyword (and the news route's hot list): app.hot.input's list page. */
+class HotNewsFragment : ConfigSource()
