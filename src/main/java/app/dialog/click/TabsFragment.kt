@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import app.databinding.TabsBinding
+import app.list.observe.DetailFragment
 import app.navigation.fragment.DefaultTagLogTree
 import app.navigation.fragment.FragmentRegistry
 import app.page.model.PagePair
@@ -103,8 +104,8 @@ class TabsFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
 
         override fun getCount(): Int = fragments?.size ?: 0
 
-        // the channel's news list page (DetailFragment) is declared nowhere yet: an empty page stands for it
-        override fun getItem(position: Int): Fragment = Fragment()
+        // the channel's news list page
+        override fun getItem(position: Int): Fragment = DetailFragment.newInstance(fragments!![position])
 
         override fun getPageTitle(position: Int): CharSequence? = fragments?.get(position)?.first
     }

@@ -25,4 +25,16 @@ public class ItemAdapter extends TypedListAdapter {
     public void updateItems(List<?> list) {
         setItems(list);
     }
+
+    /** A refresh: shows {@code list} in place of the items. */
+    public void replaceItems(List<?> list) {
+        setItems(list);
+    }
+
+    /** A further page: adds {@code list} after the items. */
+    public void appendItems(List<?> list) {
+        int start = items.size();
+        items.addAll(list);
+        notifyItemRangeInserted(start, list.size());
+    }
 }

@@ -4,6 +4,7 @@ import java.util.List;
 
 import app.navigation.fragment.DefaultTagLogTree;
 import app.news.model.ConfigItem;
+import app.page.model.PageInfo;
 import app.page.model.PageCallbacks;
 import ui.host.LoadListener;
 import app.main.data.core.log.Logger;
@@ -29,7 +30,7 @@ public final class RefreshObserver implements ValueObserver {
             List data = (List) result.data;
             if (!(data == null || data.isEmpty())) {
                 BinderHelper binderHelper = BinderHelper.INSTANCE;
-                List<ConfigItem> list = BinderHelper.toConfigItems(data);
+                List<PageInfo> list = BinderHelper.promoteTypeOneFirst(data);
                 Logger.log(DefaultTagLogTree.instance, StringDecoder.decode(new byte[]{}, 171), StringDecoder.decode(new byte[]{}, 170), null, 4, null);
                 if (((FragmentDetailBinding) detailFragment.getDetailBinding()).recyclerView.getAdapter() == null) {
                     ((FragmentDetailBinding) detailFragment.getDetailBinding()).recyclerView.setAdapter(detailFragment.getItemAdapter());
@@ -55,7 +56,7 @@ public final class RefreshObserver implements ValueObserver {
         }
         PageCallbacks pageCallbacks = detailFragment.getPageHost().callbacks;
         if (pageCallbacks != null) {
-            pageCallbacks.onLoadFinished(result.isSuccess());
+            pageCallbacks.setLoading(result.isSuccess());
         }
     }
 

@@ -8,6 +8,6 @@ internal object DefaultTagLogTree : LogHelper() {
     override var tag: String = StringDecoder.decode(byteArrayOf(), 250)
 
     /** The tree itself, for callers that reach it as a shared instance. */
-    val instance: DefaultTagLogTree
-        get() = this
+    @JvmField
+    val instance: DefaultTagLogTree = this
 }

@@ -6,8 +6,8 @@ import app.core.text.codec.impl.StringCipher
 import util.text.StringDecoder
 
 data class PagePair(
-    val first: String,
-    val second: String
+    @JvmField val first: String,
+    @JvmField val second: String
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

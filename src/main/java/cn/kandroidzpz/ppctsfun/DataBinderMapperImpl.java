@@ -56,6 +56,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_hot_news && "layout/fragment_hot_news_0".equals(tag)) {
             return new app.hot.binding.BadgeBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_detail && "layout/fragment_detail_0".equals(tag)) {
+            return new app.main.ui.feature.binding.FragmentDetailBinding(component, view);
+        }
         if (layoutId == R.layout.walk_inc && "layout/walk_inc_0".equals(tag)) {
             return new app.sleep.databinding.WalkIncBinding(component, view);
         }
@@ -587,6 +590,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/fragment_hot_news_0".equals(tag)) {
             return R.layout.fragment_hot_news;
+        }
+        if ("layout/fragment_detail_0".equals(tag)) {
+            return R.layout.fragment_detail;
         }
         if ("layout/walk_inc_0".equals(tag)) {
             return R.layout.walk_inc;

@@ -47,6 +47,7 @@ import kotlinx.coroutines.runBlocking
 import oo00oooO.oOOO0OO0.HiddenToken
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -277,5 +278,21 @@ class NewsFeedsTest {
         dispatcher.bindView(ad.ui.widget.TabGroup("news", ad.ui.widget.FeedItem().apply { title = "sun" }), view)
         assertEquals(listOf("action", "handleClick", "next:sun"), calls)
         assertEquals("rain", app.cpu.feed.event.CpuFeedItem("cpu", event).header)
+    }
+
+    @Test
+    fun newsTabListsItsChannelWhoseFailedPageShowsTheEmptyViewThatLoadsAgain() {
+        val route = openNews()
+        // Baidu's feed: each channel tab is its news list, and the SDK stand-in's empty page is a failed load
+        current(PageConfig(HiddenToken.token(101), "app-id"))
+        tabsOf(route)
+        val tabs = route.childFragment as TabsFragment
+        Start.until { tabs.childFragmentManager.fragments.any { it is app.list.observe.DetailFragment } }
+        val list = tabs.childFragmentManager.fragments.filterIsInstance<app.list.observe.DetailFragment>().first().detailBinding
+        assertTrue(Start.until { list.emptyLayout.emptyView.visibility == View.VISIBLE })
+        assertFalse(list.refreshLayout.isRefreshing)
+        list.emptyLayout.emptyView.performClick()
+        assertTrue(list.refreshLayout.isRefreshing)
+        assertTrue(Start.until { !list.refreshLayout.isRefreshing && list.emptyLayout.emptyView.visibility == View.VISIBLE })
     }
 }
