@@ -11,6 +11,9 @@ import util.text.StringDecoder
 @Serializable
 class PageInfo : Parcelable {
     var name: String? = null
+    /** The title a tab of the second news tabs page shows. */
+    @JvmField
+    var title: String? = null
     var url: String? = null
     var visible: Boolean = false
     @JvmField

@@ -59,6 +59,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_detail && "layout/fragment_detail_0".equals(tag)) {
             return new app.main.ui.feature.binding.FragmentDetailBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_tabs && "layout/fragment_tabs_0".equals(tag)) {
+            return new app.main.ui.feature.binding.FragmentTabsBinding(component, view);
+        }
         if (layoutId == R.layout.walk_inc && "layout/walk_inc_0".equals(tag)) {
             return new app.sleep.databinding.WalkIncBinding(component, view);
         }
@@ -593,6 +596,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/fragment_detail_0".equals(tag)) {
             return R.layout.fragment_detail;
+        }
+        if ("layout/fragment_tabs_0".equals(tag)) {
+            return R.layout.fragment_tabs;
         }
         if ("layout/walk_inc_0".equals(tag)) {
             return R.layout.walk_inc;

@@ -295,4 +295,25 @@ class NewsFeedsTest {
         assertTrue(list.refreshLayout.isRefreshing)
         assertTrue(Start.until { !list.refreshLayout.isRefreshing && list.emptyLayout.emptyView.visibility == View.VISIBLE })
     }
+
+    @Test
+    fun secondTabsPageTitlesEachChannelsTabAndWithoutChannelsItsEmptyViewCloses() {
+        fun show(): Pair<FragmentActivity, app.main.ui.feature.screens.content.tabs.TabsFragment> {
+            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val page = app.main.ui.feature.screens.content.tabs.TabsFragment.newInstance(0)
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+            Start.until { page.tabsBinding.loadingView.visibility == View.GONE }
+            return activity to page
+        }
+        current(PageConfig(HiddenToken.token(101), "app-id"))
+        val tabs = show().second.tabsBinding.tabLayout
+        assertEquals(12, tabs.tabCount)
+        assertTrue(tabs.getTabAt(0)!!.customView is app.main.ui.feature.widget.TabTextView)
+        // 360 news: its channels fail to load
+        current(PageConfig("", "app-id"))
+        val (activity, page) = show()
+        assertEquals(View.VISIBLE, page.tabsBinding.emptyLayout.emptyView.visibility)
+        page.tabsBinding.emptyLayout.emptyView.performClick()
+        assertTrue(activity.isFinishing)
+    }
 }

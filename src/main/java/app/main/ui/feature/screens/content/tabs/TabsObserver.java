@@ -61,8 +61,7 @@ public final class TabsObserver implements ValueObserver {
                                 sizer.unit = 1;
                                 sizer.textView.setTextSize(1, sizer.scale * 18.0f);
                                 tabTextView.setTextColor(ContextCompat.getColorStateList(requireContext, R.color.gyb));
-                                tab.customView = tabTextView;
-                                tab.updateView();
+                                tab.setCustomView(tabTextView);
                             }
                         }
                         if (i4 >= tabCount) {
