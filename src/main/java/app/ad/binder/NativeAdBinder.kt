@@ -16,7 +16,7 @@ abstract class NativeAdBinder : AdViewCreator {
         val clickables = mutableListOf<View>()
 
         // -------- Media --------
-        (getMediaContainer() ?: getAdChoicesContainer())?.let { container ->
+        (getMediaContainer() ?: getAdChoicesContainer() ?: getContainer())?.let { container ->
             clickables += container
             container.removeAllViews()
             // 先清空 mediaView 原来的父容器，再加入当前容器
@@ -27,9 +27,9 @@ abstract class NativeAdBinder : AdViewCreator {
         }
 
         // -------- Texts --------
-        (getTitleView() ?: getWidgetTitle())?.let { v -> clickables += v; v.text = content.title }
-        (getBodyView() ?: getWidgetBody())?.let { v -> clickables += v; v.text = content.body }
-        (getCallToActionView() ?: getWidgetCta())?.let { v -> clickables += v; v.text = content.callToAction }
+        (getTitleView() ?: getWidgetTitle() ?: getTitle())?.let { v -> clickables += v; v.text = content.title }
+        (getBodyView() ?: getWidgetBody() ?: getSubtitle())?.let { v -> clickables += v; v.text = content.body }
+        (getCallToActionView() ?: getWidgetCta() ?: getPrimaryText())?.let { v -> clickables += v; v.text = content.callToAction }
 
         // -------- Icon --------
         getIconView()?.let { v ->
@@ -45,7 +45,7 @@ abstract class NativeAdBinder : AdViewCreator {
         }
 
         // -------- Main image --------
-        (getMainImageView() ?: getMediaView() ?: getCoverView())?.let { v ->
+        (getMainImageView() ?: getMediaView() ?: getCoverView() ?: getImage())?.let { v ->
             clickables += v
             val bmp = content.image
             // 仅在 bitmap 可用时显示
@@ -110,4 +110,11 @@ abstract class NativeAdBinder : AdViewCreator {
     open fun getWidgetCta(): TextView? = null
     open fun getCoverView(): ImageView? = null
     open fun getContainerView(): View? = null
+
+    /** The same slots under the names the news list's templates (ui.list.holder) give them */
+    open fun getContainer(): ViewGroup? = null
+    open fun getTitle(): TextView? = null
+    open fun getSubtitle(): TextView? = null
+    open fun getPrimaryText(): TextView? = null
+    open fun getImage(): ImageView? = null
 }

@@ -62,6 +62,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_tabs && "layout/fragment_tabs_0".equals(tag)) {
             return new app.main.ui.feature.binding.FragmentTabsBinding(component, view);
         }
+        if (layoutId == R.layout.f6y && "layout/f6y_0".equals(tag)) {
+            return new ui.list.binding.BadgeBinding(component, view);
+        }
+        if (layoutId == R.layout.fkt && "layout/fkt_0".equals(tag)) {
+            return new ui.list.binding.CardBinding(component, view);
+        }
         if (layoutId == R.layout.walk_inc && "layout/walk_inc_0".equals(tag)) {
             return new app.sleep.databinding.WalkIncBinding(component, view);
         }
@@ -599,6 +605,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/fragment_tabs_0".equals(tag)) {
             return R.layout.fragment_tabs;
+        }
+        if ("layout/f6y_0".equals(tag)) {
+            return R.layout.f6y;
+        }
+        if ("layout/fkt_0".equals(tag)) {
+            return R.layout.fkt;
         }
         if ("layout/walk_inc_0".equals(tag)) {
             return R.layout.walk_inc;

@@ -316,4 +316,14 @@ class NewsFeedsTest {
         page.tabsBinding.emptyLayout.emptyView.performClick()
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun newsAdTemplatePutsTheAdsTitleTextActionAndMediaInItsSlots() {
+        val ctx = RuntimeEnvironment.getApplication()
+        val media = View(ctx)
+        val card = ui.list.holder.SecondaryItemHolder()
+        card.createView(ctx, android.widget.FrameLayout(ctx), app.ad.media.render.nativead.model.NativeAdContent(0, "sun", "rain", media, 0, null, "go", ""))
+        assertEquals(listOf("sun", "rain", "go"), listOf(card.binding.titleText, card.binding.subtitleText, card.binding.primaryText).map { it.text.toString() })
+        assertTrue(media.parent === card.binding.containerView)
+    }
 }
