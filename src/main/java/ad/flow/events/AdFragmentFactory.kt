@@ -33,11 +33,11 @@ internal fun xorDecode(bytes: ByteArray, lastIndex: Int, key: Int): String {
     
     override fun bindView(launcher : ActivityLauncher) {
         launcher.mode = Gravity.CENTER
-        launcher.configure(
-            width = ScreenSize.size(),
-            height = ScreenSize.size(),
-            leftMargin = ScreenSize.size(),
-            topMargin = ScreenSize.size()
+        launcher.setPaging(
+            ScreenSize.size(),
+            ScreenSize.size(),
+            ScreenSize.size(),
+            ScreenSize.size()
         )
         launcher.highlight = true
     }

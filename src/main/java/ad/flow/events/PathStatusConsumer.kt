@@ -9,7 +9,7 @@ import app.base.common.stats.events.shownFlowEvent
 import app.media.item.Callback
 
 class PathStatusConsumer(private val path : FlowPath) : Callback<AdStatus> {
-    override fun accept(status: AdStatus?) {
+    override fun accept(status: AdStatus) {
         when (status) {
             AdStatus.WILL_IMPROVE -> AnalyticsDispatcher.dispatchEvent(
                 xorDecode(byteArrayOf(), 11, 40),

@@ -5,7 +5,7 @@ import app.analytics.AnalyticsDispatcher
 import app.media.item.Callback
 
 object RouteStatusConsumer : Callback<AdStatus> {
-    override fun accept(status: AdStatus?) {
+    override fun accept(status: AdStatus) {
         when (status) {
             AdStatus.WILL_IMPROVE -> AnalyticsDispatcher.logInfo(
                 xorDecode(byteArrayOf(), 14, 218)

@@ -61,7 +61,7 @@ class AdFragment : BaseAdFragment() {
         super.onDestroyView()
     }
 
-    companion object {
+    companion object FACTORY {
 
         @JvmStatic
         fun closeFragment(fragment: AdFragment) {

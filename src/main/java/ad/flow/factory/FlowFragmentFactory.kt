@@ -2,7 +2,7 @@ package ad.flow.factory
 
 import androidx.fragment.app.Fragment
 import app.analytics.AnalyticsDispatcher
-import app.common.util.ScreenUtils2
+import app.base.common.fragment.core.page.ScreenSize as ScreenUtils2
 import app.core.callback.Action
 import app.download.config.ActivityLauncher
 import app.media.item.Callback
@@ -40,7 +40,7 @@ class FlowFragmentFactory(private val config: FragmentRouter.RouteRequest) : Fra
 
     override fun bindView(launcher: ActivityLauncher) {
         launcher.mode = 17
-        launcher.setMargins(ScreenUtils2.defaultMargin(), ScreenUtils2.defaultMargin(), ScreenUtils2.defaultMargin(), ScreenUtils2.defaultMargin())
+        launcher.setPaging(ScreenUtils2.defaultMargin(), ScreenUtils2.defaultMargin(), ScreenUtils2.defaultMargin(), ScreenUtils2.defaultMargin())
         launcher.highlight = true
     }
 

@@ -1,7 +1,7 @@
 package ad.flow.factory
 
 import androidx.fragment.app.Fragment
-import app.common.kit.android.ui.base.ScreenUtils
+import app.base.common.fragment.core.page.ScreenSize as ScreenUtils
 import app.core.callback.Action
 import app.analytics.AnalyticsDispatcher
 import app.settings.model.SlotConfig
@@ -9,8 +9,8 @@ import app.download.config.ActivityLauncher
 import app.download.config.LaunchKeys
 import app.feature.main.flow.log.FlowLog
 import app.route.fragment.FragmentFactory
-import app.route.fragment.RouteRequest
-import app.router.core.api.launcher.Router
+import app.route.fragment.FragmentRouter.RouteRequest
+import com.alibaba.android.arouter.launcher.ARouter as Router
 
 class FlowPageHandler(
     val pathProvider: RouteRequest
@@ -28,7 +28,7 @@ class FlowPageHandler(
                     + path.flowKey + "]"
         )
         AnalyticsDispatcher.dispatchEvent(oO0o0oO0.oO0000O.ooO00oO.ooO00oO.oOoOo0.oOoOo0.oo0Oooo(), path.param)
-        val navigable = pathProvider.request.isNavigable()
+        val navigable = pathProvider.request.isClosed()
         val fragment = Router.getInstance().build(oO0o0oO0.o00oOo0O.oOOO0o0o.oOoOo0.oOoOo0.oOoOo0.oOoOo0(byteArrayOf(), 20))
             .withSerializable(LaunchKeys.extraKey, path)
             .withBoolean(oO0o0oO0.o00oOo0O.oOOO0o0o.oOoOo0.oOoOo0.oOoOo0.oOoOo0(byteArrayOf(), 93), navigable)
@@ -39,7 +39,7 @@ class FlowPageHandler(
 
     override fun bindView(config: ActivityLauncher) {
         config.mode = 17
-        config.setBounds(ScreenUtils.size(), ScreenUtils.size(), ScreenUtils.size(), ScreenUtils.size())
+        config.setPaging(ScreenUtils.size(), ScreenUtils.size(), ScreenUtils.size(), ScreenUtils.size())
         config.highlight = true
     }
 }

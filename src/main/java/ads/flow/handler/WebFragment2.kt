@@ -16,7 +16,7 @@ import app.navigation.UriOpener
 import app.cache.web.DownloadHandler
 import app.core.ad.ui.page.AdStatusChecker
 import app.lib.android.kit.ui.fragment.BaseAdFragment
-import app.lib.android.kit.util.log.Logger
+import app.base.lib.common.util.log.Logger
 import app.protect.text.codec.runtime.StringDecoder
 import kotlinx.coroutines.launch
 import o00o0OOO.oOoOo0.oOoOo0.oOOoo0Oo.oO0o0oO0_2
@@ -80,7 +80,7 @@ internal class WebFragment2 : BaseAdFragment() {
             } catch (e: Exception) {
                 null
             }
-            it.router.isWebUri(uri)
+            it.router.hasSpecialScheme(uri)
         } ?: false
 
         if (shouldWebLoading) {
@@ -162,10 +162,10 @@ internal class WebFragment2 : BaseAdFragment() {
             return true
         }
 
-        inner class UrlResultHandler : oO0o0oO0_2<Uri?> {
+        inner class UrlResultHandler : oO0o0oO0_2<Uri> {
             var handled = false
-            override fun accept(uri: Uri?) {
-                handled = router.isWebUri(uri)
+            override fun accept(uri: Uri) {
+                handled = router.hasSpecialScheme(uri)
             }
         }
     }

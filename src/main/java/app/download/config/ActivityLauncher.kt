@@ -20,19 +20,19 @@ class ActivityLauncher(
 
     private var target: String = ""
 
-    private var showTitle = false
+    var showTitle = false
 
     private var page = 0
     private var pageSize = 0
     private var position = 0
     private var limit = 0
 
-    private var highlight = false
+    var highlight = false
 
-    private var cancelable: Boolean = true
+    var cancelable: Boolean = true
 
-    private var mode = 17
-    private var loadMoreCount = 0
+    var mode = 17
+    var loadMoreCount = 0
 
     fun setPaging(
         page: Int,
@@ -58,10 +58,12 @@ class ActivityLauncher(
 
         val intent = Intent(context, AppBaseHost::class.java)
         val instance3 = app.router.holder.RouterHolder.instance
-        instance3.put(app.download.config.LaunchKeys.fragmentKey, fragment)
         if (showTitle) {
             instance3.put(app.download.config.LaunchKeys.showTitleKey, true)
         }
+        // The fragment's key and the show-title key are the same hidden string (245): the fragment goes in last, so
+        // the host finds it (and reads no show-title flag) instead of losing the page.
+        instance3.put(app.download.config.LaunchKeys.fragmentKey, fragment)
         instance3.put(app.download.config.LaunchKeys.targetKey, target)
         instance3.put(app.download.config.LaunchKeys.highlightKey, highlight)
         instance3.put(app.download.config.LaunchKeys.cancelableKey, cancelable)

@@ -3,12 +3,12 @@ package app.flow.ads
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.analytics.AnalyticsDispatcher
-import app.core.ads.analytics.slot.model.AdSlots.AdSlot
-import app.core.ads.callback.api.AdCallback
+import app.settings.model.SlotConfig.AdSlot
+import app.core.callback.Action as AdCallback
 import app.download.config.ActivityLauncher
 import app.cache.mmkv.EventReporter
 import app.route.fragment.FragmentFactory
-import app.route.fragment.RouteRequest
+import app.route.fragment.FragmentRouter.RouteRequest
 import app.jobs.pending.NameMap
 import app.ads.loader.AdLoader
 import app.ads.loader.RouteBuilder
@@ -29,7 +29,7 @@ class AdFlowFragmentFactory(
         slot: AdSlot,
         callback: AdCallback
     ): Fragment {
-        val canonicalKey = NameMap.lookup(slot.key)
+        val canonicalKey = NameMap.lookup(slot.getKey())
         val canNavigate = AdLoader.getInstance().canNavigate(canonicalKey)
         val flowKey = flowPath.flowKey
 
@@ -62,7 +62,7 @@ class AdFlowFragmentFactory(
             fragment
         } else {
             AdLoader.getInstance().loadAd(canonicalKey)
-            callback.onClosed()
+            callback.execute()
             val builder = oO0o0oO0.o00oOo0O.oOOoo0Oo.oOoOo0.oOoOo0.o0oo0O0O(canonicalKey)
             val message = oO0o0oO0.o00oOo0O.oOOoo0Oo.oOoOo0.oOoOo0.o0O00Oo(byteArrayOf(), 220, builder)
             throw AdsException(211, message)
@@ -84,7 +84,7 @@ class AdFlowFragmentFactory(
         private val path: FlowPath
     ) : AdStatusObserver() {
         override fun onShowing() {
-            callback.onClosed()
+            callback.execute()
         }
 
         override fun onReady() {

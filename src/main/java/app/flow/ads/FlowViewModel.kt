@@ -12,8 +12,8 @@ class FlowViewModel : ViewModel() {
     
     companion object {
         init {
-            // 解码字符串（结果未使用）
-            val bs = byteArrayOf()
+            // 解码字符串（结果未使用）; the emptied array is sized to what the loop reads
+            val bs = ByteArray(1)
             for (i in bs.size - 1 downTo 1) {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }

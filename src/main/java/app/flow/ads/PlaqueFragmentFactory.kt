@@ -7,7 +7,7 @@ import app.core.callback.Action
 import app.download.config.ActivityLauncher
 import app.route.fragment.FragmentFactory
 import app.ad.config.AdConfig
-import app.sdk.core.flow.page.route.request.FlowRequest
+import app.route.fragment.FragmentRouter.RouteRequest as FlowRequest
 import app.settings.model.SlotConfig
 import app.util.text.codec.impl.TextDecoder
 import com.tz.gg.appproxy.config.bean.FlowPath
@@ -15,9 +15,9 @@ import com.tz.gg.zz.ul.style.plaque.AdPFragment
 
 class PlaqueFragmentFactory(@JvmField val request: FlowRequest) :FragmentFactory {
 
-    override fun createFragment(slot: SlotConfig.AdSlot, action: Action): Fragment? {
+    override fun createFragment(slot: SlotConfig.AdSlot, action: Action): Fragment {
         var path: FlowPath = request.toFlowPath();
-        val config = AdConfig(100,slot.isClose)
+        val config = AdConfig(100,slot.isClosed())
         config.adUnit = path.getStepAdName(1)
         config.appId = path.getStepAdName(2)
         config.userAgent = path.getStepAdName(3)

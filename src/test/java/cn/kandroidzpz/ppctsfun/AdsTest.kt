@@ -1,5 +1,9 @@
 package cn.kandroidzpz.ppctsfun
 
+import app.settings.model.SlotConfig
+import app.route.fragment.FragmentRouter
+import app.core.callback.Action
+import com.tz.gg.pipe.AdsException
 import ad.manager.loader.AdQueueManager
 import ad.splash.AdDialogFragment
 import ad.splash.AdSplashHelper
@@ -276,5 +280,17 @@ class AdsTest {
         assertTrue(scheduler.checkInterval())
         scheduler.reportCount(false)
         assertFalse(scheduler.checkInterval()) // a third time on the same day, past the 2 a day
+    }
+
+    @Test
+    fun flowWhoseAdCannotShowRunsItsActionAndIsRefused() {
+        val slot = SlotConfig.AdSlot().apply { setKey(HiddenToken.token(153)) }
+        val factory = FragmentRouter.resolve(FragmentRouter.RouteRequest(slot, "scene"))!!
+        var done = 0
+        val refused = org.junit.Assert.assertThrows(AdsException::class.java) {
+            factory.createFragment(slot, object : Action { override fun execute() { done++ } })
+        }
+        assertEquals(211, refused.code)
+        assertEquals(1, done)
     }
 }

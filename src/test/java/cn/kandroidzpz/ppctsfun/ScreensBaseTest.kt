@@ -1,5 +1,11 @@
 package cn.kandroidzpz.ppctsfun
 
+import app.settings.model.SlotConfig
+import app.route.fragment.FragmentRouter
+import app.core.callback.Action
+import app.download.config.ActivityLauncher
+import app.overlay2.OverlayActivity
+import com.tz.gg.zz.ul.style.plaque.AdPFragment
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -282,5 +288,26 @@ class ScreensBaseTest {
         // The animator's step labels use a hidden number pattern, so no step parses to a fraction: only start and end.
         assertEquals(listOf("start", "end"), calls)
         assertEquals(null, image.parent)
+    }
+
+    @Test
+    fun flowRouterPicksThePlaquePageByKeyAndItsActionRunsWhenThePageCloses() {
+        val slot = SlotConfig.AdSlot().apply { setKey(HiddenToken.token(138)) }
+        val request = FragmentRouter.RouteRequest(slot, "scene")
+        val factory = FragmentRouter.resolve(request)!!
+        var done = 0
+        val page = factory.createFragment(slot, object : Action { override fun execute() { done++ } })
+        val launcher = ActivityLauncher(app, page)
+        factory.bindView(launcher)
+        launcher.launch()
+        val host = Robolectric.buildActivity(OverlayActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        idle()
+        assertTrue(page is AdPFragment)
+        assertEquals(host.get(), page.activity)
+        assertTrue(page.isResumed)
+        host.pause().stop().destroy()
+        assertEquals(1, done)
+        slot.setKey("other")
+        assertEquals(null, FragmentRouter.resolve(request))
     }
 }

@@ -21,7 +21,7 @@ internal class FlowFragmentFactory(val request: FragmentRouter.RouteRequest) : F
         }
         bytes[0] = (bytes[0].toInt() xor 5).toByte()
         AnalyticsDispatcher.dispatchEvent(String(bytes, Charsets.UTF_8), flowPath.param)
-        val f = AdFragment.createFragment(
+        val f = AdFragment.newInstance(
             StringDecoder.decode(byteArrayOf(), 201),
             FlowStatusHandler<Any?>(flowPath)
         )
@@ -30,8 +30,8 @@ internal class FlowFragmentFactory(val request: FragmentRouter.RouteRequest) : F
 
     override fun bindView(launcher: ActivityLauncher) {
         launcher.mode = Gravity.BOTTOM
-        launcher.setBounds(0, 0, 0, 0)
-        launcher.isHighlight = true
+        launcher.setPaging(0, 0, 0, 0)
+        launcher.highlight = true
     }
 
     companion object {
