@@ -10,8 +10,8 @@ import app.data.storage.db.kv.prefs.PrefsStore
 import app.data.storage.util.text.StringVault
 import com.tz.gg.pipe.AdsException
 import guard.strings.StringDecoder
-import o00o0OOO.oOoOo0.oOoOo0.oo0O00oo.o0o00OOo
-import o00o0OOO.oOoOo0.oOoOo0.oo0O00oo.oo00O00o
+import kotlinx.coroutines.rx3.await as o0o00OOo
+import kotlinx.coroutines.rx3.awaitSingleOrNull as oo00O00o
 
 /**
  * Ads timeouts.
@@ -55,14 +55,14 @@ object AdsTimeouts {
      */
     suspend fun checkFreshness(param: AdTarget) {
         // Interval from online config in seconds, 120s when no session or config is available.
-        val intervalMs = (SessionManager.subscription.getSession()?.onlineConfig()?.requestIntervalSeconds ?: 120L) * 1000L
+        val intervalMs = (SessionManager.getSession()?.slotConfig?.logTagPeriod ?: 120L) * 1000L
 
         val primaryStored = fetcher.readTimestamp()
         if (Math.abs(System.currentTimeMillis() - primaryStored) < intervalMs) {
             val builder = StringBuilder()
                 .append(XorDecoder.decode(byteArrayOf(), 144)).append(param)
                 .append(XorDecoder.decode(byteArrayOf(), 220))
-            val bytes = byteArrayOf()
+            val bytes = ByteArray(30)
             for (index in 29 downTo 1) {
                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
             }
@@ -75,7 +75,7 @@ object AdsTimeouts {
             val builder = StringBuilder()
                 .append(XorDecoder.decode(byteArrayOf(), 116)).append(param)
                 .append(XorDecoder.decode(byteArrayOf(), 199))
-            val bytes = byteArrayOf()
+            val bytes = ByteArray(15)
             for (index in 14 downTo 1) {
                 bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
             }
@@ -139,7 +139,7 @@ object AdsTimeouts {
 
     class RetryConfig : SyncScheduler.Policy() {
         override val timeoutSeconds: Long
-            get() = SessionManager.subscription.getSession()?.onlineConfig()?.secondaryTimeoutSeconds ?: 60L
+            get() = SessionManager.getSession()?.slotConfig?.getCachedTimeout() ?: 60L
         override val range: String
             get() = ""
         override val interval: Int
@@ -148,7 +148,7 @@ object AdsTimeouts {
 
     class TimeoutConfig : SyncScheduler.Policy() {
         override val timeoutSeconds: Long
-            get() = SessionManager.subscription.getSession()?.onlineConfig()?.primaryTimeoutSeconds ?: 60L
+            get() = SessionManager.getSession()?.slotConfig?.getCachedTimeout() ?: 60L
         override val range: String
             get() = ""
         override val interval: Int

@@ -19,6 +19,7 @@ class SyncScheduler(
     val store: CounterStore,
     val logger: Logger,
 ) {
+    constructor(policy: Policy, paths: Paths, logger: Logger) : this(policy.asSource(), paths, logger)
 
     /**
      * 接口：同步执行源配置
@@ -42,6 +43,9 @@ class SyncScheduler(
         suspend fun setLastTime(value: Long): Long
         suspend fun getLastTime(): Long
         fun getPath(): String
+
+        /** The name the counter store keeps the last request time under. */
+        fun decodeString(): String
     }
 
     /**
@@ -159,6 +163,34 @@ class SyncScheduler(
         }
 
         override fun getPath(): String = pathKey()
+
+        override fun decodeString(): String = lastTimeKey()
+    }
+
+    /** A source given by its timeout, its range text and its daily count (the throttling's form of a [SyncSource]). */
+    abstract class Policy {
+        abstract val timeoutSeconds: Long
+        abstract val range: String
+        abstract val interval: Int
+
+        fun asSource(): SyncSource = object : SyncSourceBase() {
+            override fun getKey(): String = range
+            override fun getTimeoutSeconds(): Long = timeoutSeconds
+            override fun getInterval(): Int = interval
+        }
+    }
+
+    /** Counter keys given as four paths (the throttling's form of [CounterStoreBase]). */
+    abstract class Paths : CounterStoreBase() {
+        abstract val rootPath: String
+        abstract val cachePath: String
+        abstract val legacyPath: String
+        abstract val fallbackPath: String
+
+        override fun lastTimeKey(): String = rootPath
+        override fun countKey(): String = cachePath
+        override fun pathKey(): String = legacyPath
+        override fun indexKey(): String = fallbackPath
     }
 
     /**

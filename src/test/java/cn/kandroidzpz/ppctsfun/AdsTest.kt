@@ -4,6 +4,7 @@ import app.settings.model.SlotConfig
 import app.route.fragment.FragmentRouter
 import app.core.callback.Action
 import com.tz.gg.pipe.AdsException
+import app.ads.core.feature.limit.AdTarget
 import ad.manager.loader.AdQueueManager
 import ad.splash.AdDialogFragment
 import ad.splash.AdSplashHelper
@@ -292,5 +293,16 @@ class AdsTest {
         }
         assertEquals(211, refused.code)
         assertEquals(1, done)
+    }
+
+    @Test
+    fun adRequestWithinTheIntervalOfTheLastIsRefused() = runBlocking {
+        val lastTime = HiddenToken.token(189) // the primary scheduler's last-time key
+        ads.config.timing.AdsTimeouts.checkFreshness(AdTarget("video")) // nothing asked yet
+        base.cache.TimestampStore.instance().putLong(lastTime, System.currentTimeMillis()).blockingGet()
+        val refused = org.junit.Assert.assertThrows(AdsException::class.java) {
+            runBlocking { ads.config.timing.AdsTimeouts.checkFreshness(AdTarget("video")) }
+        }
+        assertEquals(152, refused.code) // within the default 120 s
     }
 }
