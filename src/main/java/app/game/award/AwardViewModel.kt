@@ -9,6 +9,9 @@ import base.log.LogFactory
 import app.gold.config.GoldConfig
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import common.state.MutableValue
+import app.core.lib.common.base.MessageEvent
+import app.shared.core.api.AwardInfo
+import oo00oooO.oo00oooO.O0O0000
 import common.text.TextDecoder
 import java.util.ArrayList
 import kotlin.random.Random
@@ -42,7 +45,7 @@ class AwardViewModel : BaseViewModel() {
     /**
      * 弹窗提示
      */
-    val toastMessage: MutableValue<String> = MutableValue<String>()
+    val toastMessage: O0O0000<String> = O0O0000<String>()
 
     /**
      * 奖励文字列表
@@ -74,6 +77,54 @@ class AwardViewModel : BaseViewModel() {
      */
     val alphaLiveData: MutableValue<Float> = MutableValue<Float>()
     val stateLazy = lazy { AwardState() }
+
+    /** The scratch page's names (ScratchersViewModel): the scratches left are the countdown, their text the toast message, the marquee the award texts. */
+    var remainCount: Int
+        get() = countdown
+        set(value) {
+            countdown = value
+        }
+    var scratchCount: Int = 0
+    val remainText get() = toastMessage
+    val marqueeMessages get() = awardTextList
+    val messageEvent = O0O0000<MessageEvent>()
+    val scratchedEvent = O0O0000<Boolean>()
+    val stageAward = O0O0000<GameAwardType>()
+    val goldExchangeEvent = O0O0000<GameAwardType>()
+    val goldRewardEvent = O0O0000<Float>()
+    val bonusRewardEvent = O0O0000<Float>()
+
+    /** The round's award, which the page reads through its repository: this model. */
+    val awardInfo = O0O0000<AwardInfo>()
+    val repository get() = this
+
+    /** What each scratch reports to the backend. */
+    val scratchRecord = ScratchRecord()
+
+    class ScratchRecord {
+        var remainCount: Int = 0
+    }
+
+    private val reports = io.reactivex.disposables.CompositeDisposable()
+
+    /** A scratch's report (RxJava 2), let go with the model. */
+    fun addDisposable(disposable: io.reactivex.disposables.Disposable?) {
+        disposable?.let { reports.add(it) }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        reports.clear()
+    }
+
+    /** A scratch's normal award: gold is exchanged through the ledger, other kinds are the round's selected award. */
+    fun giveAward(type: GameAwardType) {
+        if (type == GameAwardType.GOLD) goldExchangeEvent.oo00O00o(type) else awardTypeLiveData.setValue(type)
+        onAwardSelected(type)
+    }
+
+    /** A stage award, once its ad has closed: paid as a normal award. */
+    fun handleAward(type: GameAwardType) = giveAward(type)
 
     companion object {
         fun getLogger(viewModel: AwardViewModel): LogFactory.Logger {

@@ -9,8 +9,10 @@ import kotlin.jvm.internal.Lambda
 
 class AdStatusHandler(
     private val host: AwardCallback,
-    private val awardType: GameAwardType
+    val awardType: GameAwardType
 ) : Lambda<Unit>(1), (AdStatus) -> Unit {
+    val fragment get() = host.fragment
+
     override fun invoke(status: AdStatus) {
         // Dispatches on the position of the status within AdStatus
         when (status.ordinal) {

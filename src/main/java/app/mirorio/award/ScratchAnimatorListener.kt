@@ -12,10 +12,10 @@ class ScratchAnimatorListener(
     }
 
     override fun onAnimationEnd(animation: Animator) {
-        val image = fragment.binding.layout.rewardImage
+        val image = fragment.binding.content.rewardIcon
         image.visibility = View.INVISIBLE
         if (fragment.autoPlay) {
-            fragment.binding.layout.closeButton.performClick()
+            fragment.binding.content.startButton.performClick()
         }
     }
 

@@ -20,15 +20,15 @@ class ScratchLayoutListener(
         oldBottom: Int
     ) {
         v.removeOnLayoutChangeListener(this)
-        val closeButton = fragment.binding.layout.closeButton
+        val closeButton = fragment.binding.content.startButton
         val width = closeButton.width
         val offsetValue = width / 2
         var x = offsetValue - fragment.requireActivity().dpToPx(40)
         var y = fragment.requireActivity().dpToPx(10)
 
         (fragment.stateFactory.value as LottieOverlay).show(
-            fragment.binding.layout.rootLayout,
-            fragment.binding.layout.closeButton,
+            fragment.binding.content.rootLayout,
+            fragment.binding.content.startButton,
             x,
             y
         )

@@ -17,6 +17,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         Object tag = view.getTag();
+        if (layoutId == R.layout.zdu && "layout/zdu_0".equals(tag)) {
+            return new app.core.lib.scratchers.databinding.ModuleScratchersFragmentScratchersBinding(component, view);
+        }
+        if (layoutId == R.layout.tmh && "layout/tmh_0".equals(tag)) {
+            return new app.core.lib.scratchers.databinding.ModuleScratchersContentBinding(component, view);
+        }
         if (layoutId == R.layout.lottery_fragment && "layout/lottery_fragment_0".equals(tag)) {
             return new com.app.main.lottery.databinding.LotteryFragmentBinding(component, view);
         }
@@ -449,6 +455,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/p1r_0".equals(tag)) {
             return R.layout.p1r;
+        }
+        if ("layout/zdu_0".equals(tag)) {
+            return R.layout.zdu;
+        }
+        if ("layout/tmh_0".equals(tag)) {
+            return R.layout.tmh;
         }
         if ("layout/lottery_fragment_0".equals(tag)) {
             return R.layout.lottery_fragment;

@@ -27,6 +27,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
+import app.game.award.AwardViewModel as ScratchModel
+import app.shared.core.api.AwardInfo
+import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieDrawable
+import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 
 /** The games' rules: award weights, the turntable's milestones 5/10/15 and its reset on a new day. */
 @RunWith(RobolectricTestRunner::class)
@@ -145,5 +150,49 @@ class GamesRulesTest {
         observer.onChanged(LoginState.loading())
         observer.onChanged(LoginState.success())
         assertEquals(1, page.lotteryCount)
+    }
+
+    private fun scratchPage(): MirorioFragment {
+        // the scratch page's own route (its activity names it by a hidden string); started, not shown: laid out, its
+        // start button's pointing overlay loads a Lottie animation named by a hidden string
+        val page = FragmentNavObservable("/mirorio/pages/home").blockingFirst() as MirorioFragment
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).create().start().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val card = """{"v":"5.5.0","fr":30,"ip":0,"op":30,"w":10,"h":10,"layers":[]}"""
+        page.binding().content.scratchAnim.setComposition(LottieCompositionFactory.fromJsonStringSync(card, null).value!!)
+        val end = System.nanoTime() + 5_000_000_000L // the scratch count comes from the cached config, read off the main thread
+        do shadowOf(Looper.getMainLooper()).idle() while (page.scratchViewModel.loadingState.value == null && System.nanoTime() < end)
+        return page
+    }
+
+    private fun endScratch(page: MirorioFragment, award: GameAwardType): ScratchModel {
+        page.scratchViewModel.awardInfo.value = AwardInfo(award)
+        (page.binding().content.scratchAnim.drawable as LottieDrawable).endAnimation()
+        return page.scratchViewModel
+    }
+
+    @Test
+    fun scratchPageScratchUsesOneScratchAndPaysItsAward() {
+        val page = scratchPage()
+        page.binding().content.startButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(page.scratchViewModel.awardInfo.value!!.awardType in GameAwardType.values()) // the round's award is drawn
+        val model = endScratch(page, GameAwardType.GIFTBAG)
+        assertEquals(29, model.remainCount)
+        assertEquals(GameAwardType.GIFTBAG, model.awardTypeLiveData.value)
+        assertTrue(model.remainText.value!!.endsWith("29"))
+    }
+
+    @Test
+    fun everyFourthScratchIsAStageAwardAndNoneIsLeftAfterTheLast() {
+        val page = scratchPage()
+        page.scratchViewModel.scratchCount = 3
+        val model = endScratch(page, GameAwardType.REDPACKET)
+        assertEquals(GameAwardType.REDPACKET, model.stageAward.value)
+        assertEquals(null, model.awardTypeLiveData.value)
+        model.remainCount = 0
+        endScratch(page, GameAwardType.GOLD)
+        assertEquals(4, model.scratchCount)
+        assertTrue(model.messageEvent.value != null)
     }
 }

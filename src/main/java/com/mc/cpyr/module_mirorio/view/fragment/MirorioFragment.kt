@@ -82,7 +82,7 @@ class MirorioFragment : BaseFragment<ModuleScratchersFragmentScratchersBinding>(
 
             val flyContainer: ViewGroup? = fragment.binding().flyContainer
             val rewardIcon: AppCompatImageView? = fragment.binding().content.rewardIcon
-            val walletView: View = fragment.binding().toolbar.getWalletView()
+            val walletView: View = fragment.binding().toolbar.walletView
             val flyEndCallback = FlyEndCallback(fragment)
 
             // 每隔200ms飞出一个图标，共4个，只有第一个带结束回调
@@ -163,6 +163,9 @@ class MirorioFragment : BaseFragment<ModuleScratchersFragmentScratchersBinding>(
 
     }
 
+    /** The stage award's host, as the award handlers (app/mirorio/award) name it. */
+    class AwardCallback(val fragment: MirorioFragment)
+
     /**************************  DataBinding扩展开始  **************************/
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ModuleScratchersFragmentScratchersBinding {
         return ModuleScratchersFragmentScratchersBinding.inflate(inflater, container, false)
@@ -173,7 +176,7 @@ class MirorioFragment : BaseFragment<ModuleScratchersFragmentScratchersBinding>(
     /**************************  DataBinding扩展完成  **************************/
     var autoPlay = false
 
-    private val stateFactory = lazy {
+    val stateFactory = lazy {
         ScratchState()
     }
 
@@ -259,9 +262,9 @@ class MirorioFragment : BaseFragment<ModuleScratchersFragmentScratchersBinding>(
         })
 
         //返回按钮
-        binding().toolbar.setToolbarListener(object : CommonToolbar.OnToolbarListener {
+        binding().toolbar.setToolbarListener(object : CommonToolbar.ToolbarListener {
 
-            override fun onCloseClick() {
+            override fun onWalletClick() {
                 requireActivity().finish()
                 Navigator.navigate(requireContext())
             }
@@ -274,10 +277,10 @@ class MirorioFragment : BaseFragment<ModuleScratchersFragmentScratchersBinding>(
         //输出走马灯公告
         scratchViewModel.marqueeMessages.observe(this, Observer { uList ->
             val marqueeView: MarqueeView = binding().content.marqueeView
-            val inAnimResId = marqueeView.inAnimResId
-            val outAnimResId = marqueeView.outAnimResId
+            val inAnimResId = marqueeView.inAnimRes
+            val outAnimResId = marqueeView.outAnimRes
             if (uList.isNotEmpty()) {
-                marqueeView.setMessages(uList)
+                marqueeView.messages = uList.toMutableList<Any>()
                 marqueeView.post(MarqueeStartTask(marqueeView, inAnimResId, outAnimResId))
             }
         })
@@ -288,7 +291,7 @@ class MirorioFragment : BaseFragment<ModuleScratchersFragmentScratchersBinding>(
         scratchViewModel.stageAward.observe(this, object : Observer<GameAwardType> {
             override fun onChanged(awardType: GameAwardType) {
                 val tag = oO0o0oO0.o00oOo0O.oOOO0o0o.oOoOo0.oOoOo0.oOoOo0.oOoOo0(byteArrayOf(), 69)
-                AwardDialogManager.show(tag, childFragmentManager, StageAwardCallback(this, awardType))
+                AwardDialogManager.show(tag, childFragmentManager, StageAwardCallback(AwardCallback(this@MirorioFragment), awardType))
             }
         })
 
@@ -359,7 +362,7 @@ class MirorioFragment : BaseFragment<ModuleScratchersFragmentScratchersBinding>(
                             ooOOooO0.ooooOoO0(byteArrayOf(), 40)
                         )
                     ).observeOn(AndroidSchedulers.mainThread())
-                    observable.subscribeBy(onNext = RequestResultHandler(this))
+                    observable.subscribeBy(onNext = RequestResultHandler(this@MirorioFragment))
                 }
             }
         })

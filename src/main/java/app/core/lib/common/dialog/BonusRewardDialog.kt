@@ -1,0 +1,4 @@
+package app.core.lib.common.dialog
+
+/** The extra-gold dialog (reads its amount as a float argument): the app's double-gold dialog. */
+typealias BonusRewardDialog = app.ad.dialog.DoubleGoldDialog
