@@ -1,7 +1,7 @@
 package app.provider
 
-class CallbackLambda(private val holder: PhraseDataObserver) : (Int) -> Unit {
+class CallbackLambda(private val holder: PhraseDataObserver<*>) : (Int) -> Unit {
     override fun invoke(position: Int) {
-        holder.dialog.listener?.onValueChanged(holder.count)
+        holder.dialog.listener?.onValueChanged(holder.count.toFloat())
     }
 }

@@ -7,9 +7,10 @@ import app.layout.model.Item
 import app.layout.model.Label
 import app.layout.model.Segment
 import kotlin.random.Random
+import kotlin.random.nextInt
 import oo00oooO.oOOO0OO0.ooOOooO0
 
-class GetPhraseDataLambda(private val repository: FileStore) {
+class GetPhraseDataLambda(private val repository: ItemProvider) {
 
     // Retries with new random coordinates until a crossing phrase is found.
     suspend operator fun invoke(): Segment {
@@ -23,18 +24,18 @@ class GetPhraseDataLambda(private val repository: FileStore) {
             BuilderStringDecoder.appendTaggedInt(byteArrayOf(), 92, builder, y)
             Log.i(tag, builder.append(ooOOooO0.ooooOoO0(byteArrayOf(), 66)).append(1.0f).toString())
 
-            val snapshot = repository.getSource().getInfo()
+            val snapshot = repository.firstFactory.getDefault()
             Log.i(StringDecoder.decode(byteArrayOf(), 51), ooOOooO0.ooooOoO0(byteArrayOf(), 152) + snapshot)
 
             if (snapshot == null) {
                 Log.i(StringDecoder.decode(byteArrayOf(), 140), StringDecoder.decode(byteArrayOf(), 249))
             } else {
-                val targetIndex = repository.findPhrase(snapshot, y)
+                val targetIndex = repository.pickField(snapshot, y)
 
                 Log.i(ooOOooO0.ooooOoO0(byteArrayOf(), 141), ooOOooO0.ooooOoO0(byteArrayOf(), 139) + targetIndex)
 
-                val snapshot2 = repository.getSource().findCell(x,
-                    targetIndex, snapshot.title, rawScore = 1.0f
+                val snapshot2 = repository.firstFactory.forMode(x,
+                    targetIndex, snapshot.title, 1.0f
                 )
 
                 Log.i(ooOOooO0.ooooOoO0(byteArrayOf(), 29), ooOOooO0.ooooOoO0(byteArrayOf(), 186) + snapshot2)
@@ -47,20 +48,20 @@ class GetPhraseDataLambda(private val repository: FileStore) {
                             if (i == y && j == x) {
                                 itemList.add(
                                     Item(
-                                        repository.findPhrase(snapshot, i),
-                                        isSpecial = true
+                                        repository.pickField(snapshot, i),
+                                        flagged = true
                                     )
                                 )
                             } else if (i == y) {
                                 itemList.add(
                                     Item(
-                                        repository.findPhrase(snapshot2, j),
+                                        repository.pickField(snapshot2, j),
                                     )
                                 )
                             } else if (j == x) {
                                 itemList.add(
                                     Item(
-                                        repository.findPhrase(snapshot, i),
+                                        repository.pickField(snapshot, i),
                                     )
                                 )
                             } else {
@@ -73,7 +74,7 @@ class GetPhraseDataLambda(private val repository: FileStore) {
                         }
                     }
 
-                    val pickTexts: List<String> = repository.getSource().pickTexts(x, targetIndex, size = 3, minRawScore = 1.0f) as List<String>
+                    val pickTexts: List<String> = repository.firstFactory.lookup(x, targetIndex, 3, 1.0f) as List<String>
                     val labelList: MutableList<Label> = ArrayList()
                     for (pickText in pickTexts) {
                         labelList.add(Label(text = pickText))

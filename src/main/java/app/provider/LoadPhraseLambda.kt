@@ -2,13 +2,13 @@ package app.provider
 
 import app.layout.model.SnapshotCell
 
-class LoadPhraseLambda(private val repository: FileStore) {
+class LoadPhraseLambda(private val repository: ItemProvider) {
 
 
     suspend operator fun invoke(): SnapshotCell {
-        val info = repository.getStore().readInfo()
+        val info = repository.secondFactory.getRecord()
 
-        val cell = repository.getStore().readCell()
+        val cell = repository.secondFactory.getSettings()
 
         return SnapshotCell(info, cell)
     }

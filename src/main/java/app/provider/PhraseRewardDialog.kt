@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference
 import oo00oooO.oOOO0OO0.ooOOooO0
 import app.ad.dialog.CountdownDialogFragment
 import app.ad.dialog.RewardPresenter
-import app.appconfig.fetch.GoldRewardRepository
+import app.appconfig.fetch.GoldTaskManager as GoldRewardRepository
 import app.analytics.WeightedPool
 import ui.award.slider.AwardSliderBase
 import ui.award.slider.AwardCallback
@@ -44,7 +44,7 @@ class PhraseRewardDialog : AwardSliderBase() {
                 if (helper != null) {
                     val fragment = CountdownDialogFragment()
                     fragment.arguments = Bundle()
-                    helper.showRewardAd(
+                    helper.showRewardVideo(
                         fragment,
                         innerActivity.supportFragmentManager, ooOOooO0.ooooOoO0(byteArrayOf(), 219)
                     ) {

@@ -10,7 +10,7 @@ class AddItemCoroutine(private val viewModel: PhraseViewModel, private val item:
         val state = viewModel.state
         val secondFactory = state.secondFactory
 
-        secondFactory.add(item.snapshot)
+        secondFactory.saveRecord(item.snapshot)
 
         viewModel.itemData.oo00O00o(item)
     }

@@ -11,7 +11,7 @@ import com.mc.cpyr.lib_common.dialog.GameAwardType
 import kotlin.random.Random
 
 internal suspend fun awardPhrase(viewModel: PhraseViewModel, phraseParams: Item, phraseSource: Label, activity: FragmentActivity) {
-    if (viewModel.state.default.checkAvailable(phraseParams.label, phraseSource.text)) {
+    if (viewModel.state.firstFactory.checkAvailable(phraseParams.label.orEmpty(), phraseSource.text)) {
         val renewable: Boolean = phraseParams.label == phraseSource.text
 
         viewModel.itemData.oOOoo0Oo()?.let { scroll ->
@@ -30,31 +30,31 @@ internal suspend fun awardPhrase(viewModel: PhraseViewModel, phraseParams: Item,
                     oo00oooO.oOOO0OO0.ooOOooO0.ooooOoO0(byteArrayOf(), 135) to scroll.cell.row.toString()
                 )
             )
-            viewModel.state.progressStore().saveSnapshot(scroll.snapshot)
-            viewModel.state.progressStore().saveCell(scroll.cell)
+            viewModel.state.secondFactory.saveRecord(scroll.snapshot)
+            viewModel.state.secondFactory.setSettings(scroll.cell)
             viewModel.itemData.oo00O00o(scroll)
         }
 
         if (!renewable) {
-            AnalyticsDispatcher.reporter.onEvent(oo00oooO.oOOO0OO0.ooOOooO0.ooooOoO0(byteArrayOf(), 189))
+            AnalyticsDispatcher.track(oo00oooO.oOOO0OO0.ooOOooO0.ooooOoO0(byteArrayOf(), 189))
         }
 
         (viewModel.lazyNavigator.value as PhraseRewardDialog).apply {
             val remaining: Int = viewModel.itemData.oOOoo0Oo()?.snapshot?.let { snapshot ->
-                snapshot.limit - snapshot.width
+                snapshot.level - snapshot.width
             } ?: 0
             var scale = 0f
 
             if (renewable && remaining > 0) {
                 AwardSlider.ensureConfig().run {
-                    initialize()
+                    init()
                     config.selectRateSource()?.let { rateSource ->
                         config.selectRateSource()?.rollCount(config.threshold)
                         val rate: Float = if (rateSource.ranges().isNotEmpty()) {
                             val pick = rateSource.tierIndex(config.threshold).coerceAtMost(rateSource.ranges().size - 1)
                             rateSource.ranges()[pick].random(Random.Default).toFloat() / config.unitScale
                         } else {
-                            config.logger.warn(
+                            config.logger().warn(
                                 AwardConfig::class.java.simpleName +
                                     oO0o0oO0.o00oOo0O.oOOO0o0o.oOoOo0.oOoOo0.oOoOo0.oOoOo0(byteArrayOf(), 194)
                             )
@@ -74,7 +74,7 @@ internal suspend fun awardPhrase(viewModel: PhraseViewModel, phraseParams: Item,
                                 0f
                             }
                         }
-                        config.logger.debug(oo00oooO.oOOO0OO0.ooOOooO0.ooooOoO0(byteArrayOf(), 60) + scale)
+                        config.logger().debug(oo00oooO.oOOO0OO0.ooOOooO0.ooooOoO0(byteArrayOf(), 60) + scale)
                     }
                 }
             }
@@ -83,7 +83,7 @@ internal suspend fun awardPhrase(viewModel: PhraseViewModel, phraseParams: Item,
             } else {
                 GameAwardType.GIFTBAG
             }
-            listener?.onValueChanged(scale, remaining, awardType)
+            listener?.onAward(scale, remaining, awardType)
             show(scale, activity)
         }
 

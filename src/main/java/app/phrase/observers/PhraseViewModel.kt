@@ -17,7 +17,7 @@ import oo00oooO.oo00oooO.O0O0000
 class PhraseViewModel : BaseViewModel(), PhraseRewardDialog.PhraseRewardListener {
 
     /*  奖励弹窗，回调到本 ViewModel   */
-    private val lazyNavigator = lazy {
+    val lazyNavigator = lazy {
         PhraseRewardDialog().apply {
             listener = this@PhraseViewModel
         }
@@ -60,14 +60,14 @@ class PhraseViewModel : BaseViewModel(), PhraseRewardDialog.PhraseRewardListener
 
     init {
         launch {
-            clearPhrase()
+            clearPhrase(this@PhraseViewModel)
         }
         launch {
             loadConfig()
         }
     }
 
-    override fun finish(value: Float) {
+    override fun onValueChanged(value: Float) {
         Log.i(
             oO0o0oO0.o00oOo0O.oOOO0o0o.oOoOo0.oOoOo0.oOoOo0.oOoOo0(byteArrayOf(), 76),
             oO0o0oO0.o00oOo0O.oOOO0o0o.oOoOo0.oOoOo0.oOoOo0.oOoOo0(byteArrayOf(), 191) + isActive +

@@ -21,7 +21,7 @@ class SettingsPresenter {
     var rateTable: DropRateSource? = null
     var threshold: Float = 0f
     private val thresholdSubject: O0O0000<Float> = O0O0000()
-    private var unitScale: Float = 0f
+    var unitScale: Float = 0f
     var capX = 100f
     var capY = 100f
     var precision: Decimal = Decimal.THREE_DECIMAL

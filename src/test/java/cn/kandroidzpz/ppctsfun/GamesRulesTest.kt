@@ -27,6 +27,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
+import app.layout.model.Item
+import app.layout.model.Label
+import app.layout.model.Snapshot
+import app.layout.model.SnapshotCell
+import app.layout.model.TimedCell
+import app.phrase.observers.PhraseViewModel
+import app.phrase.observers.awardPhrase
+import app.provider.PhraseRewardDialog
+import kotlinx.coroutines.runBlocking
 import app.game.award.AwardViewModel as ScratchModel
 import app.shared.core.api.AwardInfo
 import com.airbnb.lottie.LottieCompositionFactory
@@ -194,5 +203,20 @@ class GamesRulesTest {
         endScratch(page, GameAwardType.GOLD)
         assertEquals(4, model.scratchCount)
         assertTrue(model.messageEvent.value != null)
+    }
+
+    @Test
+    fun aPhrasePickCountsAStepAndOnlyTheMatchingWordAdvancesTheLevelAndPaysGold() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // not idled: the model's start-up loads read the phrase store, whose Room database has no implementation here
+        val model = PhraseViewModel()
+        model.itemData.value = SnapshotCell(Snapshot(level = 30), TimedCell())
+        val dialog = model.lazyNavigator.value as PhraseRewardDialog
+        runBlocking { awardPhrase(model, Item("rain"), Label(text = "wind"), activity) }
+        assertEquals(listOf(1, 0, 1, 0), model.itemData.value!!.let { listOf(it.cell.row, it.cell.column, it.snapshot.width, it.snapshot.depth) })
+        assertEquals(GameAwardType.GIFTBAG, dialog.awardType)
+        runBlocking { awardPhrase(model, Item("rain"), Label(text = "rain"), activity) }
+        assertEquals(listOf(2, 1, 2, 1), model.itemData.value!!.let { listOf(it.cell.row, it.cell.column, it.snapshot.width, it.snapshot.depth) })
+        assertEquals(GameAwardType.GOLD, dialog.awardType)
     }
 }
