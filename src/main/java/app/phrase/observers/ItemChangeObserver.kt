@@ -6,8 +6,8 @@ import lib.lifecycle.LiveObserver
 
 internal
 class ItemChangeObserver<T>(private val fragment: PhraseFragment) : LiveObserver<T> {
-    override fun onChanged(event: T?) {
-        val byIndex = (event as Item).index
+    override fun onChanged(event: T) {
+        val byIndex = (event as Item).count
         byIndex?.let {
             fragment.adapter?.notifyItemChanged(
                 byIndex.toInt()

@@ -10,7 +10,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import lib.lifecycle.LiveObserver
 
 internal class MilestoneObserver<T>(private val fragment: PhraseFragment) : LiveObserver<T> {
-    override fun onChanged(depth: T?) {
+    override fun onChanged(depth: T) {
         val count = depth as Int?
         // an ad is offered at every fourth count
         if (count != 0 && count!! % 4 == 0) {

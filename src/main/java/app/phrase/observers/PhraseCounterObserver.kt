@@ -12,10 +12,10 @@ import lib.strings.LibStringDecoder
 
 internal
 class PhraseCounterObserver<T>(private val fragment: PhraseFragment) : LiveObserver<T> {
-    override fun onChanged(event: T?) {
+    override fun onChanged(event: T) {
         val decl = event as SnapshotCell
         val col = decl.cell.column.toString()
-        fragment.getBinding<PhraseViews>().countText.text = SpanUtils.highlight(
+        fragment.requireBinding().countText.text = SpanUtils.highlight(
             LibStringDecoder.decode(
                 byteArrayOf(),
                 13
@@ -30,7 +30,7 @@ class PhraseCounterObserver<T>(private val fragment: PhraseFragment) : LiveObser
         } else {
             0
         }.toString()
-        fragment.getBinding<PhraseViews>().excessText.text =
+        fragment.requireBinding().excessText.text =
             SpanUtils.highlight(
                 LibStringDecoder.decode(
                     byteArrayOf(),
@@ -40,16 +40,16 @@ class PhraseCounterObserver<T>(private val fragment: PhraseFragment) : LiveObser
                 Color.parseColor(LibStringDecoder.decode(byteArrayOf(), 130)),
                 true
             )
-        fragment.remainingSteps = 5 - snapshot.depth
-        if (fragment.remainingSteps <= 0) {
-            fragment.getBinding<PhraseViews>().remainingText.text =
+        fragment.clickCount = 5 - snapshot.depth
+        if (fragment.clickCount!! <= 0) {
+            fragment.requireBinding().remainingText.text =
                 LibStringDecoder.decode(byteArrayOf(), 49)
         } else {
             val toCompleted =
-                fragment.remainingSteps.toString()
+                fragment.clickCount.toString()
             val builder = StringBuilder()
             BuilderStringDecoder.appendDecoded(byteArrayOf(), 235, builder, toCompleted)
-            fragment.getBinding<PhraseViews>().remainingText.text =
+            fragment.requireBinding().remainingText.text =
                 SpanUtils.highlight(
                     BuilderStringDecoder.buildDecoded(byteArrayOf(), 234, builder),
                     arrayOf(toCompleted),

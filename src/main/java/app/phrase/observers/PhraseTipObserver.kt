@@ -6,23 +6,23 @@ import com.mc.cpyr.module_phrase.ui.PhraseFragment
 import lib.lifecycle.LiveObserver
 
 internal class PhraseTipObserver<T>(private val fragment: PhraseFragment) : LiveObserver<T> {
-    override fun onChanged(tipState: T?) {
+    override fun onChanged(tipState: T) {
         when (tipState) {
             1 -> {
-                val target = fragment.getTargetView()
+                val target = fragment.findItemView()
                 ViewFlyAnimator.flyBetween(
-                    fragment.getBinding<PhraseViews>().flyStartView,
+                    fragment.requireBinding().flyStartView,
                     target,
-                    fragment.getBinding<PhraseViews>().toolbar.walletView,
+                    fragment.requireBinding().toolbar.walletView,
                     5,
                     null
                 )
             }
             2 -> {
                 ViewFlyAnimator.flyBetween(
-                    fragment.getBinding<PhraseViews>().flyStartView,
-                    fragment.getBinding<PhraseViews>().flyEndView,
-                    fragment.getBinding<PhraseViews>().toolbar.walletView,
+                    fragment.requireBinding().flyStartView,
+                    fragment.requireBinding().flyEndView,
+                    fragment.requireBinding().toolbar.walletView,
                     5,
                     null
                 )

@@ -5,8 +5,8 @@ import com.mc.cpyr.module_phrase.ui.PhraseFragment
 import lib.lifecycle.LiveObserver
 
 internal class WalletBalanceObserver<T>(private val fragment: PhraseFragment) : LiveObserver<T> {
-    override fun onChanged(balance: T?) {
+    override fun onChanged(balance: T) {
         val value = balance as Int
-        fragment.getBinding<PhraseViews>().toolbar.setWalletBalance(value)
+        fragment.requireBinding().toolbar.setWalletBalance(value)
     }
 }

@@ -17,6 +17,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         Object tag = view.getTag();
+        if (layoutId == R.layout.fjg && "layout/fjg_0".equals(tag)) {
+            return new app.game.core.phrase.databinding.PhraseViews(component, view);
+        }
         if (layoutId == R.layout.zdu && "layout/zdu_0".equals(tag)) {
             return new app.core.lib.scratchers.databinding.ModuleScratchersFragmentScratchersBinding(component, view);
         }
@@ -455,6 +458,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/p1r_0".equals(tag)) {
             return R.layout.p1r;
+        }
+        if ("layout/fjg_0".equals(tag)) {
+            return R.layout.fjg;
         }
         if ("layout/zdu_0".equals(tag)) {
             return R.layout.zdu;

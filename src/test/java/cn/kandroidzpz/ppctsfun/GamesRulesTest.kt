@@ -36,6 +36,9 @@ import app.phrase.observers.PhraseViewModel
 import app.phrase.observers.awardPhrase
 import app.provider.PhraseRewardDialog
 import kotlinx.coroutines.runBlocking
+import app.layout.model.Segment
+import app.source.model.ItemInfo
+import com.mc.cpyr.module_phrase.ui.PhraseFragment
 import app.game.award.AwardViewModel as ScratchModel
 import app.shared.core.api.AwardInfo
 import com.airbnb.lottie.LottieCompositionFactory
@@ -218,5 +221,21 @@ class GamesRulesTest {
         runBlocking { awardPhrase(model, Item("rain"), Label(text = "rain"), activity) }
         assertEquals(listOf(2, 1, 2, 1), model.itemData.value!!.let { listOf(it.cell.row, it.cell.column, it.snapshot.width, it.snapshot.depth) })
         assertEquals(GameAwardType.GOLD, dialog.awardType)
+    }
+
+    @Test
+    fun phraseTabPagePickFillsItsSlotAndTheMatchingWordPaysGold() {
+        // the page the phrase tab's route leads to (PhraseTab, when the online config has the lottery); not idled once
+        // shown: its model's start-up loads read the phrase store (no Room implementation here) and its counters parse hidden colours
+        val page = FragmentNavObservable("/phrase/new").blockingFirst() as PhraseFragment
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val info = ItemInfo(1L, "rain", "", "", "", "", null)
+        val slots = MutableList(16) { Item(null) }
+        page.viewModel.groupData.value = Segment(1, 2, info, info, "rain", slots, listOf(Label(0, "wind"), Label(1, "rain")))
+        assertEquals(2, page.itemClickAdapter!!.itemCount)
+        page.ItemClickHandler().onItemClick(null, 1, Label(1, "rain"))
+        assertEquals("rain", slots[2 * 4 + 1].label)
+        assertEquals(GameAwardType.GOLD, (page.viewModel.lazyNavigator.value as PhraseRewardDialog).awardType)
     }
 }

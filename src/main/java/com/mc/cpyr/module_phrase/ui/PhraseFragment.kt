@@ -12,7 +12,9 @@ import app.game.core.common.coroutine.launch
 import app.game.core.common.state.AdState
 import app.appconfig.fetch.GoldTaskManager
 import app.ui2.BindingFragment
-import app.layout.model.Item
+import app.layout.model.Label
+import app.phrase.observers.AddItemCoroutine
+import app.phrase.observers.awardPhrase
 import app.game.core.phrase.databinding.PhraseViews
 import app.game.core.phrase.ui.GroupObserver
 import app.phrase.observers.ItemChangeObserver
@@ -76,11 +78,11 @@ class PhraseFragment : BindingFragment<PhraseViews>(), View.OnClickListener {
     }
 
     fun findItemView(): View? {
-        val item = viewModel.selectedItem()
+        val item = viewModel.findMatchingItem()
         if (item != null && itemClickAdapter != null) {
-            val holder = binding.itemList.findViewHolderForLayoutPosition(item.index)
-            if (holder is ItemClickAdapter.ItemViewHolder) {
-                return holder.imageView
+            val holder = requireBinding().itemList.findViewHolderForLayoutPosition(item.index)
+            if (holder is ItemClickAdapter.ItemHolder) {
+                return holder.image
             }
         }
         return null
@@ -91,15 +93,15 @@ class PhraseFragment : BindingFragment<PhraseViews>(), View.OnClickListener {
         SourceConfig.setModel(Model.PHRASE)
 
         AppLog.logInfo(TextDecoder.decode(byteArrayOf(), 164))
-        binding.phraseList.layoutManager = GridLayoutManager(requireContext(), 4)
-        binding.itemList.layoutManager = GridLayoutManager(requireContext(), 4)
+        requireBinding().phraseList.layoutManager = GridLayoutManager(requireContext(), 4)
+        requireBinding().itemList.layoutManager = GridLayoutManager(requireContext(), 4)
 
         AppProxy.prepare()
 
-        binding.toolbar.setToolbarListener(ToolbarListener(this))
-        binding.claimButton.setOnClickListener(this)
+        requireBinding().toolbar.setToolbarListener(ToolbarListener(this))
+        requireBinding().claimButton.setOnClickListener(this)
 
-        GoldTaskManager.balanceLiveData.observe(this, WalletBalanceObserver(this))
+        GoldTaskManager.coinCount.observe(this, WalletBalanceObserver(this))
 
         viewModel.groupData.observe(viewLifecycleOwner, GroupObserver(this))
         viewModel.itemData.observe(viewLifecycleOwner, PhraseCounterObserver(this))
@@ -109,7 +111,7 @@ class PhraseFragment : BindingFragment<PhraseViews>(), View.OnClickListener {
 
         AdSplashHelper
             .showInGroup(
-                StringDecoder.decode(byteArrayOf(), 248), binding.adContainer, this,
+                StringDecoder.decode(byteArrayOf(), 248), requireBinding().adContainer, this,
             ) { status: AdStatus ->
                 if (status.ordinal == 3) {
                     AppLog.logInfo(StringDecoder.decode(byteArrayOf(), 178))
@@ -120,7 +122,7 @@ class PhraseFragment : BindingFragment<PhraseViews>(), View.OnClickListener {
 
 
     inner class ItemClickHandler : ItemClickAdapter.OnItemClickListener {
-        override fun onItemClick(view: View?, position: Int, item: Item?) {
+        override fun onItemClick(view: View?, position: Int, item: Label?) {
             if (!AdState.isReady) {
                 val ctx = requireContext()
                 val msg = getString(R.string.sfb)
@@ -133,35 +135,35 @@ class PhraseFragment : BindingFragment<PhraseViews>(), View.OnClickListener {
             }
             val model = viewModel
             val activity = requireActivity()
-            if (!model.isChecking) {
-                model.isChecking = true
-                model.isAnswered = true
+            if (!model.isLoaded) {
+                model.isLoaded = true
+                model.isActive = true
                 val group = model.groupData.value
                 if (group == null) {
-                    model.showMessage(StringDecoder.decode(byteArrayOf(), 84))
-                    model.isChecking = false
+                    model.showToast(StringDecoder.decode(byteArrayOf(), 84))
+                    model.isLoaded = false
                 } else {
                     // the grid has four columns
-                    val slot = group.slots[group.row * 4 + group.column]
-                    slot.text = item.text
+                    val slot = group.items[group.end * 4 + group.start]
+                    slot.label = item.text
                     model.detailData.value = slot
-                    model.launch { model.checkAnswer(slot, item, activity) }
+                    model.launch { awardPhrase(model, slot, item, activity) }
                 }
             }
         }
     }
 
     override fun onClick(v: View?) {
-        if (v == binding.claimButton) {
+        if (v == requireBinding().claimButton) {
             if (clickCount!! <= 0) {
                 val model = viewModel
                 val activity = requireActivity()
                 val progress = model.itemData.value
                 if (progress != null) {
-                    progress.record.count = 0
-                    model.launch { model.saveProgress(progress) }
-                    model.isAnswered = false
-                    val dialog = model.awardDialog
+                    progress.snapshot.depth = 0
+                    model.launch { AddItemCoroutine(model, progress).run() }
+                    model.isActive = false
+                    val dialog = model.lazyNavigator.value
                     val gold = GoldTaskManager.findGold(GoldType.ANSWER)
                     val amount = gold?.amount() ?: 0.0f
                     dialog.awardType = GameAwardType.GOLD
