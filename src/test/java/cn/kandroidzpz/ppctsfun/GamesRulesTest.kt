@@ -27,6 +27,23 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
+import app.layout.model.Item
+import app.layout.model.Label
+import app.layout.model.Snapshot
+import app.layout.model.SnapshotCell
+import app.layout.model.TimedCell
+import app.phrase.observers.PhraseViewModel
+import app.phrase.observers.awardPhrase
+import app.provider.PhraseRewardDialog
+import kotlinx.coroutines.runBlocking
+import app.layout.model.Segment
+import app.source.model.ItemInfo
+import com.mc.cpyr.module_phrase.ui.PhraseFragment
+import app.game.award.AwardViewModel as ScratchModel
+import app.shared.core.api.AwardInfo
+import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieDrawable
+import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 
 /** The games' rules: award weights, the turntable's milestones 5/10/15 and its reset on a new day. */
 @RunWith(RobolectricTestRunner::class)
@@ -145,5 +162,80 @@ class GamesRulesTest {
         observer.onChanged(LoginState.loading())
         observer.onChanged(LoginState.success())
         assertEquals(1, page.lotteryCount)
+    }
+
+    private fun scratchPage(): MirorioFragment {
+        // the scratch page's own route (its activity names it by a hidden string); started, not shown: laid out, its
+        // start button's pointing overlay loads a Lottie animation named by a hidden string
+        val page = FragmentNavObservable("/mirorio/pages/home").blockingFirst() as MirorioFragment
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).create().start().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val card = """{"v":"5.5.0","fr":30,"ip":0,"op":30,"w":10,"h":10,"layers":[]}"""
+        page.binding().content.scratchAnim.setComposition(LottieCompositionFactory.fromJsonStringSync(card, null).value!!)
+        val end = System.nanoTime() + 5_000_000_000L // the scratch count comes from the cached config, read off the main thread
+        do shadowOf(Looper.getMainLooper()).idle() while (page.scratchViewModel.loadingState.value == null && System.nanoTime() < end)
+        return page
+    }
+
+    private fun endScratch(page: MirorioFragment, award: GameAwardType): ScratchModel {
+        page.scratchViewModel.awardInfo.value = AwardInfo(award)
+        (page.binding().content.scratchAnim.drawable as LottieDrawable).endAnimation()
+        return page.scratchViewModel
+    }
+
+    @Test
+    fun scratchPageScratchUsesOneScratchAndPaysItsAward() {
+        val page = scratchPage()
+        page.binding().content.startButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(page.scratchViewModel.awardInfo.value!!.awardType in GameAwardType.values()) // the round's award is drawn
+        val model = endScratch(page, GameAwardType.GIFTBAG)
+        assertEquals(29, model.remainCount)
+        assertEquals(GameAwardType.GIFTBAG, model.awardTypeLiveData.value)
+        assertTrue(model.remainText.value!!.endsWith("29"))
+    }
+
+    @Test
+    fun everyFourthScratchIsAStageAwardAndNoneIsLeftAfterTheLast() {
+        val page = scratchPage()
+        page.scratchViewModel.scratchCount = 3
+        val model = endScratch(page, GameAwardType.REDPACKET)
+        assertEquals(GameAwardType.REDPACKET, model.stageAward.value)
+        assertEquals(null, model.awardTypeLiveData.value)
+        model.remainCount = 0
+        endScratch(page, GameAwardType.GOLD)
+        assertEquals(4, model.scratchCount)
+        assertTrue(model.messageEvent.value != null)
+    }
+
+    @Test
+    fun aPhrasePickCountsAStepAndOnlyTheMatchingWordAdvancesTheLevelAndPaysGold() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // not idled: the model's start-up loads read the phrase store, whose Room database has no implementation here
+        val model = PhraseViewModel()
+        model.itemData.value = SnapshotCell(Snapshot(level = 30), TimedCell())
+        val dialog = model.lazyNavigator.value as PhraseRewardDialog
+        runBlocking { awardPhrase(model, Item("rain"), Label(text = "wind"), activity) }
+        assertEquals(listOf(1, 0, 1, 0), model.itemData.value!!.let { listOf(it.cell.row, it.cell.column, it.snapshot.width, it.snapshot.depth) })
+        assertEquals(GameAwardType.GIFTBAG, dialog.awardType)
+        runBlocking { awardPhrase(model, Item("rain"), Label(text = "rain"), activity) }
+        assertEquals(listOf(2, 1, 2, 1), model.itemData.value!!.let { listOf(it.cell.row, it.cell.column, it.snapshot.width, it.snapshot.depth) })
+        assertEquals(GameAwardType.GOLD, dialog.awardType)
+    }
+
+    @Test
+    fun phraseTabPagePickFillsItsSlotAndTheMatchingWordPaysGold() {
+        // the page the phrase tab's route leads to (PhraseTab, when the online config has the lottery); not idled once
+        // shown: its model's start-up loads read the phrase store (no Room implementation here) and its counters parse hidden colours
+        val page = FragmentNavObservable("/phrase/new").blockingFirst() as PhraseFragment
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val info = ItemInfo(1L, "rain", "", "", "", "", null)
+        val slots = MutableList(16) { Item(null) }
+        page.viewModel.groupData.value = Segment(1, 2, info, info, "rain", slots, listOf(Label(0, "wind"), Label(1, "rain")))
+        assertEquals(2, page.itemClickAdapter!!.itemCount)
+        page.ItemClickHandler().onItemClick(null, 1, Label(1, "rain"))
+        assertEquals("rain", slots[2 * 4 + 1].label)
+        assertEquals(GameAwardType.GOLD, (page.viewModel.lazyNavigator.value as PhraseRewardDialog).awardType)
     }
 }
