@@ -10,8 +10,8 @@ import app.data.storage.db.kv.prefs.PrefsStore
 import app.data.storage.util.text.StringVault
 import com.tz.gg.pipe.AdsException
 import guard.strings.StringDecoder
-import kotlinx.coroutines.rx3.await as o0o00OOo
-import kotlinx.coroutines.rx3.awaitSingleOrNull as oo00O00o
+import o00o0OOO.oOoOo0.oOoOo0.oo0O00oo.o0o00OOo
+import o00o0OOO.oOoOo0.oOoOo0.oo0O00oo.oo00O00o
 
 /**
  * Ads timeouts.
