@@ -44,6 +44,9 @@ import android.database.sqlite.SQLiteException
 import app.repository.rpg.RpgRepository
 import app.session.store.callback.PageDaoImpl
 import org.junit.Test
+import app.account.model.ChatMessage
+import app.chat.home.observer.ConversationListConsumer
+import com.mc.cpyr.chat.bean.ConversationBean
 import app.chat.home.observer.EventConsumer
 import app.ad.media.render.nativead.model.AdLoadResult
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
@@ -231,6 +234,24 @@ class ChatTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertTrue(page.childFragmentManager.fragments.none { it is AdLoadingDialog })
         assertEquals("", page.binding.contentView.text.toString())
+    }
+
+    /** A session list joins the page to the push path: a pushed message becomes the list's newest item. */
+    @Test
+    fun sessionListShowsTheListAndAPushedMessageJoinsIt() {
+        val page = conversationList()
+        ConversationListConsumer<Any>(page).accept(listOf(ConversationBean(sessionId = "g1")))
+        assertEquals(StateStatus.DEFAULT, page.binding.stateLayout.status)
+        assertEquals("g1", page.conversationId)
+        IMWork.eventBus.value = ChatMessage(7, name = "Ann", message = "hi", type = MsgType.DEFAULT.type)
+        assertEquals(7, (page.adapter.data.last() as RecordItem).sortOrder)
+    }
+
+    @Test
+    fun noSessionShowsTheEmptyState() {
+        val page = conversationList()
+        ConversationListConsumer<Any>(page).accept(emptyList<ConversationBean>())
+        assertEquals(StateStatus.ERROR, page.binding.stateLayout.status)
     }
 
     @Test

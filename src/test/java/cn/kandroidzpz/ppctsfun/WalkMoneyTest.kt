@@ -37,6 +37,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.recyclerview.widget.RecyclerView
+import app.step.provider.PageInfo
+import app.step.provider.PageResult
+import com.mc.cpyr.walk_run.module_step.view.StepFragment
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -91,6 +95,22 @@ class WalkMoneyTest {
         assertEquals(300, provider.currentSteps)
         walk(sensor, 70)
         assertEquals(350, provider.currentSteps)
+    }
+
+    /** The step-day page lists the provider's stored days; a tapped day is selected and its steps shown. */
+    @Test
+    fun stepDayPageShowsTheTappedDaysSteps() {
+        val activity = Start.launch() as FragmentActivity
+        val provider = ARouter.getInstance().build("/common/step/provider").navigation() as StepProvider
+        provider.pageResult = PageResult(mutableListOf(PageInfo().apply { size = 4200 }, PageInfo().apply { size = 7000 }), 2)
+        val page = StepFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val steps = page.requireView().findViewById<android.widget.TextView>(R.id.step_day_steps)!!
+        assertEquals("7000", steps.text.toString())
+        page.requireView().findViewById<RecyclerView>(R.id.step_day_list)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(0, page.selected)
+        assertEquals("4200", steps.text.toString())
     }
 
     @Test

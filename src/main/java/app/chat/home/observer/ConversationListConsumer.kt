@@ -9,7 +9,7 @@ import com.mc.cpyr.chat.work.IMWork
 import com.vellafen.baselib.view.state.StateStatus
 import util.codec.TextDecoder
 
-class ConversationListConsumer<T>(val fragment: HomeFragment) : Callback {
+class ConversationListConsumer<T>(val fragment: HomeFragment) : Callback<Any?> {
     override fun accept(o: Any?) {
         val conversations = o as List<ConversationBean>
         if (!conversations.isEmpty()) {
@@ -28,14 +28,14 @@ class ConversationListConsumer<T>(val fragment: HomeFragment) : Callback {
                         HomeMessageObserver(fragment)
                     )
                     val atomicInteger = viewModel.unreadCount
-                    val atomicIntegerObserver = HomeListObserver(fragment)
+                    val atomicIntegerObserver = HomeListObserver<com.chad.library.adapter.base.entity.MultiItemEntity>(fragment)
                     atomicInteger.observe(fragment, atomicIntegerObserver)
                     val imEventBus = IMWork.eventBus
                     imEventBus.observe(
                         fragment,
                         ImEventObserver(fragment)
                     )
-                    val imWork = fragment.imWork.value
+                    val imWork = fragment.imWork
                     val lifecycleOwner = fragment.lifecycle
                     lifecycleOwner.addObserver(imWork!!)
                     fragment.viewModel.loadConversations(fragment.conversationId, 0, false)

@@ -7,12 +7,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.common.util.CommonKit
 import app.account.model.ChatMessage
 import app.chat.home.databinding.DetailBinding
-import app.chat.home.mapper.toDetailItem
-import app.chat.home.mapper.toRecordItem
+import app.message.ui.toDetailItem
+import app.message.ui.toRecordItem
 import app.lib.base.core.log.printer.Logger
 import app.text.build.core.TextAppender
 import app.text.codec.core.impl.StringCodec
 import com.mc.cpyr.chat.ui.HomeFragment
+import com.mc.cpyr.guide.Guide
 import com.mc.cpyr.rgp.model.data.MsgType
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
@@ -70,7 +71,7 @@ class HomeMessageObserver<T>(val fragment: HomeFragment) : Observer<T> {
         )
         if (data.type == MsgType.NEW_PACKET.type) {
             // Shared between the layout callback and the delayed task
-            val guide = Ref.ObjectRef<Any?>()
+            val guide = Ref.ObjectRef<Guide?>()
             guide.element = null
             val recycler = (fragment.binding as DetailBinding).recyclerView
             if (recycler.isLaidOut && !recycler.isLayoutRequested) {

@@ -3,6 +3,7 @@ package app.chat.module.home.viewmodel
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.account.model.ChatMessage
 import app.message.ui.MessageItemViewModel
 import app.message.ui.toDetailItem
 import app.message.ui.toRecordItem
@@ -22,6 +23,12 @@ class HomeViewModel : BaseViewModel() {
 
     val scrollToBottom = MutableLiveData<Boolean>()
 
+    /** Whether the list is scrolled away from its newest message. */
+    val atBottom = ObservableBoolean(false)
+
+    /** The newest message of the conversation, as the push service hands it on. */
+    val conversations = MutableLiveData<ChatMessage>()
+
     /** A page of the conversation's messages, for the top of the list. */
     val unreadCount = MutableLiveData<MutableList<MultiItemEntity>>()
 
@@ -39,6 +46,11 @@ class HomeViewModel : BaseViewModel() {
                     }
                 }
         }
+    }
+
+    /** Takes a new message of the list; [scroll] asks the page to scroll down to it. */
+    fun addItem(item: MultiItemEntity, scroll: Boolean) {
+        if (scroll) scrollToBottom.value = true
     }
 
     /** Marks the conversation's messages read. */

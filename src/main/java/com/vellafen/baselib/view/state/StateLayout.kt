@@ -19,6 +19,9 @@ class StateLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     val defaultState: StateStatus = StateStatus.DEFAULT
 
+    /** The state with nothing over the content (no loading or error view). */
+    val emptyState: StateStatus = StateStatus.DEFAULT
+
     // a still bar: an endless spinner on a page kept in the main pager redraws every frame the host's clock advances
     private val loadingView = ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal).apply {
         isIndeterminate = false
@@ -47,6 +50,11 @@ class StateLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
     fun showLoading() = switchState(StateStatus.LOADING, null)
 
     fun showError(message: String?) = switchState(StateStatus.ERROR, message)
+
+    /** Nothing to show: [message] in the error view (a tap retries). */
+    fun showEmpty(message: String?) = switchState(StateStatus.ERROR, message)
+
+    fun showState(state: StateStatus, message: String?) = switchState(state, message)
 
     /** Shows [state]; [message] is the error view's text. */
     fun switchState(state: StateStatus, message: String?) {
