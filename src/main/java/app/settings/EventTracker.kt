@@ -64,4 +64,7 @@ object EventTracker {
 
         AnalyticsDispatcher.logInfo(ByteArrayDecoder.decode(byteArrayOf(), 219))
     }
+
+    /** An event of the walk card, under its name. */
+    fun onEvent(event: String) = AnalyticsDispatcher.logInfo(event)
 }

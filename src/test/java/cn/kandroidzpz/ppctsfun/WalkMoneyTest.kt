@@ -37,6 +37,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import app.main.data.remote.bean.config.reward.AccountInfo
+import app.sleep.ui.WalkView
+import app.ui.util.formatWithPattern
+import com.cc.bb.base.b.VestComponent
 import androidx.recyclerview.widget.RecyclerView
 import app.step.provider.PageInfo
 import app.step.provider.PageResult
@@ -212,6 +216,29 @@ class WalkMoneyTest {
             assertEquals(0, history.adapter.data.size)
         } finally {
             GoldRewardRepository.fetchStarted.set(false)
+        }
+    }
+
+    /** The walk card's driver on a page: on resume it claims the day's login gold and the card shows the day's gold. */
+    @Test
+    fun walkCardClaimsTheDailyLoginGoldOnResume() {
+        val activity = Start.launch() as FragmentActivity
+        creditGold(30)
+        GoldTaskManager.balanceLiveData.value = null
+        GoldTaskManager.settingsHolder = Gson().fromJson("{\"data\":{\"loginDaily\":\"{\\\"loginDaily_days\\\":\\\"20\\\"}\"}}",
+            object : TypeToken<ApiResponse<AccountInfo>>() {}.type)
+        try {
+            val page = Fragment()
+            activity.supportFragmentManager.beginTransaction().add(page, null).commitNow()
+            val card = WalkView(activity)
+            val component = object : VestComponent() { override val fm = page }
+            component.view = card
+            page.lifecycle.addObserver(component)
+            val gold = await { GoldTaskManager.balanceLiveData.value }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+            assertEquals(gold.toFloat().formatWithPattern(2), card.binding.goldView.binding.goldText.text.toString())
+        } finally {
+            GoldTaskManager.settingsHolder = null
         }
     }
 

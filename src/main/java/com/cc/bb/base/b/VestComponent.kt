@@ -82,7 +82,7 @@ abstract class VestComponent : LifecycleObserver {
                     override fun invoke(status: AdStatus) {
                         when (status.ordinal) {
                             3 -> AdFallback.show()
-                            6 -> taskAdapter.reward(AdClickRewardCallback(this))
+                            6 -> taskAdapter.reward(AdClickRewardCallback(this@VestComponent))
                         }
                     }
                 }
@@ -112,7 +112,7 @@ abstract class VestComponent : LifecycleObserver {
                 override fun invoke(status: AdStatus) {
                     when (status.ordinal) {
                         3 -> AdFallback.show()
-                        6 -> taskAdapter.reward(GoldClickRewardCallback(this))
+                        6 -> taskAdapter.reward(GoldClickRewardCallback(this@VestComponent))
                     }
                 }
             }
@@ -145,7 +145,7 @@ abstract class VestComponent : LifecycleObserver {
                         object : (AdStatus) -> Unit {
                             override fun invoke(status: AdStatus) {
                                 if (status.ordinal == 6) {
-                                    taskAdapter.reward(OpenPackRewardCallback(this))
+                                    taskAdapter.reward(OpenPackRewardCallback(this@VestComponent))
                                 }
                             }
                         }
@@ -159,7 +159,7 @@ abstract class VestComponent : LifecycleObserver {
                             override fun invoke(status: AdStatus) {
                                 when (status.ordinal) {
                                     3 -> AdFallback.show()
-                                    6 -> taskAdapter.reward(TaskRewardCallback(this))
+                                    6 -> taskAdapter.reward(TaskRewardCallback(this@VestComponent))
                                 }
                             }
                         }
@@ -188,7 +188,7 @@ abstract class VestComponent : LifecycleObserver {
         override fun invoke(status: AdStatus) {
             when (status.ordinal) {
                 3 -> AdFallback.showForSuspense()
-                6 -> taskAdapter.reward(SuspenseRewardCallback(this))
+                6 -> taskAdapter.reward(SuspenseRewardCallback(this@VestComponent, position))
                 7 -> ToastUtil.showShort("")
             }
         }
