@@ -5,9 +5,9 @@ class ItemAvailabilityCollector(private val viewModel: HomeExchangeViewModel) {
         viewModel.repository.observeCachedChats().collect {
             if (it.isSuccess()) {
                 it.value?.let { value ->
-                    value.getAmountList()?.forEach { amount ->
+                    value.amountList?.forEach { amount ->
                         // flag when an amount is affordable and still has days left
-                        if (amount.getAmount().toFloat() <= value.getExchange() && amount.getDayNum() > 0) {
+                        if (amount.amount.toFloat() <= value.exchange && amount.dayNum > 0) {
                             viewModel.exchangeAvailable.update(true)
                         }
                     }

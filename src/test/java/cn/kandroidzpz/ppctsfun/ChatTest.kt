@@ -44,6 +44,8 @@ import android.database.sqlite.SQLiteException
 import app.repository.rpg.RpgRepository
 import app.session.store.callback.PageDaoImpl
 import org.junit.Test
+import app.home.viewmodel.HomeExchangeViewModel
+import app.home.viewmodel.ItemAvailabilityCollector
 import app.account.model.ChatMessage
 import app.chat.home.observer.ConversationListConsumer
 import com.mc.cpyr.chat.bean.ConversationBean
@@ -252,6 +254,20 @@ class ChatTest {
         val page = conversationList()
         ConversationListConsumer<Any>(page).accept(emptyList<ConversationBean>())
         assertEquals(StateStatus.ERROR, page.binding.stateLayout.status)
+    }
+
+    /** The wallet's exchange hint: an affordable amount with no days left is not offered. */
+    @Test
+    fun exchangeHintSkipsAmountsWithNoDaysLeft() {
+        Start.launch()
+        val server = server.BackendServer.shared
+        java.net.URL(server.baseUrl + "admin/wallet?exchange=20.0").readText()
+        val fetches = { server.hits["redPackUser/v5/wallet"]?.get() ?: 0 }
+        val before = fetches()
+        val model = HomeExchangeViewModel()
+        kotlinx.coroutines.runBlocking { ItemAvailabilityCollector(model).collectAvailability() }
+        assertEquals(before + 1, fetches())
+        assertEquals(null, model.exchangeAvailable.value)
     }
 
     @Test
