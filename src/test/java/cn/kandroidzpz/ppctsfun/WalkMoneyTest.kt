@@ -41,6 +41,7 @@ import app.main.data.remote.bean.config.reward.AccountInfo
 import app.sleep.ui.WalkView
 import app.ui.util.formatWithPattern
 import com.cc.bb.base.b.VestComponent
+import com.cc.bb.base.b.VestFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.step.provider.PageInfo
 import app.step.provider.PageResult
@@ -219,12 +220,27 @@ class WalkMoneyTest {
         }
     }
 
+    /** The home tab (VestTab) shows the walk card with today's steps. */
+    @Test
+    fun homeTabShowsTheWalkCardWithTodaysSteps() {
+        MessageBus.instance.post(HiddenToken.token(24), """{"size":120,"total":1000,"index":0,"timestamp":${System.currentTimeMillis()}}""")
+        val main = Start.launch() as MainActivity
+        shadowOf(Looper.getMainLooper()).idle()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<VestFragment>().single()
+        assertTrue(home.isResumed)
+        // the stored record reaches the provider after the page came up: the card reads it when the page is back in front
+        for (state in listOf(androidx.lifecycle.Lifecycle.State.STARTED, androidx.lifecycle.Lifecycle.State.RESUMED)) {
+            main.supportFragmentManager.beginTransaction().setMaxLifecycle(home, state).commitNow()
+        }
+        assertEquals("120", (home.component.view as WalkView).binding.walkInc.walkStepCount.text.toString())
+    }
+
     /** The walk card's driver on a page: on resume it claims the day's login gold and the card shows the day's gold. */
     @Test
     fun walkCardClaimsTheDailyLoginGoldOnResume() {
         val activity = Start.launch() as FragmentActivity
         creditGold(30)
-        GoldTaskManager.balanceLiveData.value = null
+        val before = GoldTaskManager.balanceLiveData.value
         GoldTaskManager.settingsHolder = Gson().fromJson("{\"data\":{\"loginDaily\":\"{\\\"loginDaily_days\\\":\\\"20\\\"}\"}}",
             object : TypeToken<ApiResponse<AccountInfo>>() {}.type)
         try {
@@ -234,7 +250,7 @@ class WalkMoneyTest {
             val component = object : VestComponent() { override val fm = page }
             component.view = card
             page.lifecycle.addObserver(component)
-            val gold = await { GoldTaskManager.balanceLiveData.value }
+            val gold = await { GoldTaskManager.balanceLiveData.value?.takeIf { it != before } }
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
             assertEquals(gold.toFloat().formatWithPattern(2), card.binding.goldView.binding.goldText.text.toString())
         } finally {
