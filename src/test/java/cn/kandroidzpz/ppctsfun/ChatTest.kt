@@ -44,6 +44,11 @@ import android.database.sqlite.SQLiteException
 import app.repository.rpg.RpgRepository
 import app.session.store.callback.PageDaoImpl
 import org.junit.Test
+import app.home.viewmodel.HomeExchangeViewModel
+import app.home.viewmodel.ItemAvailabilityCollector
+import app.account.model.ChatMessage
+import app.chat.home.observer.ConversationListConsumer
+import com.mc.cpyr.chat.bean.ConversationBean
 import app.chat.home.observer.EventConsumer
 import app.ad.media.render.nativead.model.AdLoadResult
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
@@ -231,6 +236,38 @@ class ChatTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertTrue(page.childFragmentManager.fragments.none { it is AdLoadingDialog })
         assertEquals("", page.binding.contentView.text.toString())
+    }
+
+    /** A session list joins the page to the push path: a pushed message becomes the list's newest item. */
+    @Test
+    fun sessionListShowsTheListAndAPushedMessageJoinsIt() {
+        val page = conversationList()
+        ConversationListConsumer<Any>(page).accept(listOf(ConversationBean(sessionId = "g1")))
+        assertEquals(StateStatus.DEFAULT, page.binding.stateLayout.status)
+        assertEquals("g1", page.conversationId)
+        IMWork.eventBus.value = ChatMessage(7, name = "Ann", message = "hi", type = MsgType.DEFAULT.type)
+        assertEquals(7, (page.adapter.data.last() as RecordItem).sortOrder)
+    }
+
+    @Test
+    fun noSessionShowsTheEmptyState() {
+        val page = conversationList()
+        ConversationListConsumer<Any>(page).accept(emptyList<ConversationBean>())
+        assertEquals(StateStatus.ERROR, page.binding.stateLayout.status)
+    }
+
+    /** The wallet's exchange hint: an affordable amount with no days left is not offered. */
+    @Test
+    fun exchangeHintSkipsAmountsWithNoDaysLeft() {
+        Start.launch()
+        val server = server.BackendServer.shared
+        java.net.URL(server.baseUrl + "admin/wallet?exchange=20.0").readText()
+        val fetches = { server.hits["redPackUser/v5/wallet"]?.get() ?: 0 }
+        val before = fetches()
+        val model = HomeExchangeViewModel()
+        kotlinx.coroutines.runBlocking { ItemAvailabilityCollector(model).collectAvailability() }
+        assertEquals(before + 1, fetches())
+        assertEquals(null, model.exchangeAvailable.value)
     }
 
     @Test

@@ -37,6 +37,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import app.main.data.remote.bean.config.reward.AccountInfo
+import app.sleep.ui.WalkView
+import app.ui.util.formatWithPattern
+import com.cc.bb.base.b.VestComponent
+import com.cc.bb.base.b.VestFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.step.provider.PageInfo
+import app.step.provider.PageResult
+import com.mc.cpyr.walk_run.module_step.view.StepFragment
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -91,6 +100,22 @@ class WalkMoneyTest {
         assertEquals(300, provider.currentSteps)
         walk(sensor, 70)
         assertEquals(350, provider.currentSteps)
+    }
+
+    /** The step-day page lists the provider's stored days; a tapped day is selected and its steps shown. */
+    @Test
+    fun stepDayPageShowsTheTappedDaysSteps() {
+        val activity = Start.launch() as FragmentActivity
+        val provider = ARouter.getInstance().build("/common/step/provider").navigation() as StepProvider
+        provider.pageResult = PageResult(mutableListOf(PageInfo().apply { size = 4200 }, PageInfo().apply { size = 7000 }), 2)
+        val page = StepFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val steps = page.requireView().findViewById<android.widget.TextView>(R.id.step_day_steps)!!
+        assertEquals("7000", steps.text.toString())
+        page.requireView().findViewById<RecyclerView>(R.id.step_day_list)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(0, page.selected)
+        assertEquals("4200", steps.text.toString())
     }
 
     @Test
@@ -192,6 +217,44 @@ class WalkMoneyTest {
             assertEquals(0, history.adapter.data.size)
         } finally {
             GoldRewardRepository.fetchStarted.set(false)
+        }
+    }
+
+    /** The home tab (VestTab) shows the walk card with today's steps. */
+    @Test
+    fun homeTabShowsTheWalkCardWithTodaysSteps() {
+        MessageBus.instance.post(HiddenToken.token(24), """{"size":120,"total":1000,"index":0,"timestamp":${System.currentTimeMillis()}}""")
+        val main = Start.launch() as MainActivity
+        shadowOf(Looper.getMainLooper()).idle()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<VestFragment>().single()
+        assertTrue(home.isResumed)
+        // the stored record reaches the provider after the page came up: the card reads it when the page is back in front
+        for (state in listOf(androidx.lifecycle.Lifecycle.State.STARTED, androidx.lifecycle.Lifecycle.State.RESUMED)) {
+            main.supportFragmentManager.beginTransaction().setMaxLifecycle(home, state).commitNow()
+        }
+        assertEquals("120", (home.component.view as WalkView).binding.walkInc.walkStepCount.text.toString())
+    }
+
+    /** The walk card's driver on a page: on resume it claims the day's login gold and the card shows the day's gold. */
+    @Test
+    fun walkCardClaimsTheDailyLoginGoldOnResume() {
+        val activity = Start.launch() as FragmentActivity
+        creditGold(30)
+        val before = GoldTaskManager.balanceLiveData.value
+        GoldTaskManager.settingsHolder = Gson().fromJson("{\"data\":{\"loginDaily\":\"{\\\"loginDaily_days\\\":\\\"20\\\"}\"}}",
+            object : TypeToken<ApiResponse<AccountInfo>>() {}.type)
+        try {
+            val page = Fragment()
+            activity.supportFragmentManager.beginTransaction().add(page, null).commitNow()
+            val card = WalkView(activity)
+            val component = object : VestComponent() { override val fm = page }
+            component.view = card
+            page.lifecycle.addObserver(component)
+            val gold = await { GoldTaskManager.balanceLiveData.value?.takeIf { it != before } }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+            assertEquals(gold.toFloat().formatWithPattern(2), card.binding.goldView.binding.goldText.text.toString())
+        } finally {
+            GoldTaskManager.settingsHolder = null
         }
     }
 
