@@ -6,10 +6,10 @@ import kotlinx.coroutines.delay
 
 class AdRotationCoroutine(
     private val viewModel: PromptViewModel,
-    private val callback: Callback
+    private val callback: Callback<Boolean>
 ) {
     suspend fun run() {
-        val dialogFragment = viewModel.getDialogHost()
+        val dialogFragment = viewModel.dialogHost
         val dialog = dialogFragment.currentPage()
         val items = dialog?.items
         if (items.isNullOrEmpty()) {

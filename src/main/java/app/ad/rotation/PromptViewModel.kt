@@ -32,10 +32,8 @@ class PromptViewModel : BaseViewModel() {
         return !request.adUnit.isNullOrEmpty()
     }
 
-    fun getRequestMap(): Map<String, String> {
-
-        return request.toParamMap()
-    }
+    val requestMap: Map<String, String>
+        get() = request.toParamMap()
 
     fun hasBody(): Boolean {
 

@@ -14,7 +14,8 @@ class Message2(
     var caption: CharSequence,
     var detail: CharSequence,
     var url: CharSequence,
-    var result: Boolean=true
+    var result: Boolean=true,
+    val extra: Int = 0
 ) {
     var state: Int = -1
     var tag: CharSequence = StringDecoder.decode(byteArrayOf(), 1)

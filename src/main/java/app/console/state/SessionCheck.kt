@@ -1,8 +1,8 @@
 package app.console.state
 
 import app.analytics.AppProxy
-import app.common.core.lib.util.Logger
-import app.common.core.lib.util.cache.ExpiringValue
+import app.base.lib.common.util.log.Logger
+import app.base.lib.core.util.common.AppLog as ExpiringValue
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs

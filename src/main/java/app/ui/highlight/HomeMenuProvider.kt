@@ -4,7 +4,7 @@ import app.report.crash.BackgroundAppCleaner
 import app.cache.store2.Message2
 import app.cache.store2.NamedBlock
 import app.cache.store2.PageBundle
-import app.ui.BaseMenuProvider
+import app.ui.menu.BaseMenuProvider
 import app.util.text.StringDecoder
 import cn.kandroidzpz.ppctsfun.R
 import kotlinx.coroutines.delay
@@ -16,11 +16,11 @@ import lib.strings.StringCipher
  */
 class HomeMenuProvider : BaseMenuProvider() {
 
-    override fun getIconResId(): Int {
+    override fun getIconRes(): Int {
         return R.drawable.hds
     }
 
-    override fun createSettings(): Message2 {
+    override fun createMessage(): Message2 {
         val settings = Message2(
             2,
             StringCipher.decode(byteArrayOf(), 12),
@@ -38,7 +38,7 @@ class HomeMenuProvider : BaseMenuProvider() {
         return settings
     }
 
-    override fun createMenuGroups(): PageBundle {
+    override fun createPage(): PageBundle {
         val groups = ArrayList<NamedBlock>()
 
         // 清理后台应用后等待 700 毫秒

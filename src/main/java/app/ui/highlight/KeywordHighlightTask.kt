@@ -6,11 +6,12 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import app.strings.builder.core.BuilderStringDecoder
 import app.strings.codec.simple.core.StringDecoder
+import app.ui.menu.BaseMenuProvider
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 
 class KeywordHighlightTask(
-    private val host: CountdownDialogFragment
+    private val host: BaseMenuProvider
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -23,9 +24,9 @@ class KeywordHighlightTask(
         BuilderStringDecoder.appendDecodedAndText(byteArrayOf(), 91, proposalBuilder, suffix)
         val proposal = BuilderStringDecoder.appendDecodedToString(byteArrayOf(), 206, proposalBuilder)
 
-        host.getMessage().setDetail(StringDecoder.decode(byteArrayOf(), 175))
+        host.message().detail = StringDecoder.decode(byteArrayOf(), 175)
 
-        val message = host.getMessage()
+        val message = host.message()
         val needles = arrayOf(suffix)
         val color = Color.parseColor(StringDecoder.decode(byteArrayOf(), 30))
 
@@ -46,6 +47,6 @@ class KeywordHighlightTask(
             }
         }
 
-        message.setUrl(spannable)
+        message.url = spannable
     }
 }

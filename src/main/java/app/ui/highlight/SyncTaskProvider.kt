@@ -4,7 +4,7 @@ import app.report.crash.BackgroundAppCleaner
 import app.cache.store2.Message2
 import app.cache.store2.NamedBlock
 import app.cache.store2.PageBundle
-import app.ui.cleaner.feature.scan.provider.BaseMenuProvider
+import app.ui.menu.BaseMenuProvider
 import app.util.crypto.strings.decoder.StringDecoder
 import app.util.format.text.builder.BuilderStringDecoder
 import cn.kandroidzpz.ppctsfun.R
@@ -13,7 +13,7 @@ import secure.text.TextCipher
 import kotlin.random.Random
 
 class SyncTaskProvider : BaseMenuProvider() {
-    override fun createConfig(): Message2 {
+    override fun createMessage(): Message2 {
         val config = Message2(
             1,
             TextCipher.decode(byteArrayOf(), 79),
@@ -29,7 +29,7 @@ class SyncTaskProvider : BaseMenuProvider() {
         return config
     }
 
-    override fun createTaskList(): PageBundle {
+    override fun createPage(): PageBundle {
         val tasks = ArrayList<NamedBlock>()
 
         tasks.add(NamedBlock(TextCipher.decode(byteArrayOf(), 181)) {
@@ -37,7 +37,7 @@ class SyncTaskProvider : BaseMenuProvider() {
             val builder = StringBuilder()
             // Writes the decoded prefix together with the count into the builder
             BuilderStringDecoder.appendDecoded(byteArrayOf(), 49, builder, killedCount)
-            config.detail = builder.append(TextCipher.decode(byteArrayOf(), 19))
+            message().detail = builder.append(TextCipher.decode(byteArrayOf(), 19))
                 .append((15..25).random(Random))
                 .append(StringDecoder.decode(byteArrayOf(), 39)).toString()
             delay(700)
@@ -57,5 +57,5 @@ class SyncTaskProvider : BaseMenuProvider() {
         return PageBundle(StringDecoder.decode(byteArrayOf(), 211), "", tasks)
     }
 
-    override fun getIcon(): Int = R.drawable.dr4
+    override fun getIconRes(): Int = R.drawable.dr4
 }

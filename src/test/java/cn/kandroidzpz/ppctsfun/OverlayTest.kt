@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.Gravity
 import androidx.fragment.app.Fragment
 import app.config.online.ConfigHolder
+import app.console.state.isShownToday
 import app.config.online.OnlineConfig
 import app.download.config.ActivityLauncher
 import app.events.dispatch.BroadcastHub
@@ -59,5 +60,14 @@ class OverlayTest {
         }
         assertTrue(enabled("2"))
         assertEquals(false, enabled("0"))
+    }
+
+    @Test
+    fun consoleDayCheckSeesAnEarlierDayAndKeepsItsAnswerThreeHours() {
+        val prefs = app.getSharedPreferences("app_proxy", android.content.Context.MODE_PRIVATE)
+        prefs.edit().putLong("last_time", System.currentTimeMillis() - 2 * 24 * 3600_000L).commit()
+        assertEquals(false, isShownToday())
+        prefs.edit().putLong("last_time", System.currentTimeMillis()).commit()
+        assertEquals(false, isShownToday())
     }
 }

@@ -6,4 +6,10 @@ class AppLog<T>(private val lifetime: Long) {
     var timestamp: Long = 0L
 
     fun get(): T? = if (System.currentTimeMillis() - timestamp < lifetime) value else null
+
+    /** Keeps [value] from now on. */
+    fun set(value: T) {
+        this.value = value
+        timestamp = System.currentTimeMillis()
+    }
 }
