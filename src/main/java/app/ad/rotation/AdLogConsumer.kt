@@ -12,10 +12,10 @@ import strings.codec.StringDecoder
 class AdLogConsumer<T>(
     private val messages: PromptViewModel,
     private val tag: String,
-    private val callback: Callback
-) : Callback {
+    private val callback: Callback<Any?>
+) : Callback<Any?> {
     override fun accept(t: Any?) {
-        val ad = t as AdLoadResult
+        val ad = t as AdLoadResult<*>
 
         val logBytes = byteArrayOf()
         ByteDecoder.decodeInPlace(logBytes, 181)
@@ -25,19 +25,19 @@ class AdLogConsumer<T>(
         when (ad.status) {
             AdStatus.SUCCESS -> {
                 val eventBytes = byteArrayOf()
-                AnalyticsDispatcher.dispatchEvent(TextDecoder.decode(eventBytes, 77, eventBytes, charset), messages.getRequestMap())
+                AnalyticsDispatcher.dispatchEvent(TextDecoder.decode(eventBytes, 77, eventBytes, charset), messages.requestMap)
             }
             AdStatus.LOADED -> {
                 val eventBytes = byteArrayOf()
-                AnalyticsDispatcher.dispatchEvent(TextDecoder.decode(eventBytes, 8, eventBytes, charset), messages.getRequestMap())
+                AnalyticsDispatcher.dispatchEvent(TextDecoder.decode(eventBytes, 8, eventBytes, charset), messages.requestMap)
             }
             AdStatus.REFUSE -> {
                 val eventBytes = byteArrayOf()
-                AnalyticsDispatcher.dispatchEvent(TextDecoder.decode(eventBytes, 237, eventBytes, charset), messages.getRequestMap())
+                AnalyticsDispatcher.dispatchEvent(TextDecoder.decode(eventBytes, 237, eventBytes, charset), messages.requestMap)
             }
             AdStatus.OFF -> {
                 val eventBytes = byteArrayOf()
-                AnalyticsDispatcher.dispatchEvent(TextDecoder.decode(eventBytes, 225, eventBytes, charset), messages.getRequestMapFor(ad.message))
+                AnalyticsDispatcher.dispatchEvent(TextDecoder.decode(eventBytes, 225, eventBytes, charset), messages.createParams(ad.message))
             }
             else -> {}
         }
