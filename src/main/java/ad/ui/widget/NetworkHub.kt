@@ -41,7 +41,7 @@ object NetworkHub {
         )
         retrofit.addConverterFactory(o00Ooooo.ooOo0o.oOoOo0.oOoOo0.oOOO0o0o())
         retrofit.client(client.build())
-        retrofit.build().create(FeedApi::class.java)
+        retrofit.build().create(MessageApi::class.java)
     }
 
     interface ApiService {
@@ -61,7 +61,7 @@ object NetworkHub {
         return AppProxy.getProjectId()
     }
 
-    fun getService(): FeedApi {
+    fun getService(): MessageApi {
         return apiService.value
     }
 

@@ -27,7 +27,7 @@ class CpuAdLoader(private val context: Context, private val placementId: String)
     }
     val manager: NativeCPUManager get() = managerLazy.value
 
-    private val logger get() = Logger.get(ConfigHolder.decode(byteArrayOf(), 90))
+    val logger get() = Logger.get(ConfigHolder.decode(byteArrayOf(), 90))
 
     var pageIndex: Int = 1
 

@@ -278,4 +278,23 @@ class NewsFeedsTest {
         assertEquals(listOf("action", "handleClick", "next:sun"), calls)
         assertEquals("rain", app.cpu.feed.event.CpuFeedItem("cpu", event).header)
     }
+    // helper E: Baidu feed loader, the feed's file cache
+    @Test
+    fun baiduFeedListsItsChannelsAndAsksTheSdkForAPage() {
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler { } // the app's start-up config update fails late, after this test
+        val feed = app.cpu.feed.event.CpuFeedView("1022", RuntimeEnvironment.getApplication(), "app")
+        assertEquals(12, feed.getAccountName().blockingFirst().size)
+        val page = feed.fetchPage(1, 10).test()
+        shadowOf(Looper.getMainLooper()).idle()
+        page.assertValue(emptyList()).assertComplete()
+    }
+
+    @Test
+    fun feedFileCacheReadsBackWhatWasPutAndRefusesAnUnknownKey() {
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler { } // the app's start-up config update fails late, after this test
+        val cache = ad.ui.widget.FileCache(RuntimeEnvironment.getApplication())
+        cache.put("tabs", "[1]")
+        assertEquals("[1]", cache["tabs"])
+        assertTrue(runCatching { cache["none"] }.exceptionOrNull() is NoSuchElementException)
+    }
 }

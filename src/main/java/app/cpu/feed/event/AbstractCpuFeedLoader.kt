@@ -1,7 +1,7 @@
 package app.cpu.feed.event
 
 import android.content.Context
-import app.content.feed.ad.widget.FeedContract
+import ad.ui.widget.NetworkHub
 import ad.ui.widget.FeedItem
 import ad.ui.widget.TabItem
 import ads.cpu.feed.CpuAdLoader
@@ -11,12 +11,12 @@ import o00o0OOO.oOoOo0.oOoOo0.ooO00oO.o0o00OOo
 import strings.cipher.TextCipher
 
 abstract class AbstractCpuFeedLoader(val placementId: String, val context: Context, val appId: String) :
-    FeedContract.ApiService {
+    NetworkHub.ApiService {
 
-    private val sessionHolder = lazy { CpuAdLoader(context, appId) }
+    val sessionHolder = lazy { CpuAdLoader(context, appId) }
 
-    override val accountName: o0o00OOo<List<TabItem>>
-        get() = (this as CpuFeedLoader).tabProvider.loadTabs()
+    override fun getAccountName(): o0o00OOo<List<TabItem>> =
+        (this as CpuFeedView).channelBuilder.getAccountName()
 
     private var maxCount = -1
 
@@ -32,13 +32,13 @@ abstract class AbstractCpuFeedLoader(val placementId: String, val context: Conte
         val builder = CPUAdRequest.Builder()
         builder.setLpFontSize(loader.fontSize)
         builder.setDownloadAppConfirmPolicy(1)
-        loader.cpuManager.setRequestParameter(builder.build())
-        loader.cpuManager.setRequestTimeoutMillis(10000)
-        val request = CpuAdLoader.PendingRequest()
+        loader.manager.setRequestParameter(builder.build())
+        loader.manager.setRequestTimeoutMillis(10000)
+        val request = CpuAdLoader.CpuAdObservable()
         val nextPage = ++loader.pageIndex
-        loader.cpuManager.loadAd(nextPage, count, true)
-        synchronized(loader.pendingRequests) {
-            loader.pendingRequests.add(request)
+        loader.manager.loadAd(nextPage, count, true)
+        synchronized(loader.pendingCallbacks) {
+            loader.pendingCallbacks.add(request)
         }
         loader.logger.debug(TextCipher.decode(byteArrayOf(), 252) + request.hashCode())
         return request.o0o00OOo { list ->
@@ -82,7 +82,7 @@ abstract class AbstractCpuFeedLoader(val placementId: String, val context: Conte
                             }
                         }
                         updateTimeText("")
-                        fontSizeConsumer = FontSizeConsumer(this@AbstractCpuFeedLoader)
+                        clickAction = FontSizeConsumer<Any>(this@AbstractCpuFeedLoader)
                     }
                 }
         }

@@ -9,13 +9,13 @@ import ads.cpu.feed.CpuAdLoader
 import oo00oooO.oo0Oooo.o00oOo0O.oOoOo0
 
 // Applies the stored font size level to the CPU loader's landing page font size.
-internal class FontSizeConsumer<T>(@JvmField val parentHolder: AbstractCpuFeedLoader.Ids) :
+internal class FontSizeConsumer<T>(@JvmField val parentHolder: AbstractCpuFeedLoader) :
     oOoOo0<View> {
-    override fun accept(view: View?) {
+    override fun accept(view: View) {
         val loader: CpuAdLoader =
-            parentHolder.loader.sessionHolder as CpuAdLoader
+            parentHolder.sessionHolder.value
         val fontSize: Int =
-            MmkvStore.lazyStore.getCount()
+            MmkvStore.lazyStore.value.getCount()
         loader.fontSize =
             when (fontSize) {
                 1 -> CpuLpFontSize.LARGE

@@ -13,4 +13,9 @@ object oOoOo0 {
     /** `Functions.EMPTY_ACTION`: does nothing. */
     @JvmField
     val oOOO0o0o: Action = Functions.EMPTY_ACTION
+
+    /** `Functions.JustValue`: a supplier that always hands back [value]. */
+    class o0o0OOO0<T>(private val value: T) : io.reactivex.rxjava3.functions.Supplier<T> {
+        override fun get(): T = value
+    }
 }
