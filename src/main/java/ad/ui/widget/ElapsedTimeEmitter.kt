@@ -9,7 +9,7 @@ object ElapsedTimeEmitter : oo0OO000<Long> {
         val start: Long = System.currentTimeMillis()
         val result: Long = System.currentTimeMillis() - start
 
-        Defaults.lookupKey.log(StringDecoder.decode(byteArrayOf(), 31) + result)
+        Defaults.logger.debug(StringDecoder.decode(byteArrayOf(), 31) + result)
 
         if (emitter.isDisposed) return
         emitter.ooO00oO(result)

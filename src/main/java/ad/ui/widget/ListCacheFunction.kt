@@ -11,7 +11,7 @@ object ListCacheFunction : (List<FeedItem>) -> Unit {
             synchronized(NetworkHub.pendingResults) {
                 NetworkHub.pendingResults.add(items)
                 if (items.isNotEmpty()) {
-                    Observable.fromCallable(ListCacheWriter(items)) // lazily dispatch the cache write
+                    Observable.create(ListCacheWriter(items)) // lazily dispatch the cache write
                         .subscribeOn(Schedulers.io()) // run on IO thread
                         .subscribeBy(onNext = IndexLogAction)
                 }

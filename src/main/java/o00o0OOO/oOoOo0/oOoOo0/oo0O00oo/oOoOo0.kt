@@ -18,6 +18,10 @@ object oOoOo0 {
         if (mask and 1 != 0 || onError == null) single.subscribeBy(onSuccess = onSuccess)
         else single.subscribeBy(onError = onError, onSuccess = onSuccess)
 
+    /** `RxJavaPlugins.onError(error)`: an error nobody can take is handed to RxJava's plugins. */
+    @JvmStatic
+    fun o0ooo0o0(error: Throwable) = io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(error)
+
     /** Kotlin's `lazy(initializer)` (LazyKt.lazy): a synchronized lazy value. */
     @JvmStatic
     fun <T> Oooo0Oo(initializer: () -> T): Lazy<T> = lazy(initializer)
