@@ -297,4 +297,16 @@ class NewsFeedsTest {
         assertEquals("[1]", cache["tabs"])
         assertTrue(runCatching { cache["none"] }.exceptionOrNull() is NoSuchElementException)
     }
+    @Test
+    fun drawVideoCopyPutsTheItemsTextOnTheClipboardAndSaysSoUnlessThereIsNone() {
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler { } // the app's start-up config update fails late, after this test
+        val holder = app.draw.player.event.DrawItemHolder()
+        app.draw.player.event.CopyTextAction(holder).onExecute()
+        assertEquals(null, org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        holder.info.copyText = "clip"
+        app.draw.player.event.CopyTextAction(holder).onExecute()
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals("clip", clipboard!!.primaryClip!!.getItemAt(0).text)
+        assertEquals("Copied", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
 }
