@@ -1,6 +1,6 @@
 package ad.ui.widget
 
-import ad.core.status.AdStatusChecker
+import ad.status.core.api.model.check.AdStatusChecker
 
 class TabRoute(
     @JvmField val tabId: String,

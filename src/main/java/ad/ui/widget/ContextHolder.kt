@@ -1,0 +1,4 @@
+package ad.ui.widget
+
+/** The news list's presenter module: [ValidatedProvider] requires it and hands on its presenter. */
+class ContextHolder
