@@ -14,10 +14,10 @@ import support.text.StringDecoder
 object ItemListLoader : OnSubscribe<List<FeedItem>> {
     override fun subscribe(emitter: Emitter<List<FeedItem>>) {
         try {
-            val json = PlayerCallback.storage.get(PlayerCallback.storageKey)
+            val json = NetworkHub.factory.value.get(NetworkHub.keyString)
             if (json.isNullOrEmpty()) {
                 if (!emitter.isDisposed) {
-                    val error = NoSuchElementException(PlayerCallback.storageKey + StringDecoder.decode(byteArrayOf(), 75))
+                    val error = NoSuchElementException(NetworkHub.keyString + StringDecoder.decode(byteArrayOf(), 75))
                     if (!emitter.tryOnError(error)) ReactivePlugins.onError(error)
                 }
             } else {

@@ -67,7 +67,7 @@ object NetworkHub {
 
     init {
         AtomicReference<Any>()
-        val source = o00o0OOO.oOoOo0.oOoOo0.oO0o0oO0.oO0o0oO0.oOOoo0Oo.oOOoo0Oo(FeedItemsSource)
+        val source = o00o0OOO.oOoOo0.oOoOo0.oO0o0oO0.oO0o0oO0.oOOoo0Oo.oOOoo0Oo(ItemListLoader)
             .oO0000O(o00o0OOO.oOoOo0.oOoOo0.oo0Oooo.oOoOo0.oOOO0o0o_3)
         // mask 2: the completion callback keeps its default
         o00o0OOO.oOoOo0.oOoOo0.o0o0OOO0.oOoOo0.o0o0OOO0(
