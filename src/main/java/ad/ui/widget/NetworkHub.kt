@@ -41,7 +41,7 @@ object NetworkHub {
         )
         retrofit.addConverterFactory(o00Ooooo.ooOo0o.oOoOo0.oOoOo0.oOOO0o0o())
         retrofit.client(client.build())
-        retrofit.build().create(FeedApi::class.java)
+        retrofit.build().create(MessageApi::class.java)
     }
 
     interface ApiService {
@@ -61,13 +61,13 @@ object NetworkHub {
         return AppProxy.getProjectId()
     }
 
-    fun getService(): FeedApi {
+    fun getService(): MessageApi {
         return apiService.value
     }
 
     init {
         AtomicReference<Any>()
-        val source = o00o0OOO.oOoOo0.oOoOo0.oO0o0oO0.oO0o0oO0.oOOoo0Oo.oOOoo0Oo(FeedItemsSource)
+        val source = o00o0OOO.oOoOo0.oOoOo0.oO0o0oO0.oO0o0oO0.oOOoo0Oo.oOOoo0Oo(ItemListLoader)
             .oO0000O(o00o0OOO.oOoOo0.oOoOo0.oo0Oooo.oOoOo0.oOOO0o0o_3)
         // mask 2: the completion callback keeps its default
         o00o0OOO.oOoOo0.oOoOo0.o0o0OOO0.oOoOo0.o0o0OOO0(

@@ -326,4 +326,36 @@ class NewsFeedsTest {
         assertEquals(listOf("sun", "rain", "go"), listOf(card.binding.titleText, card.binding.subtitleText, card.binding.primaryText).map { it.text.toString() })
         assertTrue(media.parent === card.binding.containerView)
     }
+
+    // the Baidu feed loader, the feed's file cache, the draw-video copy action
+    @Test
+    fun baiduFeedListsItsChannelsAndAsksTheSdkForAPage() {
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler { } // the app's start-up config update fails late, after this test
+        val feed = app.cpu.feed.event.CpuFeedView("1022", RuntimeEnvironment.getApplication(), "app")
+        assertEquals(12, feed.getAccountName().blockingFirst().size)
+        val page = feed.fetchPage(1, 10).test()
+        shadowOf(Looper.getMainLooper()).idle()
+        page.assertValue(emptyList()).assertComplete()
+    }
+
+    @Test
+    fun feedFileCacheReadsBackWhatWasPutAndRefusesAnUnknownKey() {
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler { } // the app's start-up config update fails late, after this test
+        val cache = ad.ui.widget.FileCache(RuntimeEnvironment.getApplication())
+        cache.put("tabs", "[1]")
+        assertEquals("[1]", cache["tabs"])
+        assertTrue(runCatching { cache["none"] }.exceptionOrNull() is NoSuchElementException)
+    }
+    @Test
+    fun drawVideoCopyPutsTheItemsTextOnTheClipboardAndSaysSoUnlessThereIsNone() {
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler { } // the app's start-up config update fails late, after this test
+        val holder = app.draw.player.event.DrawItemHolder()
+        app.draw.player.event.CopyTextAction(holder).onExecute()
+        assertEquals(null, org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        holder.info.copyText = "clip"
+        app.draw.player.event.CopyTextAction(holder).onExecute()
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals("clip", clipboard!!.primaryClip!!.getItemAt(0).text)
+        assertEquals("Copied", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
 }
