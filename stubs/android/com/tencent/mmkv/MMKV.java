@@ -14,10 +14,21 @@ public class MMKV {
     private static Context appContext;
     private static String rootDir;
 
-    private final SharedPreferences store;
+    private final String id;
 
-    private MMKV(SharedPreferences store) {
-        this.store = store;
+    private MMKV(String id) {
+        this.id = id;
+    }
+
+    /**
+     * The file of the running app: an instance an app keeps in a singleton outlives its app under Robolectric (one
+     * class loader for all tests), so it reads the current app's file, as a new process would on a device.
+     */
+    private SharedPreferences store() {
+        synchronized (MMKV.class) {
+            defaultMMKV();
+            return appContext.getSharedPreferences(id, Context.MODE_PRIVATE);
+        }
     }
 
     /** Sets MMKV up under the app's files folder; returns the root folder. */
@@ -52,7 +63,7 @@ public class MMKV {
         }
         MMKV kv = instances.get(DEFAULT_ID);
         if (kv == null) {
-            kv = new MMKV(appContext.getSharedPreferences(DEFAULT_ID, Context.MODE_PRIVATE));
+            kv = new MMKV(DEFAULT_ID);
             instances.put(DEFAULT_ID, kv);
         }
         return kv;
@@ -77,23 +88,23 @@ public class MMKV {
     }
 
     public boolean encode(String key, boolean value) {
-        return store.edit().putBoolean(key, value).commit();
+        return store().edit().putBoolean(key, value).commit();
     }
 
     public boolean encode(String key, int value) {
-        return store.edit().putInt(key, value).commit();
+        return store().edit().putInt(key, value).commit();
     }
 
     public boolean encode(String key, long value) {
-        return store.edit().putLong(key, value).commit();
+        return store().edit().putLong(key, value).commit();
     }
 
     /** A null value removes the key, as in MMKV. */
     public boolean encode(String key, String value) {
         if (value == null) {
-            return store.edit().remove(key).commit();
+            return store().edit().remove(key).commit();
         }
-        return store.edit().putString(key, value).commit();
+        return store().edit().putString(key, value).commit();
     }
 
     public boolean decodeBool(String key) {
@@ -128,6 +139,7 @@ public class MMKV {
     }
 
     private Object value(String key) {
+        SharedPreferences store = store();
         return store.contains(key) ? store.getAll().get(key) : null;
     }
 }

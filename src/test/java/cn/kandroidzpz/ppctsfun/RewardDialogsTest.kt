@@ -158,6 +158,7 @@ class RewardDialogsTest {
         val slider = AwardSlider.ensureConfig()
         idle()
         val saved = slider.getValue()
+        slider.valueHolder.setValue(saved) // one slider per process: an earlier test's app may have made it before its value came
         try {
             slider.addValue(1000f)
             idle()
