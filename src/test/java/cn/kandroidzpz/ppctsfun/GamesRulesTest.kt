@@ -36,9 +36,13 @@ import app.phrase.observers.PhraseViewModel
 import app.phrase.observers.awardPhrase
 import app.provider.PhraseRewardDialog
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.cancel
+import androidx.lifecycle.viewModelScope
+import app.kvstore.KvStore
 import app.layout.model.Segment
 import app.source.model.ItemInfo
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
+import app.game.core.phrase.ui.GroupObserver
 import app.game.award.AwardViewModel as ScratchModel
 import app.shared.core.api.AwardInfo
 import com.airbnb.lottie.LottieCompositionFactory
@@ -210,32 +214,42 @@ class GamesRulesTest {
 
     @Test
     fun aPhrasePickCountsAStepAndOnlyTheMatchingWordAdvancesTheLevelAndPaysGold() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = screen.get()
         // not idled: the model's start-up loads read the phrase store, whose Room database has no implementation here
         val model = PhraseViewModel()
-        model.itemData.value = SnapshotCell(Snapshot(level = 30), TimedCell())
+        // a day's limit of one pick: past it a pick's reward takes nothing from the (process-wide) award slider
+        model.itemData.value = SnapshotCell(Snapshot(level = 1), TimedCell())
         val dialog = model.lazyNavigator.value as PhraseRewardDialog
-        runBlocking { awardPhrase(model, Item("rain"), Label(text = "wind"), activity) }
-        assertEquals(listOf(1, 0, 1, 0), model.itemData.value!!.let { listOf(it.cell.row, it.cell.column, it.snapshot.width, it.snapshot.depth) })
-        assertEquals(GameAwardType.GIFTBAG, dialog.awardType)
-        runBlocking { awardPhrase(model, Item("rain"), Label(text = "rain"), activity) }
-        assertEquals(listOf(2, 1, 2, 1), model.itemData.value!!.let { listOf(it.cell.row, it.cell.column, it.snapshot.width, it.snapshot.depth) })
-        assertEquals(GameAwardType.GOLD, dialog.awardType)
+        try {
+            runBlocking { awardPhrase(model, Item("rain"), Label(text = "wind"), activity) }
+            assertEquals(listOf(1, 0, 1, 0), model.itemData.value!!.let { listOf(it.cell.row, it.cell.column, it.snapshot.width, it.snapshot.depth) })
+            assertEquals(GameAwardType.GIFTBAG, dialog.awardType)
+            runBlocking { awardPhrase(model, Item("rain"), Label(text = "rain"), activity) }
+            assertEquals(listOf(2, 1, 2, 1), model.itemData.value!!.let { listOf(it.cell.row, it.cell.column, it.snapshot.width, it.snapshot.depth) })
+            assertEquals(GameAwardType.GOLD, dialog.awardType)
+        } finally { // the gold claim's answer goes with the screen; the progress outlives the app (MMKV's stand-in)
+            screen.destroy()
+            model.viewModelScope.cancel() // and its start-up loads
+            KvStore.getInstance().kv.run { encode(HiddenToken.token(102), ""); encode(HiddenToken.token(94), "") }
+        }
     }
 
     @Test
     fun phraseTabPagePickFillsItsSlotAndTheMatchingWordPaysGold() {
-        // the page the phrase tab's route leads to (PhraseTab, when the online config has the lottery); not idled once
-        // shown: its model's start-up loads read the phrase store (no Room implementation here) and its counters parse hidden colours
+        // the page the phrase tab's route leads to (PhraseTab, when the online config has the lottery); started, not
+        // resumed: once its observers run, its counters parse hidden colours as soon as its model loads the day's progress
         val page = FragmentNavObservable("/phrase/new").blockingFirst() as PhraseFragment
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).create().start()
+        screen.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         val info = ItemInfo(1L, "rain", "", "", "", "", null)
         val slots = MutableList(16) { Item(null) }
         page.viewModel.groupData.value = Segment(1, 2, info, info, "rain", slots, listOf(Label(0, "wind"), Label(1, "rain")))
+        GroupObserver(page).onChanged(page.viewModel.groupData.value!!)
         assertEquals(2, page.itemClickAdapter!!.itemCount)
         page.ItemClickHandler().onItemClick(null, 1, Label(1, "rain"))
         assertEquals("rain", slots[2 * 4 + 1].label)
         assertEquals(GameAwardType.GOLD, (page.viewModel.lazyNavigator.value as PhraseRewardDialog).awardType)
+        screen.destroy() // its gold claim's answer goes with the screen, or it would open its dialog in a later test
     }
 }
