@@ -38,7 +38,6 @@ import app.provider.PhraseRewardDialog
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.cancel
 import androidx.lifecycle.viewModelScope
-import app.kvstore.KvStore
 import app.layout.model.Segment
 import app.source.model.ItemInfo
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
@@ -228,10 +227,9 @@ class GamesRulesTest {
             runBlocking { awardPhrase(model, Item("rain"), Label(text = "rain"), activity) }
             assertEquals(listOf(2, 1, 2, 1), model.itemData.value!!.let { listOf(it.cell.row, it.cell.column, it.snapshot.width, it.snapshot.depth) })
             assertEquals(GameAwardType.GOLD, dialog.awardType)
-        } finally { // the gold claim's answer goes with the screen; the progress outlives the app (MMKV's stand-in)
+        } finally { // the gold claim's answer goes with the screen
             screen.destroy()
             model.viewModelScope.cancel() // and its start-up loads
-            KvStore.getInstance().kv.run { encode(HiddenToken.token(102), ""); encode(HiddenToken.token(94), "") }
         }
     }
 
