@@ -3,7 +3,7 @@ package app.mine.withdraw
 import app.config2.WithdrawResult
 import app.mine.AdStatusChecker
 import com.cc.bb.module_mine.view.fragment.MineFragment
-import lib.lifecycle.LiveObserver
+import support.live.LiveObserver
 
 /**
  * Posts a [WithdrawUpdateTask] for every withdraw result it receives.

@@ -26,6 +26,9 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cc.bb.module_mine.view.fragment.MineFragment
+import app.mine.withdraw.UserInfoObserver
+import app.config2.WithdrawResult
+import com.mc.cpyr.running.common.bank.GoldType
 import com.mc.cpyr.lib_common.dialog.vest.AwardDialog
 import com.mc.cpyr.lib_common.dialog.vest.MoneyTaskDialog
 import com.mc.cpyr.lib_common.dialog.vest.RedPacketDialog
@@ -136,10 +139,23 @@ class RewardDialogsTest {
     @Test
     fun mineTabWithdrawCardShowsTheBalanceToWithdraw() {
         val activity = Start.launch() as MainActivity
+        Start.until { AwardSlider.instance.getValue() > 0f }
         LocalBroadcastManager.getInstance(activity).sendBroadcast(Intent("m_action_mine"))
         idle()
         val page = activity.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
         assertEquals(page.stepAmount().toString(), page.binding.mineInc.mine5MoneyWithdrawBtn.text.toString())
+    }
+
+    @Test
+    fun aWithdrawResultRedrawsTheMineCardForItsStep() {
+        val activity = Start.launch() as MainActivity
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(Intent("m_action_mine"))
+        idle()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
+        page.step = GoldType.STEP3.name
+        UserInfoObserver<Any>(page).onChanged(WithdrawResult())
+        idle()
+        assertEquals(View.GONE, page.binding.mineInc.mine5MoneyLyt.visibility)
     }
 
     @Test
