@@ -329,6 +329,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.module_signin_history && "layout/module_signin_history_0".equals(tag)) {
             return new app.binding.view.RecyclerItemBinding(component, view);
         }
+        if (layoutId == R.layout.module_water_home && "layout/module_water_home_0".equals(tag)) {
+            return new app.feature.main.module.water.databinding.WaterBinding(component, view);
+        }
         if (layoutId == R.layout.module_water_history && "layout/module_water_history_0".equals(tag)) {
             return new common.lib.app.water.history.databinding.HistoryBinding(component, view);
         }
@@ -425,6 +428,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/module_signin_history_0".equals(tag)) {
             return R.layout.module_signin_history;
+        }
+        if ("layout/module_water_home_0".equals(tag)) {
+            return R.layout.module_water_home;
         }
         if ("layout/module_water_history_0".equals(tag)) {
             return R.layout.module_water_history;

@@ -37,6 +37,12 @@ import app.signin.dialog.ClockInDialog
 import app.time.data.TimeRepository
 import com.mc.cpyr.walk_run.module_signin.view.GetUpEarlyFragment
 import com.mc.cpyr.amazing.module_body.view.BodyFragment
+import com.mc.cpyr.amazing.module_water.view.WaterFragment
+import app.main.feature.water.drink.viewmodel.WaterViewModel
+import app.water.progress.WaterProgressListener
+import app.feature.main.module.water.databinding.WaterBinding
+import android.animation.ValueAnimator
+import android.view.LayoutInflater
 
 /** The health tools: sleep, water and movement histories opened from the running app, and the rules they rest on. */
 @RunWith(RobolectricTestRunner::class)
@@ -135,6 +141,28 @@ class HealthToolsTest {
             TimeZone.setDefault(zone)
             CacheManager.putJson(HiddenToken.token(137), SleepRecordState(arrayListOf(), false)).blockingGet()
         }
+    }
+
+    @Test
+    fun waterPageOpensUnderItsRouteAndStopsAtItsHiddenTitleColour() {
+        val page = pageFor("/water/page/home")
+        assertEquals("Unknown color", assertThrows(IllegalArgumentException::class.java) { page.setup() }.message)
+        assertTrue((page.get() as FragmentActivity).supportFragmentManager.fragments.single() is WaterFragment)
+    }
+
+    @Test
+    fun waterModelListsTodaysDrinksOnlyAndTheProgressTextFollowsTheAnimation() {
+        val now = System.currentTimeMillis()
+        val earlier = SyncSnapshot.Frame(now - 2 * 86_400_000L, arrayListOf(SyncSnapshot.Frame.Slot(true, now)))
+        val today = SyncSnapshot.Frame(now, arrayListOf(SyncSnapshot.Frame.Slot(true, now), SyncSnapshot.Frame.Slot(true, now)))
+        CacheManager.putJson(HiddenToken.token(62), SyncSnapshot(arrayListOf(earlier, today))).blockingGet()
+        val model = WaterViewModel()
+        assertTrue(Start.until { model.drinkList.value != null })
+        assertEquals(1, model.todayIndex())
+        assertEquals(2, model.drinkList.value!!.size)
+        val page = WaterFragment().apply { binding = WaterBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()), null, false) }
+        WaterProgressListener(page).onAnimationUpdate(ValueAnimator.ofInt(0, 25).apply { currentPlayTime = duration })
+        assertEquals("25%", page.binding.progressText.text.toString())
     }
 
     @Test

@@ -14,26 +14,26 @@ import com.alibaba.android.arouter.facade.annotation.Route
 
 import java.util.Objects
 
-import app.main.feature.common.ad.Ad
-import app.main.feature.common.adspec.AdSpec
-import app.main.feature.common.base.BaseVmFragment
-import app.main.feature.common.cache.CacheStore
-import app.main.feature.common.text.updateTextContent
+import ad.splash.AdSplashHelper as Ad
+import common.creator.view.DefaultAdViewCreator as AdSpec
+import app.base.ui.BaseBindingFragment
+import app.cache2.CacheManager as CacheStore
+import app.overlay.SpanUtils.highlight as updateTextContent
 import app.ui.util.ToastUtils
-import app.main.feature.water.drink.databinding.FragmentWaterBinding
-import app.main.feature.water.drink.model.WaterRecord
-import app.main.feature.water.drink.ui.adapter.WaterRecordAdapter
-import app.main.feature.water.drink.ui.dialog.DrinkDialog
+import app.feature.main.module.water.databinding.WaterBinding as FragmentWaterBinding
+import app.sync.model.SyncSnapshot as WaterRecord
+import app.water.adapter.DateItemAdapter as WaterRecordAdapter
+import app.water.dialog.WaterDialogFragment as DrinkDialog
 import app.main.feature.water.drink.viewmodel.WaterViewModel
 import app.router.core.ext.ARouterNav
 
 import o00o0OOO.oOoOo0.oOoOo0.o0o0OOO0.o0o0OOO0
-import o00o0OOO.oOoOo0.oOoOo0.oo0O00oo.Oooo0Oo
+import kotlin.lazy as Oooo0Oo
 
 import oo00oooO.oOOO0OO0.ooOOooO0
 
-@Route(path = "/new/water/page/new/home")
-class WaterFragment : BaseVmFragment<WaterViewModel, FragmentWaterBinding>() {
+@Route(path = "/water/page/home")
+class WaterFragment : BaseBindingFragment<FragmentWaterBinding>() {
     private var progress: Float = 0f
     val waterViewModel: WaterViewModel by Oooo0Oo {
         ViewModelProvider(this@WaterFragment, ViewModelProvider.NewInstanceFactory()).get(WaterViewModel::class.java)
@@ -73,27 +73,27 @@ class WaterFragment : BaseVmFragment<WaterViewModel, FragmentWaterBinding>() {
                     val index = viewModel.todayIndex()
                     if (index != -1) {
                         // at most 8 drinks are recorded per day
-                        if (viewModel.record.days[index].drinks.size < 8) {
-                            viewModel.record.days[index].drinks.add(
-                                WaterRecord.DayRecord.DrinkRecord(true, System.currentTimeMillis())
+                        if (viewModel.record.frames[index].slots.size < 8) {
+                            viewModel.record.frames[index].slots.add(
+                                WaterRecord.Frame.Slot(true, System.currentTimeMillis())
                             )
                         }
                     } else {
-                        val drinks = ArrayList<WaterRecord.DayRecord.DrinkRecord>()
-                        drinks.add(WaterRecord.DayRecord.DrinkRecord(true, System.currentTimeMillis()))
-                        viewModel.record.days.add(WaterRecord.DayRecord(System.currentTimeMillis(), drinks))
+                        val drinks = ArrayList<WaterRecord.Frame.Slot>()
+                        drinks.add(WaterRecord.Frame.Slot(true, System.currentTimeMillis()))
+                        viewModel.record.frames.add(WaterRecord.Frame(System.currentTimeMillis(), drinks))
                     }
-                    viewModel.drinkList.oo00O00o(viewModel.record.days[viewModel.todayIndex()].drinks)
+                    viewModel.drinkList.oo00O00o(viewModel.record.frames[viewModel.todayIndex()].slots)
                     Objects.requireNonNull(viewModel.repository)
                     viewModel.addDisposable(
-                        CacheStore.save(ooOOooO0.ooooOoO0(byteArrayOf(), 62), viewModel.record)
+                        CacheStore.putJson(ooOOooO0.ooooOoO0(byteArrayOf(), 62), viewModel.record)
                             ?.oo0Oooo({ }, { })
                     )
                 }
             }
         }
 
-        Ad.show(
+        Ad.showInGroup(
             ooOOooO0.ooooOoO0(byteArrayOf(), 20),
             binding.adContainer,
             this,
@@ -110,7 +110,7 @@ class WaterFragment : BaseVmFragment<WaterViewModel, FragmentWaterBinding>() {
                 progress,
                 if (list.size * 100f / 8f > 100f) 100f else list.size * 100f / 8f
             )
-            adapter.setItems(list)
+            adapter.setList(list)
         }
     }
 
@@ -132,7 +132,7 @@ class WaterFragment : BaseVmFragment<WaterViewModel, FragmentWaterBinding>() {
     override fun onBindingCleared() {
     }
 
-    override fun getViewModel(): WaterViewModel {
+    override fun getBaseViewModel(): WaterViewModel {
         return waterViewModel
     }
 
