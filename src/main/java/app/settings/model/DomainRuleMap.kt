@@ -2,7 +2,7 @@ package app.settings.model
 
 import app.config.online.SessionManager
 import app.util.strings.StringCodec
-import common.util.json.GsonHolder
+import jsonkit.core.util.JsonHelper as GsonHolder
 import lib.text.TextCodec
 import java.util.Locale
 
@@ -15,7 +15,7 @@ class DomainRuleMap : AppState() {
             bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
         }
         bytes[0] = (221 xor bytes[0].toInt()).toByte()
-        val sessionValue = sessionManager.getSessionValue(String(bytes, Charsets.UTF_8))
+        val sessionValue = sessionManager.getValue(String(bytes, Charsets.UTF_8))
 
         val whitelist = if (sessionValue.isNotEmpty()) {
             GsonHolder.fromJson(sessionValue, String::class.java)?.map {
