@@ -13,22 +13,22 @@ class OnlineConfigLoader(private val owner: OnlineConfigRefreshTask) : suspend (
         // Wait for the previously started job, if there is one
         val pendingJob = owner.pendingJob.element
         pendingJob?.oo00oooO()
-        val status = OnlineConfigFetcher.fetchStatus()
-        RemoteConfigProvider.getRequestErrorAppender()
+        val status = OnlinePersistence.getRespStatus()
+        SessionManager.getRequestErrorAppender()
             .log(StringDecoder.decode(byteArrayOf(), 175) + status + ")")
         if (status != StringCipher.decode(byteArrayOf(), 87)) {
             AnalyticsDispatcher.logEvent(
                 StringCipher.decode(byteArrayOf(), 164),
-                EventParams.of(StringCipher.decode(byteArrayOf(), 179))
+                StringCipher.decode(byteArrayOf(), 179).toSingleEntryMap()
             )
             return
         }
         withContext(Dispatchers.Main) {
-            RemoteConfigProvider.applyConfig(RemoteConfigProvider.config)
+            ConfigHolder.save(ConfigHolder.config)
         }
         AnalyticsDispatcher.logEvent(
             StringCipher.decode(byteArrayOf(), 123),
-            EventParams.of(StringCipher.decode(byteArrayOf(), 53))
+            StringCipher.decode(byteArrayOf(), 53).toSingleEntryMap()
         )
     }
 }

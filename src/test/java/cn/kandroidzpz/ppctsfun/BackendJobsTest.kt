@@ -6,6 +6,10 @@ import app.analytics.AppProxy
 import app.appconfig.fetch.GoldTaskManager
 import app.config.online.OnlineConfigPoller
 import app.config.online.OnlinePersistence
+import app.config.online.OnlineConfigRefreshTask
+import kotlinx.coroutines.GlobalScope
+import oo00oooO.oOOO0OO0.HiddenToken
+import org.robolectric.shadows.ShadowLog
 import app.config.online.SessionManager
 import app.work.scheduler.WorkScheduler
 import app.config.online.sign
@@ -74,6 +78,18 @@ class BackendJobsTest {
         assertTrue(server.hits["appCfg/v31"]!!.get() >= 1)
         // the answer's time is kept where the update worker reads it
         await { runBlocking { OnlinePersistence.getRespAt() }.takeIf { it > 0 } }
+    }
+
+    @Test
+    fun aConfigRefreshAppliesTheConfigOnlyAfterASuccessfulFetch() {
+        fun refresh(status: String): String {
+            runBlocking { OnlinePersistence.setRespStatus(status) }
+            val job = OnlineConfigRefreshTask(null).launch(GlobalScope)
+            await { job.isCompleted.takeIf { it } }
+            return ShadowLog.getLogsForTag("Analytics").last().msg
+        }
+        assertTrue(refresh("failed").startsWith(HiddenToken.token(164)))
+        assertTrue(refresh(HiddenToken.token(87)).startsWith(HiddenToken.token(123)))
     }
 
     @Test
