@@ -661,6 +661,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        return new ArrayList<>();
+        List<DataBinderMapper> result = new ArrayList<>();
+        result.add(new com.mc.cpyr.guide.DataBinderMapperImpl());
+        return result;
     }
 }
