@@ -350,6 +350,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.ne5 && "layout/ne5_0".equals(tag)) {
             return new app.sleep.feature.main.databinding.NewNineSleepFragmentHistoryBinding(component, view);
         }
+        if (layoutId == R.layout.m5r && "layout/m5r_0".equals(tag)) {
+            return new app.ui.modules.pipe.databinding.AdStatusChecker(component, view);
+        }
+        if (layoutId == R.layout.at9 && "layout/at9_0".equals(tag)) {
+            return new app.ui.modules.pipe.databinding.LayoutBinding(component, view);
+        }
+        if (layoutId == R.layout.p2h && "layout/p2h_0".equals(tag)) {
+            return new app.ui.modules.pipe.databinding.FileStore(component, view);
+        }
+        if (layoutId == R.layout.w0t && "layout/w0t_0".equals(tag)) {
+            return new app.ui.modules.pipe.databinding.AdNoticeDialogFragment(component, view);
+        }
+        if (layoutId == R.layout.l2q && "layout/l2q_0".equals(tag)) {
+            return new app.ui.proxy.core.databinding.L2qBinding(component, view);
+        }
+        if (layoutId == R.layout.wqc && "layout/wqc_0".equals(tag)) {
+            return new app.ui.proxy.core.databinding.WqcBinding(component, view);
+        }
+        if (layoutId == R.layout.p92 && "layout/p92_0".equals(tag)) {
+            return new app.ui.proxy.core.databinding.FileStore(component, view);
+        }
+        if (layoutId == R.layout.m0r && "layout/m0r_0".equals(tag)) {
+            return new app.ui.proxy.core.databinding.M0rBinding(component, view);
+        }
         return null;
     }
 
@@ -651,6 +675,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/ui__0".equals(tag)) {
             return R.layout.ui_;
         }
+        if ("layout/m5r_0".equals(tag)) {
+            return R.layout.m5r;
+        }
+        if ("layout/at9_0".equals(tag)) {
+            return R.layout.at9;
+        }
+        if ("layout/p2h_0".equals(tag)) {
+            return R.layout.p2h;
+        }
+        if ("layout/w0t_0".equals(tag)) {
+            return R.layout.w0t;
+        }
+        if ("layout/l2q_0".equals(tag)) {
+            return R.layout.l2q;
+        }
+        if ("layout/wqc_0".equals(tag)) {
+            return R.layout.wqc;
+        }
+        if ("layout/p92_0".equals(tag)) {
+            return R.layout.p92;
+        }
+        if ("layout/m0r_0".equals(tag)) {
+            return R.layout.m0r;
+        }
         return 0;
     }
 
@@ -663,6 +711,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         List<DataBinderMapper> result = new ArrayList<>();
         result.add(new com.mc.cpyr.guide.DataBinderMapperImpl());
+        result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
+        result.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
         return result;
     }
 }

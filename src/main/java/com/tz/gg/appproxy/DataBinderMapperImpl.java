@@ -18,8 +18,8 @@ import app.ui.proxy.core.databinding.WqcBinding;
 import app.util.message.codec.internal.BuilderStringDecoder;
 import app.util.text.codec.internal.ByteStringDecoder;
 
-import lib.binding.DataBindingComponent;
-import lib.binding.LayoutKey;
+import androidx.databinding.DataBindingComponent;
+import support.binding.LayoutKey;
 import lib.strings.StringDecoder;
 
 public class DataBinderMapperImpl extends LayoutKey {
@@ -66,8 +66,8 @@ public class DataBinderMapperImpl extends LayoutKey {
   }
 
   @Override
-  public List<LayoutKey> collectDependencies() {
-    ArrayList<LayoutKey> result = new ArrayList<LayoutKey>(6);
+  public List<androidx.databinding.DataBinderMapper> collectDependencies() {
+    ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
