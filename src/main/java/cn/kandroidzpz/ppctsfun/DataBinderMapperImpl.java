@@ -374,6 +374,84 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.m0r && "layout/m0r_0".equals(tag)) {
             return new app.ui.proxy.core.databinding.M0rBinding(component, view);
         }
+        if (layoutId == R.layout.uj9 && "layout/uj9_0".equals(tag)) {
+            return new app.ui.modules.kits.databinding.LayoutBinding(component, view);
+        }
+        if (layoutId == R.layout.sw2 && "layout/sw2_0".equals(tag)) {
+            return new app.ui.modules.kits.databinding.AdStatusChecker(component, view);
+        }
+        if (layoutId == R.layout.zu && "layout/zu_0".equals(tag)) {
+            return new app.ui.play.base.databinding.AdStatusChecker(component, view);
+        }
+        if (layoutId == R.layout.mxx && "layout/mxx_0".equals(tag)) {
+            return new app.base.util.BaseDialogFragment(component, view);
+        }
+        if (layoutId == R.layout.p5u && "layout/p5u_0".equals(tag)) {
+            return new app.base.util.AppLog(component, view);
+        }
+        if (layoutId == R.layout.loq && "layout/loq_0".equals(tag)) {
+            return new app.base.util.Checks(component, view);
+        }
+        if (layoutId == R.layout.jyt && "layout/jyt_0".equals(tag)) {
+            return new app.base.util.CountdownDialogFragment(component, view);
+        }
+        if (layoutId == R.layout.ky5 && "layout/ky5_0".equals(tag)) {
+            return new app.base.util.ConfigSource(component, view);
+        }
+        if (layoutId == R.layout.jq6 && "layout/jq6_0".equals(tag)) {
+            return new app.base.util.Jq6BindingImpl(component, view);
+        }
+        if (layoutId == R.layout.kcr && "layout/kcr_0".equals(tag)) {
+            return new app.base.util.BadgeBinding(component, view);
+        }
+        if (layoutId == R.layout.hkb && "layout/hkb_0".equals(tag)) {
+            return new app.base.util.DetailItem(component, view);
+        }
+        if (layoutId == R.layout.o2t && "layout/o2t_0".equals(tag)) {
+            return new app.base.util.O2tBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.abc && "layout/abc_0".equals(tag)) {
+            return new app.base.util.ItemClickListener(component, view);
+        }
+        if (layoutId == R.layout.pe3 && "layout/pe3_0".equals(tag)) {
+            return new app.base.util.Pe3BindingImpl(component, view);
+        }
+        if (layoutId == R.layout.saw && "layout/saw_0".equals(tag)) {
+            return new app.base.util.AdsLogHolder(component, view);
+        }
+        if (layoutId == R.layout.im5 && "layout/im5_0".equals(tag)) {
+            return new app.base.util.Im5BindingImpl(component, view);
+        }
+        if (layoutId == R.layout.ti2 && "layout/ti2_0".equals(tag)) {
+            return new app.base.util.Ti2BindingImpl(component, view);
+        }
+        if (layoutId == R.layout.vx && "layout/vx_0".equals(tag)) {
+            return new app.base.util.VxBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.ltq && "layout/ltq_0".equals(tag)) {
+            return new app.base.util.LtqBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.ow_ && "layout/ow__0".equals(tag)) {
+            return new app.base.util.OwBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.pi1 && "layout/pi1_0".equals(tag)) {
+            return new app.base.util.Pi1BindingImpl(component, view);
+        }
+        if (layoutId == R.layout.j9l && "layout/j9l_0".equals(tag)) {
+            return new app.base.util.J9lBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.nzt && "layout/nzt_0".equals(tag)) {
+            return new app.base.util.NztBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.ogd && "layout/ogd_0".equals(tag)) {
+            return new app.base.util.OgdBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.vpo && "layout/vpo_0".equals(tag)) {
+            return new app.base.util.VpoBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.skf && "layout/skf_0".equals(tag)) {
+            return new app.base.util.SkfBindingImpl(component, view);
+        }
         return null;
     }
 
@@ -699,6 +777,84 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/m0r_0".equals(tag)) {
             return R.layout.m0r;
         }
+        if ("layout/uj9_0".equals(tag)) {
+            return R.layout.uj9;
+        }
+        if ("layout/sw2_0".equals(tag)) {
+            return R.layout.sw2;
+        }
+        if ("layout/zu_0".equals(tag)) {
+            return R.layout.zu;
+        }
+        if ("layout/mxx_0".equals(tag)) {
+            return R.layout.mxx;
+        }
+        if ("layout/p5u_0".equals(tag)) {
+            return R.layout.p5u;
+        }
+        if ("layout/loq_0".equals(tag)) {
+            return R.layout.loq;
+        }
+        if ("layout/jyt_0".equals(tag)) {
+            return R.layout.jyt;
+        }
+        if ("layout/ky5_0".equals(tag)) {
+            return R.layout.ky5;
+        }
+        if ("layout/jq6_0".equals(tag)) {
+            return R.layout.jq6;
+        }
+        if ("layout/kcr_0".equals(tag)) {
+            return R.layout.kcr;
+        }
+        if ("layout/hkb_0".equals(tag)) {
+            return R.layout.hkb;
+        }
+        if ("layout/o2t_0".equals(tag)) {
+            return R.layout.o2t;
+        }
+        if ("layout/abc_0".equals(tag)) {
+            return R.layout.abc;
+        }
+        if ("layout/pe3_0".equals(tag)) {
+            return R.layout.pe3;
+        }
+        if ("layout/saw_0".equals(tag)) {
+            return R.layout.saw;
+        }
+        if ("layout/im5_0".equals(tag)) {
+            return R.layout.im5;
+        }
+        if ("layout/ti2_0".equals(tag)) {
+            return R.layout.ti2;
+        }
+        if ("layout/vx_0".equals(tag)) {
+            return R.layout.vx;
+        }
+        if ("layout/ltq_0".equals(tag)) {
+            return R.layout.ltq;
+        }
+        if ("layout/ow__0".equals(tag)) {
+            return R.layout.ow_;
+        }
+        if ("layout/pi1_0".equals(tag)) {
+            return R.layout.pi1;
+        }
+        if ("layout/j9l_0".equals(tag)) {
+            return R.layout.j9l;
+        }
+        if ("layout/nzt_0".equals(tag)) {
+            return R.layout.nzt;
+        }
+        if ("layout/ogd_0".equals(tag)) {
+            return R.layout.ogd;
+        }
+        if ("layout/vpo_0".equals(tag)) {
+            return R.layout.vpo;
+        }
+        if ("layout/skf_0".equals(tag)) {
+            return R.layout.skf;
+        }
         return 0;
     }
 
@@ -713,6 +869,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new com.mc.cpyr.guide.DataBinderMapperImpl());
         result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
         result.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
+        result.add(new com.tz.gg.kits.DataBinderMapperImpl());
+        result.add(new com.tz.dln.h5play.DataBinderMapperImpl());
+        result.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
+        result.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
         return result;
     }
 }

@@ -19,7 +19,7 @@ import app.base.util.BaseDialogFragment;
 import app.base.util.Checks;
 import app.base.util.ConfigSource;
 import app.base.util.CountdownDialogFragment;
-import app.base.util.DetailBinding;
+import app.lib.common.ui.databinding.SuspendAction;
 import app.base.util.DetailItem;
 import app.base.util.ItemClickListener;
 import app.base.util.AdsLogHolder;
@@ -34,18 +34,18 @@ import app.base.util.OwBindingImpl;
 import app.base.util.Pi1BindingImpl;
 import app.base.util.J9lBindingImpl;
 import app.base.util.NztBindingImpl;
-import app.base.util.M9zBindingImpl;
-import app.base.util.K4fBindingImpl;
+import app.module.main.biz.databinding.DialogAdBinding;
+import app.common.lib.ui.binding.CashProgressBinding;
 import app.base.util.OgdBindingImpl;
 import app.base.util.VpoBindingImpl;
 import app.base.util.SkfBindingImpl;
-import app.base.util.BzcBindingImpl;
+import app.lib.common.core.databinding.UserWalletBinding;
 
 import app.codec.StringDecoder;
 import app.core.codec.ByteStringDecoder;
 import app.core.format.DecoderInterface;
 
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends support.binding.LayoutKey {
 
     // Maps layout resource ids to the index of their binding in getDataBinder
     public static final SparseIntArray layoutIdMap = new SparseIntArray(27);
@@ -173,7 +173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 8: {
                     if (ByteStringDecoder.decode(new byte[]{}, 213).equals(tag)) {
-                        return new DetailBinding(component, view);
+                        return new SuspendAction(component, view);
                     }
                     throw new IllegalArgumentException(DecoderInterface.decodeWithBuilderAlt(new byte[]{}, 70, new StringBuilder(), tag));
                 }
@@ -257,13 +257,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 22: {
                     if (StringDecoder.decodeString(new byte[]{}, 152).equals(tag)) {
-                        return new M9zBindingImpl(component, view);
+                        return new DialogAdBinding(component, view);
                     }
                     throw new IllegalArgumentException(DecoderInterface.decodeWithBuilderAlt(new byte[]{}, 236, new StringBuilder(), tag));
                 }
                 case 23: {
                     if (StringDecoder.decodeString(new byte[]{}, 48).equals(tag)) {
-                        return new K4fBindingImpl(component, view);
+                        return new CashProgressBinding(component, view);
                     }
                     throw new IllegalArgumentException(DecoderInterface.decodeWithBuilderAlt(new byte[]{}, 91, new StringBuilder(), tag));
                 }
@@ -287,7 +287,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 27: {
                     if (StringDecoder.decodeString(new byte[]{}, 238).equals(tag)) {
-                        return new BzcBindingImpl(component, view);
+                        return new UserWalletBinding(component, view);
                     }
                     throw new IllegalArgumentException(DecoderInterface.decodeWithBuilder(new byte[]{}, 100, new StringBuilder(), tag));
                 }

@@ -15,8 +15,8 @@ import app.ui.play.base.databinding.AdStatusChecker;
 import app.util.message.codec.internal.BuilderStringDecoder;
 import app.util.text.codec.internal.ByteStringDecoder;
 
-import lib.binding.DataBindingComponent;
-import lib.binding.LayoutKey;
+import androidx.databinding.DataBindingComponent;
+import support.binding.LayoutKey;
 import lib.strings.StringDecoder;
 
 public class DataBinderMapperImpl extends LayoutKey {
@@ -54,8 +54,8 @@ public class DataBinderMapperImpl extends LayoutKey {
   }
 
   @Override
-  public List<LayoutKey> collectDependencies() {
-    ArrayList<LayoutKey> result = new ArrayList<LayoutKey>(7);
+  public List<androidx.databinding.DataBinderMapper> collectDependencies() {
+    ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());

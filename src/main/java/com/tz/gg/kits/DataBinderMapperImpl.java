@@ -17,7 +17,7 @@ import app.util.format.codec.BuilderStringDecoder;
 import app.util.text.codec.StringDecoder;
 
 import support.binding.AppState;
-import support.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import support.text.TextDecoder;
 
 public class DataBinderMapperImpl extends AppState {
@@ -49,8 +49,8 @@ public class DataBinderMapperImpl extends AppState {
   }
 
   @Override
-  public List<AppState> getDataBinderMappers() {
-    ArrayList<AppState> result = new ArrayList<AppState>(7);
+  public List<androidx.databinding.DataBinderMapper> getDataBinderMappers() {
+    ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
