@@ -452,6 +452,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.skf && "layout/skf_0".equals(tag)) {
             return new app.base.util.SkfBindingImpl(component, view);
         }
+        if (layoutId == R.layout.dhe && "layout/dhe_0".equals(tag)) {
+            return new app.running.common.ui.main.binding.AdSuccessManager(component, view);
+        }
+        if (layoutId == R.layout.mu_ && "layout/mu__0".equals(tag)) {
+            return new app.running.common.ui.main.binding.HotViewModel(component, view);
+        }
+        if (layoutId == R.layout.eam && "layout/eam_0".equals(tag)) {
+            return new app.running.common.ui.main.binding.SuspendAction(component, view);
+        }
+        if (layoutId == R.layout.ad_status_checker && "layout/ad_status_checker_0".equals(tag)) {
+            return new app.feature.water.ui.databinding.impl.AdStatusChecker(component, view);
+        }
+        if (layoutId == R.layout.app_state && "layout/app_state_0".equals(tag)) {
+            return new app.feature.water.ui.databinding.impl.AppState(component, view);
+        }
+        if (layoutId == R.layout.file_store && "layout/file_store_0".equals(tag)) {
+            return new app.feature.water.ui.databinding.impl.FileStore(component, view);
+        }
+        if (layoutId == R.layout.water_view && "layout/water_view_0".equals(tag)) {
+            return new app.feature.water.ui.databinding.impl.WaterViewBinding(component, view);
+        }
+        if (layoutId == R.layout.n3y && "layout/n3y_0".equals(tag)) {
+            return new app.modules.feature.signin.ui.databinding.FirstLayoutBinding(component, view);
+        }
+        if (layoutId == R.layout.fjb && "layout/fjb_0".equals(tag)) {
+            return new app.modules.feature.signin.ui.databinding.SecondLayoutBinding(component, view);
+        }
+        if (layoutId == R.layout.asp && "layout/asp_0".equals(tag)) {
+            return new app.modules.feature.signin.ui.databinding.ThirdLayoutBinding(component, view);
+        }
         return null;
     }
 
@@ -855,6 +885,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/skf_0".equals(tag)) {
             return R.layout.skf;
         }
+        if ("layout/dhe_0".equals(tag)) {
+            return R.layout.dhe;
+        }
+        if ("layout/mu__0".equals(tag)) {
+            return R.layout.mu_;
+        }
+        if ("layout/eam_0".equals(tag)) {
+            return R.layout.eam;
+        }
+        if ("layout/ad_status_checker_0".equals(tag)) {
+            return R.layout.ad_status_checker;
+        }
+        if ("layout/app_state_0".equals(tag)) {
+            return R.layout.app_state;
+        }
+        if ("layout/file_store_0".equals(tag)) {
+            return R.layout.file_store;
+        }
+        if ("layout/water_view_0".equals(tag)) {
+            return R.layout.water_view;
+        }
+        if ("layout/n3y_0".equals(tag)) {
+            return R.layout.n3y;
+        }
+        if ("layout/fjb_0".equals(tag)) {
+            return R.layout.fjb;
+        }
+        if ("layout/asp_0".equals(tag)) {
+            return R.layout.asp;
+        }
         return 0;
     }
 
@@ -873,6 +933,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new com.tz.dln.h5play.DataBinderMapperImpl());
         result.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
         result.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
+        result.add(new com.mc.cpyr.running.common.DataBinderMapperImpl());
+        result.add(new com.mc.cpyr.amazing.module_water.DataBinderMapperImpl());
+        result.add(new com.mc.cpyr.walk_run.module_signin.DataBinderMapperImpl());
+        result.add(new com.mc.cpyr.walk_run.module_sleep.DataBinderMapperImpl());
         return result;
     }
 }

@@ -16,11 +16,11 @@ import app.feature.water.ui.databinding.impl.WaterViewBinding;
 import app.util.codec.bytes.basic.TextDecoder;
 import app.util.format.builder.BuilderStringDecoder;
 
-import support.databinding.DataBinderMapper;
-import support.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import support.strings.StringDecoder;
 
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends support.binding.LayoutKey {
   // Maps layout resource ids to this module's local layout indexes (1..4)
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 

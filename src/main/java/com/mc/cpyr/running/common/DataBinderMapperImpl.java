@@ -11,21 +11,21 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.running.common.ui.main.binding.AccountInfo;
-import app.running.common.ui.main.binding.AdNoticeDialogFragment;
-import app.running.common.ui.main.binding.AdStatusChecker;
+import com.mc.cpyr.running.common.databinding.ConfigHolder;
+import app.databinding.SelectionItemBinding;
+import app.databinding.PopState;
 import app.running.common.ui.main.binding.AdSuccessManager;
-import app.running.common.ui.main.binding.DeviceState;
-import app.running.common.ui.main.binding.FileStore;
+import com.mc.cpyr.running.common.databinding.RnuBinding;
+import app.databinding.PopupBinding;
 import app.running.common.ui.main.binding.HotViewModel;
-import app.running.common.ui.main.binding.ScreenSize;
+import app.running.feature.withdraw.core.databinding.WithdrawBinding;
 import app.running.common.ui.main.binding.SuspendAction;
 
-import lib.binding.DataBinderMapper;
-import lib.binding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import lib.text.StringDecoder;
 
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends support.binding.LayoutKey {
 
     private static final int LAYOUT_ADSTATUSCHECKER = 1;
     private static final int LAYOUT_ADSUCCESSMANAGER = 2;
@@ -103,7 +103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!StringDecoder.decode(new byte[]{}, 190).equals(tag)) {
                         throw new IllegalArgumentException(app.util.format.message.TagMessage.joinDecoded(new byte[]{}, 205, new StringBuilder(), tag));
                     }
-                    return new AdStatusChecker(component, view);
+                    return new PopState(component, view);
                 }
                 case LAYOUT_ADSUCCESSMANAGER: {
                     if (!app.util.text.codec.impl.ByteStringDecoder.decode(new byte[]{}, 41).equals(tag)) {
@@ -115,19 +115,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!StringDecoder.decode(new byte[]{}, 117).equals(tag)) {
                         throw new IllegalArgumentException(app.util.format.message.TagMessage.concatDecoded(new byte[]{}, 27, new StringBuilder(), tag));
                     }
-                    return new FileStore(component, view);
+                    return new PopupBinding(component, view);
                 }
                 case LAYOUT_COOLINGHELPER: {
                     if (!StringDecoder.decode(new byte[]{}, 118).equals(tag)) {
                         throw new IllegalArgumentException(app.util.format.message.TagMessage.joinDecoded(new byte[]{}, 213, new StringBuilder(), tag));
                     }
-                    return new AdNoticeDialogFragment(component, view);
+                    return new SelectionItemBinding(component, view);
                 }
                 case LAYOUT_DEVICESTATE: {
                     if (!StringDecoder.decode(new byte[]{}, 35).equals(tag)) {
                         throw new IllegalArgumentException(app.util.format.message.TagMessage.joinDecoded(new byte[]{}, 107, new StringBuilder(), tag));
                     }
-                    return new DeviceState(component, view);
+                    return new RnuBinding(component, view);
                 }
                 case LAYOUT_HOTVIEWMODEL: {
                     if (!StringDecoder.decode(new byte[]{}, 81).equals(tag)) {
@@ -139,7 +139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!app.util.text.codec.impl.ByteStringDecoder.decode(new byte[]{}, 146).equals(tag)) {
                         throw new IllegalArgumentException(app.util.format.message.TagMessage.joinDecoded(new byte[]{}, 254, new StringBuilder(), tag));
                     }
-                    return new AccountInfo(component, view);
+                    return new ConfigHolder(component, view);
                 }
                 case LAYOUT_SPEEDR: {
                     if (!app.util.text.codec.impl.ByteStringDecoder.decode(new byte[]{}, 209).equals(tag)) {
@@ -151,7 +151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!StringDecoder.decode(new byte[]{}, 52).equals(tag)) {
                         throw new IllegalArgumentException(app.util.format.message.TagMessage.joinDecoded(new byte[]{}, 75, new StringBuilder(), tag));
                     }
-                    return new ScreenSize(component, view);
+                    return new WithdrawBinding(component, view);
                 }
                 default: {
                 }

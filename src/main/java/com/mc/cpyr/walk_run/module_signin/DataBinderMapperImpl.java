@@ -17,8 +17,8 @@ import app.modules.feature.signin.ui.databinding.ThirdLayoutBinding;
 
 import app.util.format.message.MessageFormatter;
 import app.util.text.codec.strings.StringDecoder;
-import lib.binding.DataBindingComponent;
-import lib.binding.LayoutKey;
+import androidx.databinding.DataBindingComponent;
+import support.binding.LayoutKey;
 import lib.text.TextDecoder;
 
 public class DataBinderMapperImpl extends LayoutKey {
@@ -62,8 +62,8 @@ public class DataBinderMapperImpl extends LayoutKey {
   }
 
   @Override
-  public List<LayoutKey> getDataBinnerMappers() {
-    List<LayoutKey> result = new ArrayList<>(16);
+  public List<androidx.databinding.DataBinderMapper> collectDependencies() {
+    List<androidx.databinding.DataBinderMapper> result = new ArrayList<>(16);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -84,7 +84,7 @@ public class DataBinderMapperImpl extends LayoutKey {
   }
 
   @Override
-  public ViewDataBinding getDataBinderFromView(DataBindingComponent component, View v, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View v, int layoutId) {
     int localizedLayoutId = layoutIdMap.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = v.getTag();

@@ -11,14 +11,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import shared.feature.walkrun.modules.sleep.databinding.AdNoticeDialogFragment;
-import shared.feature.walkrun.modules.sleep.databinding.AdStatusChecker;
-import shared.feature.walkrun.modules.sleep.databinding.AppState;
-import shared.feature.walkrun.modules.sleep.databinding.FileStore;
+import com.app.main.feature.schedule.ui.dialog.DialogCountdownBinding;
+import app.walk.core.feature.sleep.databinding.SleepBinding;
+import app.core.lib.module.sleep.databinding.SleepHistoryBinding;
+import com.health.app.walk.sleep.databinding.AppLog;
 import shared.util.message.codec.impl.BuilderStringDecoder;
 import shared.util.text.codec.impl.TextDecoder;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import support.binding.LayoutKey;
 import support.strings.StringDecoder;
 
@@ -35,7 +35,7 @@ public class DataBinderMapperImpl extends LayoutKey {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent component, View[] view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] view, int layoutId) {
     if(view != null && view.length != 0 && layoutIdMap.get(layoutId) > 0) {
       if(view[0].getTag() == null) {
         throw new RuntimeException(StringDecoder.decode(new byte[]{}, 117));
@@ -54,8 +54,8 @@ public class DataBinderMapperImpl extends LayoutKey {
   }
 
   @Override
-  public List<LayoutKey> getDataBinderMappers() {
-    List<LayoutKey> list = new ArrayList<>(16);
+  public List<androidx.databinding.DataBinderMapper> collectDependencies() {
+    List<androidx.databinding.DataBinderMapper> list = new ArrayList<>(16);
     list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     list.add(new com.chad.library.DataBinderMapperImpl());
     list.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -76,7 +76,7 @@ public class DataBinderMapperImpl extends LayoutKey {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIdMap.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -86,25 +86,25 @@ public class DataBinderMapperImpl extends LayoutKey {
       switch(localizedLayoutId) {
         case  1: {
           if(TextDecoder.decode(new byte[]{}, 157).equals(tag)) {
-            return new AdStatusChecker(component, view);
+            return new SleepBinding(component, view);
           }
           throw new IllegalArgumentException(BuilderStringDecoder.decode(new byte[]{}, 97, new StringBuilder(), tag));
         }
         case  2: {
           if(StringDecoder.decode(new byte[]{}, 182).equals(tag)) {
-            return new AppState(component, view);
+            return new SleepHistoryBinding(component, view);
           }
           throw new IllegalArgumentException(BuilderStringDecoder.decodeMessage(new byte[]{}, 165, new StringBuilder(), tag));
         }
         case  3: {
           if(TextDecoder.decode(new byte[]{}, 139).equals(tag)) {
-            return new FileStore(component, view);
+            return new AppLog(component, view);
           }
           throw new IllegalArgumentException(BuilderStringDecoder.decode(new byte[]{}, 137, new StringBuilder(), tag));
         }
         case  4: {
           if(StringDecoder.decode(new byte[]{}, 225).equals(tag)) {
-            return new AdNoticeDialogFragment(component, view);
+            return new DialogCountdownBinding(component, view);
           }
           throw new IllegalArgumentException(BuilderStringDecoder.decode(new byte[]{}, 114, new StringBuilder(), tag));
         }
