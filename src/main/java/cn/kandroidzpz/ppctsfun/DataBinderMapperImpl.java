@@ -482,6 +482,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.asp && "layout/asp_0".equals(tag)) {
             return new app.modules.feature.signin.ui.databinding.ThirdLayoutBinding(component, view);
         }
+        if (layoutId == R.layout.by3 && "layout/by3_0".equals(tag)) {
+            return new app.ui.home.nine.databinding.AdStatusChecker(component, view);
+        }
+        if (layoutId == R.layout.bt7 && "layout/bt7_0".equals(tag)) {
+            return new app.ui.home.nine.databinding.NewNineBodyFragmentHomeBinding(component, view);
+        }
+        if (layoutId == R.layout.xlj && "layout/xlj_0".equals(tag)) {
+            return new app.ui.home.nine.databinding.FileStore(component, view);
+        }
+        if (layoutId == R.layout.eux && "layout/eux_0".equals(tag)) {
+            return new app.ui.home.nine.databinding.AdNoticeDialogFragment(component, view);
+        }
+        if (layoutId == R.layout.ajl && "layout/ajl_0".equals(tag)) {
+            return new app.ui.home.nine.databinding.DeviceState(component, view);
+        }
+        if (layoutId == R.layout.p3j && "layout/p3j_0".equals(tag)) {
+            return new app.ui.home.nine.databinding.HotViewModel(component, view);
+        }
+        if (layoutId == R.layout.s8w && "layout/s8w_0".equals(tag)) {
+            return new app.ui.home.nine.databinding.AccountInfo(component, view);
+        }
+        if (layoutId == R.layout.l7n && "layout/l7n_0".equals(tag)) {
+            return new app.ui.home.nine.databinding.SuspendAction(component, view);
+        }
+        if (layoutId == R.layout.r4y && "layout/r4y_0".equals(tag)) {
+            return new app.ui.home.nine.databinding.NewNineSleepFragmentResultDialogBinding(component, view);
+        }
+        if (layoutId == R.layout.bzq && "layout/bzq_0".equals(tag)) {
+            return new app.ui.home.nine.databinding.DoubleGoldDialogBinding(component, view);
+        }
+        if (layoutId == R.layout.vka && "layout/vka_0".equals(tag)) {
+            return new app.ui.home.nine.databinding.NewNineWaterFragmentHistoryBinding(component, view);
+        }
+        if (layoutId == R.layout.jps && "layout/jps_0".equals(tag)) {
+            return new app.ui.home.nine.databinding.NewNineWaterFragmentHomeBinding(component, view);
+        }
+        if (layoutId == R.layout.fdg && "layout/fdg_0".equals(tag)) {
+            return new app.ui.home.nine.databinding.NewNineWaterFragmentSignInSucBinding(component, view);
+        }
+        if (layoutId == R.layout.hfz && "layout/hfz_0".equals(tag)) {
+            return new app.ui.home.nine.databinding.NewNineWaterItemHomeBinding(component, view);
+        }
         return null;
     }
 
@@ -915,6 +957,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/asp_0".equals(tag)) {
             return R.layout.asp;
         }
+        if ("layout/by3_0".equals(tag)) {
+            return R.layout.by3;
+        }
+        if ("layout/bt7_0".equals(tag)) {
+            return R.layout.bt7;
+        }
+        if ("layout/xlj_0".equals(tag)) {
+            return R.layout.xlj;
+        }
+        if ("layout/eux_0".equals(tag)) {
+            return R.layout.eux;
+        }
+        if ("layout/ajl_0".equals(tag)) {
+            return R.layout.ajl;
+        }
+        if ("layout/p3j_0".equals(tag)) {
+            return R.layout.p3j;
+        }
+        if ("layout/s8w_0".equals(tag)) {
+            return R.layout.s8w;
+        }
+        if ("layout/l7n_0".equals(tag)) {
+            return R.layout.l7n;
+        }
+        if ("layout/r4y_0".equals(tag)) {
+            return R.layout.r4y;
+        }
+        if ("layout/bzq_0".equals(tag)) {
+            return R.layout.bzq;
+        }
+        if ("layout/vka_0".equals(tag)) {
+            return R.layout.vka;
+        }
+        if ("layout/jps_0".equals(tag)) {
+            return R.layout.jps;
+        }
+        if ("layout/fdg_0".equals(tag)) {
+            return R.layout.fdg;
+        }
+        if ("layout/hfz_0".equals(tag)) {
+            return R.layout.hfz;
+        }
         return 0;
     }
 
@@ -937,6 +1021,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new com.mc.cpyr.amazing.module_water.DataBinderMapperImpl());
         result.add(new com.mc.cpyr.walk_run.module_signin.DataBinderMapperImpl());
         result.add(new com.mc.cpyr.walk_run.module_sleep.DataBinderMapperImpl());
+        result.add(new com.cc.bb.apacket09.DataBinderMapperImpl());
         return result;
     }
 }

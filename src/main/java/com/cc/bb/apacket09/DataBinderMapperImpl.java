@@ -17,22 +17,22 @@ import app.ui.home.nine.databinding.DeviceState;
 import app.ui.home.nine.databinding.HotViewModel;
 import app.ui.home.nine.databinding.FileStore;
 import app.ui.home.nine.databinding.SuspendAction;
-import app.ui.home.nine.databinding.ScreenSize;
+import app.sleep.feature.main.databinding.NewNineSleepFragmentHistoryBinding;
 import app.ui.home.nine.databinding.NewNineWaterFragmentHistoryBinding;
 import app.ui.home.nine.databinding.NewNineWaterFragmentHomeBinding;
 import app.ui.home.nine.databinding.DoubleGoldDialogBinding;
-import app.ui.home.nine.databinding.NewNineSleepFragmentHomeBinding;
+import app.sleep.feature.main.databinding.NewNineSleepFragmentHomeBinding;
 import app.ui.home.nine.databinding.AdNoticeDialogFragment;
 import app.ui.home.nine.databinding.AccountInfo;
 import app.ui.home.nine.databinding.AdStatusChecker;
 import app.ui.home.nine.databinding.NewNineWaterItemHomeBinding;
-import app.ui.home.nine.databinding.ViewHomeNineBinding;
+import app.sleep.databinding.WalkLayoutBinding;
 import app.ui.home.nine.databinding.NewNineBodyFragmentHomeBinding;
 
-import app.util.text.builder.BuilderStringDecoder;
+import app.util.strings.builder.BuilderStringDecoder;
 
-import lib.binding.DataBindingComponent;
-import lib.binding.LayoutKey;
+import androidx.databinding.DataBindingComponent;
+import support.binding.LayoutKey;
 
 /**
  * Resolves the layouts of this module to their generated binding classes. LAYOUT_IDS, the switch
@@ -69,7 +69,7 @@ public class DataBinderMapperImpl extends LayoutKey {
     }
 
     @Override
-    public ViewDataBinding bindViews(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // A null or empty array returns null without any check.
         if (views != null && views.length != 0) {
             // Only the first view's tag is checked, and every path returns null.
@@ -92,10 +92,10 @@ public class DataBinderMapperImpl extends LayoutKey {
     }
 
     @Override
-    public List<LayoutKey> dependencies() {
+    public List<androidx.databinding.DataBinderMapper> collectDependencies() {
         // Capacity 17 matches the number of mappers added. Each call creates a new list and new
         // mapper instances.
-        ArrayList<LayoutKey> result = new ArrayList<LayoutKey>(17);
+        ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(17);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.cc.bb.base.DataBinderMapperImpl());
         result.add(new com.chad.library.DataBinderMapperImpl());
@@ -117,7 +117,7 @@ public class DataBinderMapperImpl extends LayoutKey {
     }
 
     @Override
-    public ViewDataBinding bindView(DataBindingComponent component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // This holds the case index 1-17 from LAYOUT_IDS, not a resource id. 0 means the id is not
         // one of this module's layouts.
         int localizedLayoutId = LAYOUT_IDS.get(layoutId);
@@ -182,7 +182,7 @@ public class DataBinderMapperImpl extends LayoutKey {
                 }
                 case 9: {
                     if ("layout/new_nine_sleep_fragment_history_0".equals(tag)) {
-                        return new ScreenSize(component, view);
+                        return new NewNineSleepFragmentHistoryBinding(component, view);
                     }
                     throw new IllegalArgumentException(BuilderStringDecoder.concat("The tag for new_nine_sleep_fragment_history is invalid. Received: ", tag));
                 }
@@ -230,7 +230,7 @@ public class DataBinderMapperImpl extends LayoutKey {
                 }
                 case 17: {
                     if ("layout/view_home_nine_0".equals(tag)) {
-                        return new ViewHomeNineBinding(component, view);
+                        return new WalkLayoutBinding(component, view);
                     }
                     throw new IllegalArgumentException(BuilderStringDecoder.concat("The tag for view_home_nine is invalid. Received: ", tag));
                 }
