@@ -524,6 +524,57 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.hfz && "layout/hfz_0".equals(tag)) {
             return new app.ui.home.nine.databinding.NewNineWaterItemHomeBinding(component, view);
         }
+        if (layoutId == R.layout.esj && "layout/esj_0".equals(tag)) {
+            return new app.chat.ui.layout.databinding.EsjLayoutBinding(component, view);
+        }
+        if (layoutId == R.layout.s0p && "layout/s0p_0".equals(tag)) {
+            return new app.chat.ui.layout.databinding.Binding2(component, view);
+        }
+        if (layoutId == R.layout.mq4 && "layout/mq4_0".equals(tag)) {
+            return new app.chat.ui.layout.databinding.Mq4LayoutBinding(component, view);
+        }
+        if (layoutId == R.layout.xqi && "layout/xqi_0".equals(tag)) {
+            return new app.chat.ui.layout.databinding.XqiLayoutBinding(component, view);
+        }
+        if (layoutId == R.layout.b6b && "layout/b6b_0".equals(tag)) {
+            return new app.chat.ui.layout.databinding.B6bLayoutBinding(component, view);
+        }
+        if (layoutId == R.layout.uyv && "layout/uyv_0".equals(tag)) {
+            return new app.chat.ui.layout.databinding.UyvLayoutBinding(component, view);
+        }
+        if (layoutId == R.layout.va1 && "layout/va1_0".equals(tag)) {
+            return new app.chat.ui.layout.databinding.Va1LayoutBinding(component, view);
+        }
+        if (layoutId == R.layout.hqd && "layout/hqd_0".equals(tag)) {
+            return new app.chat.ui.layout.databinding.Binding10(component, view);
+        }
+        if (layoutId == R.layout.zj_ && "layout/zj__0".equals(tag)) {
+            return new app.chat.ui.layout.databinding.ZjLayoutBinding(component, view);
+        }
+        if (layoutId == R.layout.et2 && "layout/et2_0".equals(tag)) {
+            return new app.chat.ui.layout.databinding.Binding13(component, view);
+        }
+        if (layoutId == R.layout.wu5 && "layout/wu5_0".equals(tag)) {
+            return new app.chat.ui.layout.databinding.Binding14(component, view);
+        }
+        if (layoutId == R.layout.oyb && "layout/oyb_0".equals(tag)) {
+            return new app.chat.ui.layout.databinding.Binding15(component, view);
+        }
+        if (layoutId == R.layout.ep0 && "layout/ep0_0".equals(tag)) {
+            return new app.feature.main.ui.layout.databinding.AdStatusChecker(component, view);
+        }
+        if (layoutId == R.layout.al8 && "layout/al8_0".equals(tag)) {
+            return new app.feature.main.ui.layout.databinding.AdNoticeDialogFragment(component, view);
+        }
+        if (layoutId == R.layout.d8 && "layout/d8_0".equals(tag)) {
+            return new app.feature.main.ui.layout.databinding.SplashBinding(component, view);
+        }
+        if (layoutId == R.layout.sm8 && "layout/sm8_0".equals(tag)) {
+            return new app.feature.main.ui.layout.databinding.ChatBinding(component, view);
+        }
+        if (layoutId == R.layout.bqx && "layout/bqx_0".equals(tag)) {
+            return new app.ui.main.page.layout.binding.LayoutTwoBinding(component, view);
+        }
         return null;
     }
 
@@ -999,6 +1050,57 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/hfz_0".equals(tag)) {
             return R.layout.hfz;
         }
+        if ("layout/esj_0".equals(tag)) {
+            return R.layout.esj;
+        }
+        if ("layout/s0p_0".equals(tag)) {
+            return R.layout.s0p;
+        }
+        if ("layout/mq4_0".equals(tag)) {
+            return R.layout.mq4;
+        }
+        if ("layout/xqi_0".equals(tag)) {
+            return R.layout.xqi;
+        }
+        if ("layout/b6b_0".equals(tag)) {
+            return R.layout.b6b;
+        }
+        if ("layout/uyv_0".equals(tag)) {
+            return R.layout.uyv;
+        }
+        if ("layout/va1_0".equals(tag)) {
+            return R.layout.va1;
+        }
+        if ("layout/hqd_0".equals(tag)) {
+            return R.layout.hqd;
+        }
+        if ("layout/zj__0".equals(tag)) {
+            return R.layout.zj_;
+        }
+        if ("layout/et2_0".equals(tag)) {
+            return R.layout.et2;
+        }
+        if ("layout/wu5_0".equals(tag)) {
+            return R.layout.wu5;
+        }
+        if ("layout/oyb_0".equals(tag)) {
+            return R.layout.oyb;
+        }
+        if ("layout/ep0_0".equals(tag)) {
+            return R.layout.ep0;
+        }
+        if ("layout/al8_0".equals(tag)) {
+            return R.layout.al8;
+        }
+        if ("layout/d8_0".equals(tag)) {
+            return R.layout.d8;
+        }
+        if ("layout/sm8_0".equals(tag)) {
+            return R.layout.sm8;
+        }
+        if ("layout/bqx_0".equals(tag)) {
+            return R.layout.bqx;
+        }
         return 0;
     }
 
@@ -1022,6 +1124,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new com.mc.cpyr.walk_run.module_signin.DataBinderMapperImpl());
         result.add(new com.mc.cpyr.walk_run.module_sleep.DataBinderMapperImpl());
         result.add(new com.cc.bb.apacket09.DataBinderMapperImpl());
+        result.add(new com.mc.cpyr.rgp.model.DataBinderMapperImpl());
+        result.add(new com.mc.cpyr.chat.DataBinderMapperImpl());
+        result.add(new com.mc.cpyr.rpg.main.DataBinderMapperImpl());
         return result;
     }
 }

@@ -12,26 +12,26 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.chat.ui.layout.databinding.Binding15;
-import app.chat.ui.layout.databinding.Binding11;
+import app.home.binding.SuspendAction;
 import app.chat.ui.layout.databinding.XqiLayoutBinding;
 import app.chat.ui.layout.databinding.B6bLayoutBinding;
 import app.chat.ui.layout.databinding.Mq4LayoutBinding;
-import app.chat.ui.layout.databinding.HrbLayoutBinding;
+import app.chat.module.home.databinding.BadgeBinding;
 import app.chat.ui.layout.databinding.Va1LayoutBinding;
 import app.chat.ui.layout.databinding.Binding13;
 import app.chat.ui.layout.databinding.Binding14;
 import app.chat.ui.layout.databinding.ZjLayoutBinding;
 import app.chat.ui.layout.databinding.Binding10;
-import app.chat.ui.layout.databinding.WhtLayoutBinding;
+import app.chat.redpack.ui.databinding.Checks;
 import app.chat.ui.layout.databinding.UyvLayoutBinding;
 import app.chat.ui.layout.databinding.EsjLayoutBinding;
 import app.chat.ui.layout.databinding.Binding2;
 
-import lib.binding.DataBindingComponent;
-import lib.binding.AppState;
+import androidx.databinding.DataBindingComponent;
+import support.binding.LayoutKey;
 import lib.cipher.StringCipher;
 
-public class DataBinderMapperImpl extends AppState {
+public class DataBinderMapperImpl extends LayoutKey {
 
   private static final int LAYOUT_ESJ = 1;
 
@@ -102,8 +102,8 @@ public class DataBinderMapperImpl extends AppState {
   }
 
   @Override
-  public List<AppState> collectDependencies() {
-    List<AppState> result = new ArrayList<AppState>(20);
+  public List<androidx.databinding.DataBinderMapper> collectDependencies() {
+    List<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(20);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -156,7 +156,7 @@ public class DataBinderMapperImpl extends AppState {
         }
         case  LAYOUT_WHT: {
           if(StringCipher.decipher(new byte[]{}, 166).equals(tag)) {
-            return new WhtLayoutBinding(component, view);
+            return new Checks(component, view);
           }
           throw new IllegalArgumentException(app.util.message.format.MessageBuilder.joinDecoded(new byte[]{}, 97, new StringBuilder(), tag));
         }
@@ -180,7 +180,7 @@ public class DataBinderMapperImpl extends AppState {
         }
         case  LAYOUT_HRB: {
           if(app.util.text.codec.strings.StringDecoder.decode(new byte[]{}, 172).equals(tag)) {
-            return new HrbLayoutBinding(component, view);
+            return new BadgeBinding(component, view);
           }
           throw new IllegalArgumentException(app.util.message.format.MessageBuilder.appendDecoded(new byte[]{}, 214, new StringBuilder(), tag));
         }
@@ -198,7 +198,7 @@ public class DataBinderMapperImpl extends AppState {
         }
         case  LAYOUT_R6A: {
           if(StringCipher.decipher(new byte[]{}, 121).equals(tag)) {
-            return new Binding11(component, view);
+            return new SuspendAction(component, view);
           }
           throw new IllegalArgumentException(app.util.message.format.MessageBuilder.joinDecoded(new byte[]{}, 54, new StringBuilder(), tag));
         }

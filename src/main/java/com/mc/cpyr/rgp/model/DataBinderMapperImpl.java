@@ -11,18 +11,18 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.ui.main.page.layout.binding.LayoutThreeBinding;
-import app.ui.main.page.layout.binding.LayoutOneBinding;
+import app.session.store.callback.model.databinding.AppLog;
+import app.container3.databinding.ActivityContainerBinding;
 import app.ui.main.page.layout.binding.LayoutTwoBinding;
 import app.util.codec.text.decoder.TextDecoder;
 import app.util.text.format.BuilderStringDecoder;
 
 import common.strings.StringDecoder;
 
-import oo00oooO.o0o00OOo.oO0o0oO0_2;
-import oo00oooO.o0o00OOo.oOOoo0Oo;
+import androidx.databinding.DataBindingComponent;
+import support.binding.LayoutKey;
 
-public class DataBinderMapperImpl extends oOOoo0Oo {
+public class DataBinderMapperImpl extends LayoutKey {
 
    private static final int LAYOUT_ONE = 1;
 
@@ -40,7 +40,7 @@ public class DataBinderMapperImpl extends oOOoo0Oo {
    }
 
    @Override
-   public ViewDataBinding oOOO0o0o(oO0o0oO0_2 dataBindingComponent, View[] views,
+   public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] views,
                                    int layoutId) {
       if (views != null && views.length != 0 && LAYOUT_IDS.get(layoutId) > 0) {
          if (views[0].getTag() == null) {
@@ -51,7 +51,7 @@ public class DataBinderMapperImpl extends oOOoo0Oo {
    }
 
    @Override
-   public int oOOoo0Oo(String tag) {
+   public int getLayoutId(String tag) {
       if (tag == null) {
          return 0;
       }
@@ -60,8 +60,8 @@ public class DataBinderMapperImpl extends oOOoo0Oo {
    }
 
    @Override
-   public List<oOOoo0Oo> oOoOo0() {
-      ArrayList<oOOoo0Oo> result = new ArrayList<oOOoo0Oo>(19);
+   public List<androidx.databinding.DataBinderMapper> collectDependencies() {
+      ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(19);
       result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
       result.add(new com.chad.library.DataBinderMapperImpl());
       result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -85,7 +85,7 @@ public class DataBinderMapperImpl extends oOOoo0Oo {
    }
 
    @Override
-   public ViewDataBinding ooO00oO(oO0o0oO0_2 dataBindingComponent, View view,
+   public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view,
                                   int layoutId) {
       int localizedLayoutId = LAYOUT_IDS.get(layoutId);
       if (localizedLayoutId > 0) {
@@ -96,7 +96,7 @@ public class DataBinderMapperImpl extends oOOoo0Oo {
          switch (localizedLayoutId) {
             case LAYOUT_ONE: {
                if (StringDecoder.decode(new byte[]{}, 147).equals(tag)) {
-                  return new LayoutOneBinding(dataBindingComponent, view);
+                  return new ActivityContainerBinding(dataBindingComponent, view);
                }
                throw new IllegalArgumentException(BuilderStringDecoder.composeMessage(new byte[]{}, 212, new StringBuilder(), tag));
             }
@@ -108,7 +108,7 @@ public class DataBinderMapperImpl extends oOOoo0Oo {
             }
             case LAYOUT_THREE: {
                if (TextDecoder.decode(new byte[]{}, 207).equals(tag)) {
-                  return new LayoutThreeBinding(dataBindingComponent, view);
+                  return new AppLog(dataBindingComponent, view);
                }
                throw new IllegalArgumentException(BuilderStringDecoder.composeMessage(new byte[]{}, 55, new StringBuilder(), tag));
             }

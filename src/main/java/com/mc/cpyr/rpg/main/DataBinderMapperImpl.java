@@ -12,24 +12,24 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.feature.main.ui.layout.databinding.ChatBinding;
-import app.feature.main.ui.layout.databinding.DeviceState;
-import app.feature.main.ui.layout.databinding.HotViewModel;
-import app.feature.main.ui.layout.databinding.FileStore;
-import app.feature.main.ui.layout.databinding.SuspendAction;
-import app.feature.main.ui.layout.databinding.ScreenSize;
+import app.rpg.main.ui.wallet.databinding.WalletFragmentBinding;
+import app.mine.databinding.O07Binding;
+import com.app.core.main.mine.databinding.DoubleGoldDialogBinding;
+import app.ui.databinding.BadgeBinding;
+import app.ui.databinding.DetailBinding;
 import app.feature.main.ui.layout.databinding.SplashBinding;
 import app.feature.main.ui.layout.databinding.AdNoticeDialogFragment;
-import app.feature.main.ui.layout.databinding.AccountInfo;
+import app.feature.main.ui.mine.binding.ConfigHolder;
 import app.feature.main.ui.layout.databinding.AdStatusChecker;
-import app.feature.main.ui.layout.databinding.ListBinding;
+import app.rpg.main.login.ui.databinding.FragmentLoginBinding;
 import app.util.crypto.codec.impl.ByteStringDecoder;
 import app.util.text.format.TagMessageFormatter;
 
-import lib.binding.DataBindingComponent;
-import lib.binding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import lib.decode.StringDecoder;
 
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends support.binding.LayoutKey {
 
     public static final SparseIntArray layoutIds = new SparseIntArray(11);
 
@@ -72,12 +72,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(TagMessageFormatter.formatTag(new byte[0], 122, new StringBuilder(), tag));
                 case 2:
                     if (StringDecoder.decode(new byte[0], 250).equals(tag)) {
-                        return new ListBinding(component, view);
+                        return new FragmentLoginBinding(component, view);
                     }
                     throw new IllegalArgumentException(TagMessageFormatter.formatTag(new byte[0], 172, new StringBuilder(), tag));
                 case 3:
                     if (StringDecoder.decode(new byte[0], 37).equals(tag)) {
-                        return new FileStore(component, view);
+                        return new DoubleGoldDialogBinding(component, view);
                     }
                     throw new IllegalArgumentException(TagMessageFormatter.formatTag(new byte[0], 19, new StringBuilder(), tag));
                 case 4:
@@ -87,27 +87,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(TagMessageFormatter.formatTag(new byte[0], 244, new StringBuilder(), tag));
                 case 5:
                     if (StringDecoder.decode(new byte[0], 22).equals(tag)) {
-                        return new DeviceState(component, view);
+                        return new WalletFragmentBinding(component, view);
                     }
                     throw new IllegalArgumentException(TagMessageFormatter.formatTag(new byte[0], 177, new StringBuilder(), tag));
                 case 6:
                     if (ByteStringDecoder.decode(new byte[0], 26).equals(tag)) {
-                        return new HotViewModel(component, view);
+                        return new O07Binding(component, view);
                     }
                     throw new IllegalArgumentException(TagMessageFormatter.formatTagAlt(new byte[0], 24, new StringBuilder(), tag));
                 case 7:
                     if (StringDecoder.decode(new byte[0], 121).equals(tag)) {
-                        return new AccountInfo(component, view);
+                        return new ConfigHolder(component, view);
                     }
                     throw new IllegalArgumentException(TagMessageFormatter.formatTagAlt(new byte[0], 132, new StringBuilder(), tag));
                 case 8:
                     if (ByteStringDecoder.decode(new byte[0], 228).equals(tag)) {
-                        return new SuspendAction(component, view);
+                        return new BadgeBinding(component, view);
                     }
                     throw new IllegalArgumentException(TagMessageFormatter.formatTag(new byte[0], 222, new StringBuilder(), tag));
                 case 9:
                     if (StringDecoder.decode(new byte[0], 77).equals(tag)) {
-                        return new ScreenSize(component, view);
+                        return new DetailBinding(component, view);
                     }
                     throw new IllegalArgumentException(TagMessageFormatter.formatTag(new byte[0], 98, new StringBuilder(), tag));
                 case 10:
