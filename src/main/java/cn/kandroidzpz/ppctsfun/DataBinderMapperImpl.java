@@ -353,6 +353,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.module_signin_history && "layout/module_signin_history_0".equals(tag)) {
             return new app.binding.view.RecyclerItemBinding(component, view);
         }
+        if (layoutId == R.layout.module_water_home && "layout/module_water_home_0".equals(tag)) {
+            return new app.feature.main.module.water.databinding.WaterBinding(component, view);
+        }
         if (layoutId == R.layout.module_water_history && "layout/module_water_history_0".equals(tag)) {
             return new common.lib.app.water.history.databinding.HistoryBinding(component, view);
         }
@@ -370,6 +373,231 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.ne5 && "layout/ne5_0".equals(tag)) {
             return new app.sleep.feature.main.databinding.NewNineSleepFragmentHistoryBinding(component, view);
+        }
+        if (layoutId == R.layout.m5r && "layout/m5r_0".equals(tag)) {
+            return new app.ui.modules.pipe.databinding.AdStatusChecker(component, view);
+        }
+        if (layoutId == R.layout.at9 && "layout/at9_0".equals(tag)) {
+            return new app.ui.modules.pipe.databinding.LayoutBinding(component, view);
+        }
+        if (layoutId == R.layout.p2h && "layout/p2h_0".equals(tag)) {
+            return new app.ui.modules.pipe.databinding.FileStore(component, view);
+        }
+        if (layoutId == R.layout.w0t && "layout/w0t_0".equals(tag)) {
+            return new app.ui.modules.pipe.databinding.AdNoticeDialogFragment(component, view);
+        }
+        if (layoutId == R.layout.l2q && "layout/l2q_0".equals(tag)) {
+            return new app.ui.proxy.core.databinding.L2qBinding(component, view);
+        }
+        if (layoutId == R.layout.wqc && "layout/wqc_0".equals(tag)) {
+            return new app.ui.proxy.core.databinding.WqcBinding(component, view);
+        }
+        if (layoutId == R.layout.p92 && "layout/p92_0".equals(tag)) {
+            return new app.ui.proxy.core.databinding.FileStore(component, view);
+        }
+        if (layoutId == R.layout.m0r && "layout/m0r_0".equals(tag)) {
+            return new app.ui.proxy.core.databinding.M0rBinding(component, view);
+        }
+        if (layoutId == R.layout.uj9 && "layout/uj9_0".equals(tag)) {
+            return new app.ui.modules.kits.databinding.LayoutBinding(component, view);
+        }
+        if (layoutId == R.layout.sw2 && "layout/sw2_0".equals(tag)) {
+            return new app.ui.modules.kits.databinding.AdStatusChecker(component, view);
+        }
+        if (layoutId == R.layout.zu && "layout/zu_0".equals(tag)) {
+            return new app.ui.play.base.databinding.AdStatusChecker(component, view);
+        }
+        if (layoutId == R.layout.mxx && "layout/mxx_0".equals(tag)) {
+            return new app.base.util.BaseDialogFragment(component, view);
+        }
+        if (layoutId == R.layout.p5u && "layout/p5u_0".equals(tag)) {
+            return new app.base.util.AppLog(component, view);
+        }
+        if (layoutId == R.layout.loq && "layout/loq_0".equals(tag)) {
+            return new app.base.util.Checks(component, view);
+        }
+        if (layoutId == R.layout.jyt && "layout/jyt_0".equals(tag)) {
+            return new app.base.util.CountdownDialogFragment(component, view);
+        }
+        if (layoutId == R.layout.ky5 && "layout/ky5_0".equals(tag)) {
+            return new app.base.util.ConfigSource(component, view);
+        }
+        if (layoutId == R.layout.jq6 && "layout/jq6_0".equals(tag)) {
+            return new app.base.util.Jq6BindingImpl(component, view);
+        }
+        if (layoutId == R.layout.kcr && "layout/kcr_0".equals(tag)) {
+            return new app.base.util.BadgeBinding(component, view);
+        }
+        if (layoutId == R.layout.hkb && "layout/hkb_0".equals(tag)) {
+            return new app.base.util.DetailItem(component, view);
+        }
+        if (layoutId == R.layout.o2t && "layout/o2t_0".equals(tag)) {
+            return new app.base.util.O2tBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.abc && "layout/abc_0".equals(tag)) {
+            return new app.base.util.ItemClickListener(component, view);
+        }
+        if (layoutId == R.layout.pe3 && "layout/pe3_0".equals(tag)) {
+            return new app.base.util.Pe3BindingImpl(component, view);
+        }
+        if (layoutId == R.layout.saw && "layout/saw_0".equals(tag)) {
+            return new app.base.util.AdsLogHolder(component, view);
+        }
+        if (layoutId == R.layout.im5 && "layout/im5_0".equals(tag)) {
+            return new app.base.util.Im5BindingImpl(component, view);
+        }
+        if (layoutId == R.layout.ti2 && "layout/ti2_0".equals(tag)) {
+            return new app.base.util.Ti2BindingImpl(component, view);
+        }
+        if (layoutId == R.layout.vx && "layout/vx_0".equals(tag)) {
+            return new app.base.util.VxBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.ltq && "layout/ltq_0".equals(tag)) {
+            return new app.base.util.LtqBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.ow_ && "layout/ow__0".equals(tag)) {
+            return new app.base.util.OwBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.pi1 && "layout/pi1_0".equals(tag)) {
+            return new app.base.util.Pi1BindingImpl(component, view);
+        }
+        if (layoutId == R.layout.j9l && "layout/j9l_0".equals(tag)) {
+            return new app.base.util.J9lBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.nzt && "layout/nzt_0".equals(tag)) {
+            return new app.base.util.NztBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.ogd && "layout/ogd_0".equals(tag)) {
+            return new app.base.util.OgdBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.vpo && "layout/vpo_0".equals(tag)) {
+            return new app.base.util.VpoBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.skf && "layout/skf_0".equals(tag)) {
+            return new app.base.util.SkfBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.dhe && "layout/dhe_0".equals(tag)) {
+            return new app.running.common.ui.main.binding.AdSuccessManager(component, view);
+        }
+        if (layoutId == R.layout.mu_ && "layout/mu__0".equals(tag)) {
+            return new app.running.common.ui.main.binding.HotViewModel(component, view);
+        }
+        if (layoutId == R.layout.eam && "layout/eam_0".equals(tag)) {
+            return new app.running.common.ui.main.binding.SuspendAction(component, view);
+        }
+        if (layoutId == R.layout.ad_status_checker && "layout/ad_status_checker_0".equals(tag)) {
+            return new app.feature.water.ui.databinding.impl.AdStatusChecker(component, view);
+        }
+        if (layoutId == R.layout.app_state && "layout/app_state_0".equals(tag)) {
+            return new app.feature.water.ui.databinding.impl.AppState(component, view);
+        }
+        if (layoutId == R.layout.file_store && "layout/file_store_0".equals(tag)) {
+            return new app.feature.water.ui.databinding.impl.FileStore(component, view);
+        }
+        if (layoutId == R.layout.water_view && "layout/water_view_0".equals(tag)) {
+            return new app.feature.water.ui.databinding.impl.WaterViewBinding(component, view);
+        }
+        if (layoutId == R.layout.n3y && "layout/n3y_0".equals(tag)) {
+            return new app.modules.feature.signin.ui.databinding.FirstLayoutBinding(component, view);
+        }
+        if (layoutId == R.layout.fjb && "layout/fjb_0".equals(tag)) {
+            return new app.modules.feature.signin.ui.databinding.SecondLayoutBinding(component, view);
+        }
+        if (layoutId == R.layout.asp && "layout/asp_0".equals(tag)) {
+            return new app.modules.feature.signin.ui.databinding.ThirdLayoutBinding(component, view);
+        }
+        if (layoutId == R.layout.by3 && "layout/by3_0".equals(tag)) {
+            return new app.ui.home.nine.databinding.AdStatusChecker(component, view);
+        }
+        if (layoutId == R.layout.bt7 && "layout/bt7_0".equals(tag)) {
+            return new app.ui.home.nine.databinding.NewNineBodyFragmentHomeBinding(component, view);
+        }
+        if (layoutId == R.layout.xlj && "layout/xlj_0".equals(tag)) {
+            return new app.ui.home.nine.databinding.FileStore(component, view);
+        }
+        if (layoutId == R.layout.eux && "layout/eux_0".equals(tag)) {
+            return new app.ui.home.nine.databinding.AdNoticeDialogFragment(component, view);
+        }
+        if (layoutId == R.layout.ajl && "layout/ajl_0".equals(tag)) {
+            return new app.ui.home.nine.databinding.DeviceState(component, view);
+        }
+        if (layoutId == R.layout.p3j && "layout/p3j_0".equals(tag)) {
+            return new app.ui.home.nine.databinding.HotViewModel(component, view);
+        }
+        if (layoutId == R.layout.s8w && "layout/s8w_0".equals(tag)) {
+            return new app.ui.home.nine.databinding.AccountInfo(component, view);
+        }
+        if (layoutId == R.layout.l7n && "layout/l7n_0".equals(tag)) {
+            return new app.ui.home.nine.databinding.SuspendAction(component, view);
+        }
+        if (layoutId == R.layout.r4y && "layout/r4y_0".equals(tag)) {
+            return new app.ui.home.nine.databinding.NewNineSleepFragmentResultDialogBinding(component, view);
+        }
+        if (layoutId == R.layout.bzq && "layout/bzq_0".equals(tag)) {
+            return new app.ui.home.nine.databinding.DoubleGoldDialogBinding(component, view);
+        }
+        if (layoutId == R.layout.vka && "layout/vka_0".equals(tag)) {
+            return new app.ui.home.nine.databinding.NewNineWaterFragmentHistoryBinding(component, view);
+        }
+        if (layoutId == R.layout.jps && "layout/jps_0".equals(tag)) {
+            return new app.ui.home.nine.databinding.NewNineWaterFragmentHomeBinding(component, view);
+        }
+        if (layoutId == R.layout.fdg && "layout/fdg_0".equals(tag)) {
+            return new app.ui.home.nine.databinding.NewNineWaterFragmentSignInSucBinding(component, view);
+        }
+        if (layoutId == R.layout.hfz && "layout/hfz_0".equals(tag)) {
+            return new app.ui.home.nine.databinding.NewNineWaterItemHomeBinding(component, view);
+        }
+        if (layoutId == R.layout.esj && "layout/esj_0".equals(tag)) {
+            return new app.chat.ui.layout.databinding.EsjLayoutBinding(component, view);
+        }
+        if (layoutId == R.layout.s0p && "layout/s0p_0".equals(tag)) {
+            return new app.chat.ui.layout.databinding.Binding2(component, view);
+        }
+        if (layoutId == R.layout.mq4 && "layout/mq4_0".equals(tag)) {
+            return new app.chat.ui.layout.databinding.Mq4LayoutBinding(component, view);
+        }
+        if (layoutId == R.layout.xqi && "layout/xqi_0".equals(tag)) {
+            return new app.chat.ui.layout.databinding.XqiLayoutBinding(component, view);
+        }
+        if (layoutId == R.layout.b6b && "layout/b6b_0".equals(tag)) {
+            return new app.chat.ui.layout.databinding.B6bLayoutBinding(component, view);
+        }
+        if (layoutId == R.layout.uyv && "layout/uyv_0".equals(tag)) {
+            return new app.chat.ui.layout.databinding.UyvLayoutBinding(component, view);
+        }
+        if (layoutId == R.layout.va1 && "layout/va1_0".equals(tag)) {
+            return new app.chat.ui.layout.databinding.Va1LayoutBinding(component, view);
+        }
+        if (layoutId == R.layout.hqd && "layout/hqd_0".equals(tag)) {
+            return new app.chat.ui.layout.databinding.Binding10(component, view);
+        }
+        if (layoutId == R.layout.zj_ && "layout/zj__0".equals(tag)) {
+            return new app.chat.ui.layout.databinding.ZjLayoutBinding(component, view);
+        }
+        if (layoutId == R.layout.et2 && "layout/et2_0".equals(tag)) {
+            return new app.chat.ui.layout.databinding.Binding13(component, view);
+        }
+        if (layoutId == R.layout.wu5 && "layout/wu5_0".equals(tag)) {
+            return new app.chat.ui.layout.databinding.Binding14(component, view);
+        }
+        if (layoutId == R.layout.oyb && "layout/oyb_0".equals(tag)) {
+            return new app.chat.ui.layout.databinding.Binding15(component, view);
+        }
+        if (layoutId == R.layout.ep0 && "layout/ep0_0".equals(tag)) {
+            return new app.feature.main.ui.layout.databinding.AdStatusChecker(component, view);
+        }
+        if (layoutId == R.layout.al8 && "layout/al8_0".equals(tag)) {
+            return new app.feature.main.ui.layout.databinding.AdNoticeDialogFragment(component, view);
+        }
+        if (layoutId == R.layout.d8 && "layout/d8_0".equals(tag)) {
+            return new app.feature.main.ui.layout.databinding.SplashBinding(component, view);
+        }
+        if (layoutId == R.layout.sm8 && "layout/sm8_0".equals(tag)) {
+            return new app.feature.main.ui.layout.databinding.ChatBinding(component, view);
+        }
+        if (layoutId == R.layout.bqx && "layout/bqx_0".equals(tag)) {
+            return new app.ui.main.page.layout.binding.LayoutTwoBinding(component, view);
         }
         return null;
     }
@@ -449,6 +677,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/module_signin_history_0".equals(tag)) {
             return R.layout.module_signin_history;
+        }
+        if ("layout/module_water_home_0".equals(tag)) {
+            return R.layout.module_water_home;
         }
         if ("layout/module_water_history_0".equals(tag)) {
             return R.layout.module_water_history;
@@ -693,6 +924,231 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/ui__0".equals(tag)) {
             return R.layout.ui_;
         }
+        if ("layout/m5r_0".equals(tag)) {
+            return R.layout.m5r;
+        }
+        if ("layout/at9_0".equals(tag)) {
+            return R.layout.at9;
+        }
+        if ("layout/p2h_0".equals(tag)) {
+            return R.layout.p2h;
+        }
+        if ("layout/w0t_0".equals(tag)) {
+            return R.layout.w0t;
+        }
+        if ("layout/l2q_0".equals(tag)) {
+            return R.layout.l2q;
+        }
+        if ("layout/wqc_0".equals(tag)) {
+            return R.layout.wqc;
+        }
+        if ("layout/p92_0".equals(tag)) {
+            return R.layout.p92;
+        }
+        if ("layout/m0r_0".equals(tag)) {
+            return R.layout.m0r;
+        }
+        if ("layout/uj9_0".equals(tag)) {
+            return R.layout.uj9;
+        }
+        if ("layout/sw2_0".equals(tag)) {
+            return R.layout.sw2;
+        }
+        if ("layout/zu_0".equals(tag)) {
+            return R.layout.zu;
+        }
+        if ("layout/mxx_0".equals(tag)) {
+            return R.layout.mxx;
+        }
+        if ("layout/p5u_0".equals(tag)) {
+            return R.layout.p5u;
+        }
+        if ("layout/loq_0".equals(tag)) {
+            return R.layout.loq;
+        }
+        if ("layout/jyt_0".equals(tag)) {
+            return R.layout.jyt;
+        }
+        if ("layout/ky5_0".equals(tag)) {
+            return R.layout.ky5;
+        }
+        if ("layout/jq6_0".equals(tag)) {
+            return R.layout.jq6;
+        }
+        if ("layout/kcr_0".equals(tag)) {
+            return R.layout.kcr;
+        }
+        if ("layout/hkb_0".equals(tag)) {
+            return R.layout.hkb;
+        }
+        if ("layout/o2t_0".equals(tag)) {
+            return R.layout.o2t;
+        }
+        if ("layout/abc_0".equals(tag)) {
+            return R.layout.abc;
+        }
+        if ("layout/pe3_0".equals(tag)) {
+            return R.layout.pe3;
+        }
+        if ("layout/saw_0".equals(tag)) {
+            return R.layout.saw;
+        }
+        if ("layout/im5_0".equals(tag)) {
+            return R.layout.im5;
+        }
+        if ("layout/ti2_0".equals(tag)) {
+            return R.layout.ti2;
+        }
+        if ("layout/vx_0".equals(tag)) {
+            return R.layout.vx;
+        }
+        if ("layout/ltq_0".equals(tag)) {
+            return R.layout.ltq;
+        }
+        if ("layout/ow__0".equals(tag)) {
+            return R.layout.ow_;
+        }
+        if ("layout/pi1_0".equals(tag)) {
+            return R.layout.pi1;
+        }
+        if ("layout/j9l_0".equals(tag)) {
+            return R.layout.j9l;
+        }
+        if ("layout/nzt_0".equals(tag)) {
+            return R.layout.nzt;
+        }
+        if ("layout/ogd_0".equals(tag)) {
+            return R.layout.ogd;
+        }
+        if ("layout/vpo_0".equals(tag)) {
+            return R.layout.vpo;
+        }
+        if ("layout/skf_0".equals(tag)) {
+            return R.layout.skf;
+        }
+        if ("layout/dhe_0".equals(tag)) {
+            return R.layout.dhe;
+        }
+        if ("layout/mu__0".equals(tag)) {
+            return R.layout.mu_;
+        }
+        if ("layout/eam_0".equals(tag)) {
+            return R.layout.eam;
+        }
+        if ("layout/ad_status_checker_0".equals(tag)) {
+            return R.layout.ad_status_checker;
+        }
+        if ("layout/app_state_0".equals(tag)) {
+            return R.layout.app_state;
+        }
+        if ("layout/file_store_0".equals(tag)) {
+            return R.layout.file_store;
+        }
+        if ("layout/water_view_0".equals(tag)) {
+            return R.layout.water_view;
+        }
+        if ("layout/n3y_0".equals(tag)) {
+            return R.layout.n3y;
+        }
+        if ("layout/fjb_0".equals(tag)) {
+            return R.layout.fjb;
+        }
+        if ("layout/asp_0".equals(tag)) {
+            return R.layout.asp;
+        }
+        if ("layout/by3_0".equals(tag)) {
+            return R.layout.by3;
+        }
+        if ("layout/bt7_0".equals(tag)) {
+            return R.layout.bt7;
+        }
+        if ("layout/xlj_0".equals(tag)) {
+            return R.layout.xlj;
+        }
+        if ("layout/eux_0".equals(tag)) {
+            return R.layout.eux;
+        }
+        if ("layout/ajl_0".equals(tag)) {
+            return R.layout.ajl;
+        }
+        if ("layout/p3j_0".equals(tag)) {
+            return R.layout.p3j;
+        }
+        if ("layout/s8w_0".equals(tag)) {
+            return R.layout.s8w;
+        }
+        if ("layout/l7n_0".equals(tag)) {
+            return R.layout.l7n;
+        }
+        if ("layout/r4y_0".equals(tag)) {
+            return R.layout.r4y;
+        }
+        if ("layout/bzq_0".equals(tag)) {
+            return R.layout.bzq;
+        }
+        if ("layout/vka_0".equals(tag)) {
+            return R.layout.vka;
+        }
+        if ("layout/jps_0".equals(tag)) {
+            return R.layout.jps;
+        }
+        if ("layout/fdg_0".equals(tag)) {
+            return R.layout.fdg;
+        }
+        if ("layout/hfz_0".equals(tag)) {
+            return R.layout.hfz;
+        }
+        if ("layout/esj_0".equals(tag)) {
+            return R.layout.esj;
+        }
+        if ("layout/s0p_0".equals(tag)) {
+            return R.layout.s0p;
+        }
+        if ("layout/mq4_0".equals(tag)) {
+            return R.layout.mq4;
+        }
+        if ("layout/xqi_0".equals(tag)) {
+            return R.layout.xqi;
+        }
+        if ("layout/b6b_0".equals(tag)) {
+            return R.layout.b6b;
+        }
+        if ("layout/uyv_0".equals(tag)) {
+            return R.layout.uyv;
+        }
+        if ("layout/va1_0".equals(tag)) {
+            return R.layout.va1;
+        }
+        if ("layout/hqd_0".equals(tag)) {
+            return R.layout.hqd;
+        }
+        if ("layout/zj__0".equals(tag)) {
+            return R.layout.zj_;
+        }
+        if ("layout/et2_0".equals(tag)) {
+            return R.layout.et2;
+        }
+        if ("layout/wu5_0".equals(tag)) {
+            return R.layout.wu5;
+        }
+        if ("layout/oyb_0".equals(tag)) {
+            return R.layout.oyb;
+        }
+        if ("layout/ep0_0".equals(tag)) {
+            return R.layout.ep0;
+        }
+        if ("layout/al8_0".equals(tag)) {
+            return R.layout.al8;
+        }
+        if ("layout/d8_0".equals(tag)) {
+            return R.layout.d8;
+        }
+        if ("layout/sm8_0".equals(tag)) {
+            return R.layout.sm8;
+        }
+        if ("layout/bqx_0".equals(tag)) {
+            return R.layout.bqx;
+        }
         return 0;
     }
 
@@ -703,6 +1159,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        return new ArrayList<>();
+        List<DataBinderMapper> result = new ArrayList<>();
+        result.add(new com.mc.cpyr.guide.DataBinderMapperImpl());
+        result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
+        result.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
+        result.add(new com.tz.gg.kits.DataBinderMapperImpl());
+        result.add(new com.tz.dln.h5play.DataBinderMapperImpl());
+        result.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
+        result.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
+        result.add(new com.mc.cpyr.running.common.DataBinderMapperImpl());
+        result.add(new com.mc.cpyr.amazing.module_water.DataBinderMapperImpl());
+        result.add(new com.mc.cpyr.walk_run.module_signin.DataBinderMapperImpl());
+        result.add(new com.mc.cpyr.walk_run.module_sleep.DataBinderMapperImpl());
+        result.add(new com.cc.bb.apacket09.DataBinderMapperImpl());
+        result.add(new com.mc.cpyr.rgp.model.DataBinderMapperImpl());
+        result.add(new com.mc.cpyr.chat.DataBinderMapperImpl());
+        result.add(new com.mc.cpyr.rpg.main.DataBinderMapperImpl());
+        return result;
     }
 }
