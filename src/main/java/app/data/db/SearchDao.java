@@ -13,7 +13,7 @@ import lib.async.defaults.ScreenSizes;
 
 import app.persistence.AppDatabase;
 import app.persistence.AdStatusChecker;
-import app.data.model.SearchItem;
+import lib.picker.city.ui.kit.model.SearchItem;
 import app.data.helper.AppStateBuilder;
 import app.common.decode.StringDecoder;
 
@@ -49,10 +49,10 @@ public class SearchDao {
             c.getString(c.getColumnIndex(StringDecoder.decode(new byte[]{}, 209)));
             SearchItem item = new SearchItem();
             item.name = name;
-            item.detail = detail;
-            item.group = group;
-            item.category = category;
-            item.extra = extra;
+            item.pinyin = detail;
+            item.letter = group;
+            item.cityCode = category;
+            item.abbreviation = extra;
             item.value = value;
             item.checked = StringDecoder.decode(new byte[]{}, 191).equals(isChecked);
             items.add(item);

@@ -13,7 +13,7 @@ import cn.kandroidzpz.ppctsfun.R;
 import app.ui.holder.BaseRecyclerAdapter;
 import app.ui.holder.BaseViewHolder;
 import app.ui.holder.ItemClickListener;
-import app.data.model.SearchItem;
+import lib.picker.city.ui.kit.model.SearchItem;
 
 public class GroupedAdapter extends BaseRecyclerAdapter<SearchItem> {
 
@@ -44,12 +44,12 @@ public class GroupedAdapter extends BaseRecyclerAdapter<SearchItem> {
                 subtitle.setText(item.name);
                 // show the group header only on the first item of each group
                 boolean newGroup = position > 0
-                        ? !TextUtils.equals(items.get(position - 1).group, item.group)
+                        ? !TextUtils.equals(items.get(position - 1).letter, item.letter)
                         : true;
                 if (newGroup) {
                     title.setTextColor(textColor);
                     title.setVisibility(View.VISIBLE);
-                    title.setText(item.group);
+                    title.setText(item.letter);
                 } else
                     title.setVisibility(View.GONE);
             }

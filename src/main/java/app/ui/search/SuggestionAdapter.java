@@ -14,7 +14,7 @@ import com.qq.e.R;
 import java.util.List;
 
 import app.data.db.SearchDao;
-import app.data.model.SearchItem;
+import lib.picker.city.ui.kit.model.SearchItem;
 import app.common.builder.BuilderStringDecoder;
 import app.common.decode.StringDecoder;
 import app.ui.util.ColorHelper;

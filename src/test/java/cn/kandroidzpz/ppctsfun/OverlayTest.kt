@@ -60,4 +60,29 @@ class OverlayTest {
         assertTrue(enabled("2"))
         assertEquals(false, enabled("0"))
     }
+
+    // finger, search, city picker
+    @Test
+    fun cityPickerBuildsItsPageAndStopsAtItsCityQueryWhoseSqlIsHidden() {
+        org.junit.Assert.assertThrows(android.database.sqlite.SQLiteException::class.java) {
+            Robolectric.buildActivity(com.tz.gg.zz.citypicker.ui.CityPickerActivity::class.java).setup()
+        }
+    }
+
+    @Test
+    fun cityListShowsEachLetterOnlyAboveItsFirstCity() {
+        fun city(n: String, l: String) = lib.picker.city.ui.kit.model.SearchItem().apply { name = n; letter = l }
+        val adapter = CityListAdapter(app, 0)
+        adapter.items = listOf(city("Anqing", "A"), city("Anshan", "A"), city("Baoding", "B"))
+        val titles = (0..2).map { i ->
+            val holder = adapter.onCreateViewHolder(android.widget.FrameLayout(app), 0)
+            adapter.onBindViewHolder(holder, i)
+            holder.itemView.findViewById<android.widget.TextView>(R.id.wm)!!
+        }
+        assertEquals(listOf(0, 8, 0), titles.map { it.visibility })
+        assertEquals("B", titles[2].text.toString())
+    }
 }
+
+/** The city list's adapter (its package name is hidden inside OverlayTest by the `app` property). */
+private typealias CityListAdapter = app.ui.search.GroupedAdapter

@@ -285,7 +285,7 @@ public class CityPickerActivity extends BaseActivity implements View.OnClickList
         }
         cityList.setOnItemClickListener(this);
         cityList.refreshLayout.setEnabled(false);
-        cityListAdapter.dataList = allCities == null ? new ArrayList<>(0) : allCities;
+        cityListAdapter.items = allCities == null ? new ArrayList<>(0) : allCities;
         cityListAdapter.notifyDataSetChanged();
         letterPositions = new HashMap<>(this.indexLetters.size());
 

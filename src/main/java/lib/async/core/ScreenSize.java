@@ -1,0 +1,5 @@
+package lib.async.core;
+
+/** Where work runs. */
+public interface ScreenSize {
+}
