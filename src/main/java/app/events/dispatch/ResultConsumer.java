@@ -6,7 +6,7 @@ import base.support.logging.AppLog;
 
 import java.util.Map;
 
-public final class ResultConsumer implements o00o0OOO.oOoOo0.oOoOo0.oOOoo0Oo.oO0o0oO0_2 {
+public final class ResultConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     public final ScheduledCheckReceiver receiver;
 

@@ -51,10 +51,10 @@ public class ScheduledCheckReceiver extends BroadcastReceiver {
             lastRunTime = System.currentTimeMillis();
             AdStatusChecker checker = new AdStatusChecker(this);
             BroadcastHub hub = BroadcastHub.INSTANCE;
-            o00o0OOO.oOoOo0.oOoOo0.ooO00oO.o0Ooo0oO_2 adEnabledObs =
-                    o00o0OOO.oOoOo0.oOoOo0.ooO00oO.o0Ooo0oO_2.oO0o0oO0(Boolean.TRUE);
-            o00o0OOO.oOoOo0.oOoOo0.ooO00oO.o0Ooo0oO_2
-                    .ooOOooO0(adEnabledObs, hub.observeEnabled(),
+            io.reactivex.rxjava3.core.Single<Boolean> adEnabledObs =
+                    io.reactivex.rxjava3.core.Single.just(Boolean.TRUE);
+            io.reactivex.rxjava3.core.Single
+                    .zip(adEnabledObs, hub.observeEnabled(),
                             new o00o0OOO.oOoOo0.oOoOo0.oOOoo0Oo.oOOO0o0o() {
                                 @Override
                                 public Object apply(Object a, Object b) {
@@ -63,8 +63,8 @@ public class ScheduledCheckReceiver extends BroadcastReceiver {
                                     return x || y;
                                 }
                             })
-                    .o0oOoO(o00o0OOO.oOoOo0.oOoOo0.oOoOo0.oOOO0o0o.ooO00oO.oOoOo0())
-                    .oo0Oooo(new StatusConsumer(this, checker), ScreenSize.errorHandler);
+                    .observeOn(o00o0OOO.oOoOo0.oOoOo0.oOoOo0.oOOO0o0o.ooO00oO.oOoOo0())
+                    .subscribe(new StatusConsumer(this, checker), ScreenSize.errorHandler);
         } else {
             AdsLogHolder.getLogger().logInfo(StringDecoder.xorDecode(new byte[]{}, 118));
         }
@@ -101,12 +101,12 @@ public class ScheduledCheckReceiver extends BroadcastReceiver {
         }
         ReceiverRunnable runnable = new ReceiverRunnable(this);
         BroadcastHub.INSTANCE.observeEnabled()
-                .o0oOoO(o00o0OOO.oOoOo0.oOoOo0.oOoOo0.oOOO0o0o.ooO00oO.oOoOo0())
-                .oo0Oooo(new ConsoleFragment(runnable), RunChecksErrorHandler.errorHandler);
+                .observeOn(o00o0OOO.oOoOo0.oOoOo0.oOoOo0.oOOO0o0o.ooO00oO.oOoOo0())
+                .subscribe(new ConsoleFragment(runnable), RunChecksErrorHandler.errorHandler);
         if (!VersionFlagChecker.isFlagSet()) this.scheduleCheck();
         SafeDelegate2 safeDelegate = SafeDelegate2.INSTANCE;
         try {
-            SafeDelegate2.delegate.safeExecuteRunnableSync();
+            safeDelegate.onStart();
         } catch (Exception e) {
             AppLog.logException(e, "");
         }
@@ -144,7 +144,7 @@ public class ScheduledCheckReceiver extends BroadcastReceiver {
             ConfigHolder requestHolder = new ConfigHolder(this, bundle);
             DeviceState loadTask = new DeviceState(bundle, requestHolder);
             if (AppProvider.isDebug()) {
-                o00o0OOO.oOoOo0.oOoOo0.oOoOo0.oOOO0o0o.ooO00oO.oOoOo0().oOOO0o0o(loadTask, 500L,
+                o00o0OOO.oOoOo0.oOoOo0.oOoOo0.oOOO0o0o.ooO00oO.oOoOo0().scheduleDirect(loadTask, 500L,
                         TimeUnit.MILLISECONDS);
             } else {
                 loadTask.run();
@@ -166,7 +166,7 @@ public class ScheduledCheckReceiver extends BroadcastReceiver {
             if (VersionFlagChecker.isFlagSet()) scheduleCheck();
             SafeDelegate2 safeDelegate = SafeDelegate2.INSTANCE;
             try {
-                SafeDelegate2.delegate.safeExecute();
+                safeDelegate.onStop();
             } catch (Exception e) {
                 AppLog.logException(e, "");
             }
@@ -174,7 +174,7 @@ public class ScheduledCheckReceiver extends BroadcastReceiver {
             PendingState.getInstance().lastRunTime = 0L;
             SafeDelegate2 safeDelegate = SafeDelegate2.INSTANCE;
             try {
-                SafeDelegate2.delegate.safeReset();
+                safeDelegate.onReady();
             } catch (Exception e) {
                 AppLog.logException(e, "");
             }
@@ -216,7 +216,7 @@ public class ScheduledCheckReceiver extends BroadcastReceiver {
                 AdsLogHolder.INSTANCE.getErrorLogger().logError(e, e.toString());
             }
             BroadcastHub hub = BroadcastHub.INSTANCE;
-            for (BroadcastHub.ReceiverCallback callback : BroadcastHub.receivers) {
+            for (BroadcastHub.ReceiverCallback callback : hub.getReceivers()) {
                 try {
                     callback.onReceive(context, intent);
                 } catch (Exception e) {

@@ -1,5 +1,6 @@
 package cn.kandroidzpz.ppctsfun
 
+import android.content.Intent
 import android.os.Looper
 import android.view.Gravity
 import androidx.fragment.app.Fragment
@@ -7,7 +8,10 @@ import app.config.online.ConfigHolder
 import app.console.state.isShownToday
 import app.config.online.OnlineConfig
 import app.download.config.ActivityLauncher
+import app.core.common.text.encoded.decodeString10
 import app.events.dispatch.BroadcastHub
+import app.events.dispatch.ScheduledCheckReceiver
+import app.jobs.pending.PendingState
 import app.overlay2.OverlayActivity
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
@@ -69,5 +73,20 @@ class OverlayTest {
         assertEquals(false, isShownToday())
         prefs.edit().putLong("last_time", System.currentTimeMillis()).commit()
         assertEquals(false, isShownToday())
+    }
+
+    // scheduled-check receiver
+    @Test
+    fun scheduledCheckReceiverResetsTheRunTimeAndHandsTheBroadcastOn() {
+        val heard = mutableListOf<String?>()
+        val callback = BroadcastHub.ReceiverCallback { _, intent -> heard += intent.action }
+        BroadcastHub.receivers += callback
+        PendingState.getInstance().lastRunTime = 42L
+        val action = decodeString10()
+        app.sendBroadcast(Intent(action).setClass(app, ScheduledCheckReceiver::class.java))
+        idle()
+        BroadcastHub.receivers -= callback
+        assertEquals(0L, PendingState.getInstance().lastRunTime)
+        assertEquals(listOf(action), heard)
     }
 }
