@@ -9,10 +9,12 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import com.ads.core.event.AdEvents
-import com.ads.sdk.feed.loader.AdContainer
+import app.ads.sdk.core.loader.AdContainer
 import app.ads.loader.AdLoader
 import app.analytics.AnalyticsDispatcher
+import app.ad.state.model.AdInfo
 import app.clock.datetime.ClockViewModel
+import app.device.battery.status.model.BatteryState
 import com.app.news.ui.home.popup.window.AppLog
 import com.app.news.ui.layout.binding.FragmentProgressBinding
 import com.base.core.anim.lottie.LottieLoader
@@ -45,7 +47,7 @@ class PageFragment : BaseBindingFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        val logStr = byteArrayOf()
+        val logStr = ByteArray(16)
         // undo the chained XOR encoding
         for (i in 15 downTo 1) {
             logStr[i] = (logStr[i].toInt() xor logStr[i - 1].toInt()).toByte()
@@ -65,10 +67,10 @@ class PageFragment : BaseBindingFragment() {
                         layoutRes = cn.kandroidzpz.ppctsfun.R.layout.peb
                         focusable = true
                         viewBinder = DialogClickBinder(this@PageFragment)
-                        popupListener = IconPopupListener(imageView)
+                        popupListener = DelayedEnableListener(imageView)
                         build()
                     }
-                    imageView.setOnClickListener(BaseDialogFragment(popup, imageView))
+                    imageView.setOnClickListener(ToggleClickListener(popup, imageView))
                 }
             }
         }
@@ -76,7 +78,7 @@ class PageFragment : BaseBindingFragment() {
         val binding2 = requireBinding() as FragmentProgressBinding
         binding2.setViewModel(viewModel.value)
 
-        AdEvents.adEvent.observe(viewLifecycleOwner, AdEventObserver(this))
+        AdEvents.adEvent.observe(viewLifecycleOwner, ProgressObserver<BatteryState>(this))
 
         val counter = com.widget.countdown.CountdownAnimator().apply {
             duration = 2800L
@@ -111,19 +113,19 @@ class PageFragment : BaseBindingFragment() {
         })
 
         val adLoader = AdLoader.getInstance()
-        val slotBytes = byteArrayOf()
+        val slotBytes = ByteArray(12)
         for (i in 11 downTo 1) {
             slotBytes[i] = (slotBytes[i].toInt() xor slotBytes[i - 1].toInt()).toByte()
         }
         slotBytes[0] = (80 xor slotBytes[0].toInt()).toByte()
         val decoded = String(slotBytes, Charsets.UTF_8)
         val container = (requireBinding() as FragmentProgressBinding).adContainer
-        adLoader.loadAd(
+        adLoader.loadAdWithSize(
             decoded,
-            AdContainer.of(container),
+            AdContainer.wrap(container),
             this,
-            AdLoadListener(),
-            callback = ConfigHolder(this)
+            PopupBindingView(),
+            callback = PopupStateConsumer<AdInfo>(this)
         )
     }
 
@@ -142,7 +144,7 @@ class PageFragment : BaseBindingFragment() {
     }
 
     override fun initData() {
-        val nameBytes = byteArrayOf()
+        val nameBytes = ByteArray(20)
         // undo the chained XOR encoding
         for (i in 19 downTo 1) {
             nameBytes[i] = (nameBytes[i].toInt() xor nameBytes[i - 1].toInt()).toByte()

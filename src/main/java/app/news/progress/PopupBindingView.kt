@@ -20,27 +20,27 @@ internal class PopupBindingView : NativeAdBinder() {
         return binding.container
     }
 
-    override fun getPreviewImage(): ImageView {
+    override fun getMainImageView(): ImageView {
         return binding.previewImage
     }
 
-    override fun getCloseIcon(): ImageView {
+    fun getCloseIcon(): ImageView {
         return binding.closeIcon
     }
 
-    override fun getTitleText(): TextView {
+    override fun getTitleView(): TextView {
         return binding.titleText
     }
 
-    override fun getSubtitleText(): TextView {
+    override fun getBodyView(): TextView {
         return binding.subtitleText
     }
 
-    override fun getActionView(): View {
+    override fun getClickView(): View {
         return binding.actionView
     }
 
-    override fun getActionText(): TextView {
+    override fun getCallToActionView(): TextView {
         return binding.actionText
     }
 

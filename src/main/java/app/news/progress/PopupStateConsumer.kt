@@ -1,13 +1,14 @@
 package app.news.progress
 
 import app.ad.media.render.nativead.model.AdLoadResult
+import app.ad.state.model.AdInfo
 import app.activity.monitor.KotsState
 import app.analytics.AnalyticsDispatcher
 import app.media.item.Callback
 
-internal class PopupStateConsumer<T>(private val fragment: PageFragment) : Callback<AdLoadResult> {
+internal class PopupStateConsumer<T>(private val fragment: PageFragment) : Callback<AdLoadResult<AdInfo>> {
 
-    override fun accept(adLoadResult: AdLoadResult) {
+    override fun accept(adLoadResult: AdLoadResult<AdInfo>) {
         when (adLoadResult.status.ordinal) {
             3 -> {
                 // Undo the chained XOR encoding of the message.

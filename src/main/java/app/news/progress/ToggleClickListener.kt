@@ -14,7 +14,7 @@ internal class ToggleClickListener(private val owner: ToggleTarget, private val 
         if (!owner.isShowing()) {
             val logger = ConfigKeys.loadPrimaryEntry()
             // Undo the chained XOR encoding of the message.
-            val bytes = byteArrayOf()
+            val bytes = ByteArray(1)
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }
@@ -25,7 +25,7 @@ internal class ToggleClickListener(private val owner: ToggleTarget, private val 
         } else {
             val logger = ConfigKeys.loadPrimaryEntry()
             // Undo the chained XOR encoding of the message.
-            val bytes = byteArrayOf()
+            val bytes = ByteArray(1)
             for (i in bytes.size - 1 downTo 1) {
                 bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
             }

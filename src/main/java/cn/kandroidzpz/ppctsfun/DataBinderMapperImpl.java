@@ -17,6 +17,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         Object tag = view.getTag();
+        if (layoutId == R.layout.au7 && "layout/au7_0".equals(tag)) {
+            return new com.app.news.ui.layout.binding.FragmentProgressBinding(component, view);
+        }
+        if (layoutId == R.layout.jbn && "layout/jbn_0".equals(tag)) {
+            return new ad.ui.widget.databinding.PopupBinding(component, view);
+        }
         if (layoutId == R.layout.fjg && "layout/fjg_0".equals(tag)) {
             return new app.game.core.phrase.databinding.PhraseViews(component, view);
         }
@@ -473,6 +479,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/p1r_0".equals(tag)) {
             return R.layout.p1r;
+        }
+        if ("layout/au7_0".equals(tag)) {
+            return R.layout.au7;
+        }
+        if ("layout/jbn_0".equals(tag)) {
+            return R.layout.jbn;
         }
         if ("layout/fjg_0".equals(tag)) {
             return R.layout.fjg;

@@ -9,6 +9,9 @@ import app.config.online.OnlineConfig
 import app.download.config.ActivityLauncher
 import app.events.dispatch.BroadcastHub
 import app.overlay2.OverlayActivity
+import app.lockscreen.LockScreenActivity
+import app.news.progress.PageFragment
+import app.device.battery.status.model.BatteryState
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -69,5 +72,24 @@ class OverlayTest {
         assertEquals(false, isShownToday())
         prefs.edit().putLong("last_time", System.currentTimeMillis()).commit()
         assertEquals(false, isShownToday())
+    }
+
+    // lock screen
+    @Test
+    fun lockScreenShowsTheProgressPageWhoseMenuClosesIt() {
+        val host = Robolectric.buildActivity(LockScreenActivity::class.java).setup().get()
+        idle()
+        val page = host.supportFragmentManager.findFragmentById(android.R.id.content) as PageFragment
+        val views = page.requireBinding() as com.app.news.ui.layout.binding.FragmentProgressBinding
+        views.executePendingBindings()
+        assertEquals("~58", views.tvTime.text.toString())
+        com.ads.core.event.AdEvents.adEvent.value = BatteryState(50)
+        assertEquals("50%", views.percentText.text.toString())
+        views.ivIcon.performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<android.view.View>(R.id.k_s)!!.performClick()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertTrue(host.isFinishing)
     }
 }
