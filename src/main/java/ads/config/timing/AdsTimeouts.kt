@@ -12,6 +12,7 @@ import com.tz.gg.pipe.AdsException
 import guard.strings.StringDecoder
 import o00o0OOO.oOoOo0.oOoOo0.oo0O00oo.o0o00OOo
 import o00o0OOO.oOoOo0.oOoOo0.oo0O00oo.oo00O00o
+import sdk.ads.pipe.core.provider.policy.SlotExpiry
 
 /**
  * Ads timeouts.
@@ -48,6 +49,9 @@ object AdsTimeouts {
         }
 
     private val fetcher = ConfigFetcher()
+
+    /** Records ad page requests for the throttling (LoadFragmentAction syncs it after each request). */
+    val repository = RequestRecord()
     private val expiryFetcher = ExpiryFetcher()
 
     /**
@@ -104,10 +108,18 @@ object AdsTimeouts {
         }
     }
 
+    /** The primary scheduler's request record. */
+    class RequestRecord {
+        /** Stores now as the last request time [checkFreshness] reads; [refresh] only re-reads (stores nothing). */
+        suspend fun sync(refresh: Boolean) {
+            if (!refresh) primaryProvider.value.store.setLastTime(0L)
+        }
+    }
+
     /**
      * Reads the secondary request time.
      */
-    class ExpiryFetcher {
+    class ExpiryFetcher : SlotExpiry {
         suspend fun fetchExpiry(): Long {
             val contextId = secondaryProvider.value.store.decodeString()
             val state = CounterDatabase.instance.counterDao().findByName(contextId).oo00O00o()

@@ -1,5 +1,6 @@
 package ads.config.timing
 
+import ads.config.timing.AdsTimeouts as SlotPolicies
 import sdk.ads.pipe.core.loader.holder.AdHolder
 import sdk.ads.pipe.core.provider.policy.SlotExpiry
 import sdk.ads.pipe.core.provider.policy.SlotPolicy

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /** Continuation that carries the state of the loader's suspending call. */
-class LoadContinuation(val loader: AdLoader, completion: Continuation<Any?>?) :
+internal class LoadContinuation(val loader: AdLoader, completion: Continuation<Any?>?) :
     ContinuationImpl(completion) {
     var savedValue: Any? = null
     var savedOwner: Any? = null

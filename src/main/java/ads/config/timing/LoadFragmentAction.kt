@@ -5,12 +5,13 @@ import com.tz.gg.pipe.AdsException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import sdk.ads.pipe.config.remote.model.AdConfig
+import ads.config.timing.AdsTimeouts as SlotPolicies
+import app.settings.model.SlotConfig as AdConfig
 import sdk.ads.pipe.core.loader.AdRuntime
-import sdk.ads.pipe.core.provider.registry.ProviderRegistry
-import sdk.ads.pipe.core.request.AdRequest
+import app.route.fragment.FragmentRouter as ProviderRegistry
+import app.download.config.ActivityLauncher as AdRequest
 import sdk.ads.pipe.core.request.RequestTypes
-import sdk.base.framework.app.di.holder.AppComponents
+import app.base.di.holder.AppComponentHolder as AppComponents
 import sdk.util.text.codec.runtime.EncodedStrings
 import textguard.runtime.EncodedText
 
@@ -20,16 +21,16 @@ class LoadFragmentAction(
     private val slot: AdConfig.AdSlot,
     private val pageRef: Ref.ObjectRef<String>,
     private val configRef: Ref.ObjectRef<AdConfig>,
-    private val policies: SlotPolicies.Companion,
+    private val policies: SlotPolicies,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val type = RequestTypes.DEFAULT
         val page = pageRef.element
         val advertiserMatches =
-            configRef.element.advertiser == EncodedText.decode(byteArrayOf(), 2)
+            configRef.element.getBidFloorValue() == EncodedText.decode(byteArrayOf(), 2)
         val provider =
-            ProviderRegistry.find(
-                ProviderRegistry.Query(slot, type, page, advertiserMatches)
+            ProviderRegistry.resolve(
+                ProviderRegistry.RouteRequest(slot, type, page, advertiserMatches)
             )
                 ?: run {
                     loader.logger.error(
@@ -68,9 +69,9 @@ class LoadFragmentAction(
             logger.info(prefix + String(bytes, Charsets.UTF_8))
             val application = AppComponents.baseAppComponent.application()
             AdRequest(application, fragment).apply {
-                setType(RequestTypes.DEFAULT)
-                provider.attach(this)
-                loadAd()
+                setTarget(RequestTypes.DEFAULT)
+                provider.bindView(this)
+                launch()
             }
             AdRuntime.get().scope.launch {
                 policies.repository.sync(false)

@@ -13,6 +13,8 @@ import kotlin.math.abs
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.await
+import sdk.ads.pipe.core.provider.policy.SlotExpiry
+import sdk.ads.pipe.core.provider.policy.SlotPolicy
 
 class SyncScheduler(
     val source: SyncSource,
@@ -168,7 +170,7 @@ class SyncScheduler(
     }
 
     /** A source given by its timeout, its range text and its daily count (the throttling's form of a [SyncSource]). */
-    abstract class Policy {
+    abstract class Policy : SlotPolicy, SlotExpiry {
         abstract val timeoutSeconds: Long
         abstract val range: String
         abstract val interval: Int
@@ -181,7 +183,7 @@ class SyncScheduler(
     }
 
     /** Counter keys given as four paths (the throttling's form of [CounterStoreBase]). */
-    abstract class Paths : CounterStoreBase() {
+    abstract class Paths : CounterStoreBase(), SlotPolicy {
         abstract val rootPath: String
         abstract val cachePath: String
         abstract val legacyPath: String

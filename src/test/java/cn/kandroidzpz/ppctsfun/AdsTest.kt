@@ -305,4 +305,13 @@ class AdsTest {
         }
         assertEquals(152, refused.code) // within the default 120 s
     }
+
+    @Test
+    fun adPageLoaderRefusesASlotNoFactoryServesAndHandsOthersToTheirFactory() {
+        fun load(key: String) = org.junit.Assert.assertThrows(AdsException::class.java) {
+            runBlocking { ads.config.timing.AdLoader(SlotConfig.AdSlot().apply { setKey(key) }, "scene").load() }
+        }.code
+        assertEquals(51, load("none"))
+        assertEquals(211, load(HiddenToken.token(153))) // the flow factory cannot show its ad
+    }
 }
