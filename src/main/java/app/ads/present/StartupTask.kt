@@ -22,12 +22,12 @@ import platform.result.PendingResult
 internal suspend fun StartupTask() {
     val sessionManager = SessionManager.instance
     val currentConfig = sessionManager.getSession()
-    if (currentConfig?.slotConfig()?.isSkipEnabled != true) {
+    if (currentConfig?.slotConfig?.isSkipEnabled != true) {
         AdsLogHolder.getLogger().info(unchain(byteArrayOf(), 15, 225))
         EventLogger.logEvent(unchain(byteArrayOf(), 12, 217), AdsLogHolder.reasonParams(131))
         return
     }
-    val delayBudgetMs = sessionManager.getSession()?.slotConfig()?.getTimeoutMs() ?: -1L
+    val delayBudgetMs = sessionManager.getSession()?.slotConfig?.getTimeoutMs() ?: -1L
     val pending = if (delayBudgetMs > 0L) {
         ReadinessCheck.builder().timeout(ValueBox(delayBudgetMs)).fallback(true).build()
     } else {

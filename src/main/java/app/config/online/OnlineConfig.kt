@@ -70,6 +70,9 @@ class OnlineConfig {
     )
 
     //------------------扩展------S
+    /** The session's token (the slot config's), null without a slot config. */
+    fun getToken(): String? = slotConfig?.getToken()
+
     fun hasAny() = listOf(slotConfig, tab, params, appConfig2).any { it != null }
     //------------------扩展------E
 }

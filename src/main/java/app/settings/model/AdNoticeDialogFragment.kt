@@ -363,6 +363,14 @@ public class SlotConfig {
         return debugFlag
     }
 
+    /** The start ad is gated at start-up (StartupTask); no key of the first commit's config names it. */
+    var isSkipEnabled: Boolean = false
+
+    /** How long the start ad waits for the online config (ms); none when not above 0. */
+    var startTimeoutMs: Long = -1L
+
+    fun getTimeoutMs(): Long = startTimeoutMs
+
     fun getTimeoutText(): String {
         return timeoutText
     }

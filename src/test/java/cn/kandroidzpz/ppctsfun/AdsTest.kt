@@ -314,4 +314,16 @@ class AdsTest {
         assertEquals(51, load("none"))
         assertEquals(211, load(HiddenToken.token(153))) // the flow factory cannot show its ad
     }
+
+    @Test
+    fun startAdGatingPresentsTheSplashSlotOnceTheConnectionIsChecked() = runBlocking {
+        val json = """{"slotConfig":{"l":[{"l1":"start-ad"}],"isSkipEnabled":true,"startTimeoutMs":1}}"""
+        app.config.online.ConfigHolder.save(com.google.gson.Gson().fromJson(json, app.config.online.OnlineConfig::class.java))
+        AdActivity.argsRef = null // no full-screen ad page is up
+        app.ads.present.DelayedStartupTask()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(AdActivity::class.java.name, started.component?.className)
+        assertEquals("start-ad", AdActivity.argsRef?.get()?.adId)
+        assertTrue(app.ads.present.StartupState.current!!.consumed)
+    }
 }

@@ -17,6 +17,10 @@ open class BaseAppComponent(private val application: Application) {
 
     fun appContext(): Context = application.applicationContext
 
+    /** The app's default preferences. */
+    fun appPreferences(): android.content.SharedPreferences =
+        application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE)
+
     /** Colour resource of the app's theme (links, accents). */
     fun themeColor(): Int = cn.kandroidzpz.ppctsfun.R.color.theme_color
 

@@ -1,0 +1,4 @@
+package app.base.di
+
+/** The app-wide component's holder. */
+typealias AppComponents = app.base.di.holder.AppComponentHolder
