@@ -5,12 +5,12 @@ import app.support.strings.StringDecoder
 import codec.strings.StringCipher
 
 class SummaryFormatter : Function1<SlotConfig.AdSlot, String> {
-    override fun invoke(p1: SlotConfig.AdSlot): String = if (!p1.paths.isNullOrEmpty()) {
-        "${p1.key}:${p1.value}${StringDecoder.decode(byteArrayOf(), 91)}${p1.closeFlag}${StringCipher.decode(
+    override fun invoke(p1: SlotConfig.AdSlot): String = if (!p1.getPaths().isNullOrEmpty()) {
+        "${p1.getKey()}:${p1.getValue()}${StringDecoder.decode(byteArrayOf(), 91)}${p1.getCloseFlag()}${StringCipher.decode(
             byteArrayOf(), 159
-        )}${p1.paths!!.joinToString(StringDecoder.decode(byteArrayOf(), 3), transform = AccountInfo.transform)})"
+        )}${p1.getPaths()!!.joinToString(StringDecoder.decode(byteArrayOf(), 3), transform = AccountInfo.transform)})"
     } else {
-        "${p1.key}:${p1.value}${StringDecoder.decode(byteArrayOf(), 228)}${p1.closeFlag}]"
+        "${p1.getKey()}:${p1.getValue()}${StringDecoder.decode(byteArrayOf(), 228)}${p1.getCloseFlag()}]"
     }
 
     companion object {
