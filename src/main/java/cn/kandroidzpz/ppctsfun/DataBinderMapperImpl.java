@@ -599,6 +599,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.bqx && "layout/bqx_0".equals(tag)) {
             return new app.ui.main.page.layout.binding.LayoutTwoBinding(component, view);
         }
+        if (layoutId == R.layout.bkp && "layout/bkp_0".equals(tag)) {
+            return new common.lottery.view.layout.databinding.AdStatusChecker(component, view);
+        }
+        if (layoutId == R.layout.x9x && "layout/x9x_0".equals(tag)) {
+            return new common.lottery.view.layout.databinding.AppState(component, view);
+        }
+        if (layoutId == R.layout.hgh && "layout/hgh_0".equals(tag)) {
+            return new common.lottery.view.layout.databinding.FileStore(component, view);
+        }
+        if (layoutId == R.layout.hho && "layout/hho_0".equals(tag)) {
+            return new shared.feature.walkrun.modules.step.databinding.AdStatusChecker(component, view);
+        }
+        if (layoutId == R.layout.pjc && "layout/pjc_0".equals(tag)) {
+            return new shared.feature.walkrun.modules.step.databinding.AppState(component, view);
+        }
         return null;
     }
 
@@ -1149,6 +1164,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/bqx_0".equals(tag)) {
             return R.layout.bqx;
         }
+        if ("layout/bkp_0".equals(tag)) {
+            return R.layout.bkp;
+        }
+        if ("layout/x9x_0".equals(tag)) {
+            return R.layout.x9x;
+        }
+        if ("layout/hgh_0".equals(tag)) {
+            return R.layout.hgh;
+        }
+        if ("layout/hho_0".equals(tag)) {
+            return R.layout.hho;
+        }
+        if ("layout/pjc_0".equals(tag)) {
+            return R.layout.pjc;
+        }
         return 0;
     }
 
@@ -1175,6 +1205,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new com.mc.cpyr.rgp.model.DataBinderMapperImpl());
         result.add(new com.mc.cpyr.chat.DataBinderMapperImpl());
         result.add(new com.mc.cpyr.rpg.main.DataBinderMapperImpl());
+        result.add(new com.mc.cpyr.lib_coremodel.DataBinderMapperImpl());
+        result.add(new com.mc.cpyr.module_lottery.DataBinderMapperImpl());
+        result.add(new com.mc.cpyr.module_mirorio.DataBinderMapperImpl());
+        result.add(new com.mc.cpyr.module_phrase.DataBinderMapperImpl());
+        result.add(new com.mc.cpyr.walk_run.module_step.DataBinderMapperImpl());
         return result;
     }
 }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import support.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import support.binding.LayoutKey;
 import support.text.StringDecoder;
 
@@ -61,8 +61,8 @@ public class DataBinderMapperImpl extends LayoutKey {
     }
 
     @Override
-    public List<LayoutKey> collectDependencies() {
-        ArrayList<LayoutKey> result = new ArrayList(15);
+    public List<androidx.databinding.DataBinderMapper> collectDependencies() {
+        ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList(15);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.chad.library.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.base.DataBinderMapperImpl());

@@ -15,7 +15,7 @@ import common.lottery.view.layout.databinding.AdStatusChecker;
 import common.lottery.view.layout.databinding.AppState;
 import common.lottery.view.layout.databinding.FileStore;
 
-import support.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import support.binding.LayoutKey;
 import support.text.StringDecoder;
 
@@ -73,8 +73,8 @@ public class DataBinderMapperImpl extends LayoutKey {
     }
 
     @Override
-    public List<LayoutKey> collectDependencies() {
-        ArrayList<LayoutKey> result = new ArrayList(16);
+    public List<androidx.databinding.DataBinderMapper> collectDependencies() {
+        ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList(16);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.chad.library.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.base.DataBinderMapperImpl());

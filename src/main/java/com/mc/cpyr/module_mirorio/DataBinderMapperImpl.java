@@ -13,14 +13,14 @@ import java.util.List;
 
 import app.strings.plain.codec.StringDecoder;
 import app.strings.builder.codec.BuilderStringDecoder;
-import app.modules.feature.mirorio.databinding.AdStatusChecker;
-import app.modules.feature.mirorio.databinding.AppState;
+import app.core.lib.scratchers.databinding.ModuleScratchersFragmentScratchersBinding;
+import app.core.lib.scratchers.databinding.ModuleScratchersContentBinding;
 
-import oo00oooO.o0o00OOo.oO0o0oO0_2;
-import oo00oooO.o0o00OOo.oOOoo0Oo;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 import oo00oooO.oOOO0OO0.ooOOooO0;
 
-public class DataBinderMapperImpl extends oOOoo0Oo {
+public class DataBinderMapperImpl extends support.binding.LayoutKey {
 
   // Layout resource id -> internal binding index
   public static final SparseIntArray layoutIds = new SparseIntArray(2);
@@ -31,7 +31,7 @@ public class DataBinderMapperImpl extends oOOoo0Oo {
   }
 
   @Override
-  public ViewDataBinding oOOO0o0o(oO0o0oO0_2 component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     if (views != null && views.length != 0) {
       int localizedLayoutId = layoutIds.get(layoutId);
@@ -46,7 +46,7 @@ public class DataBinderMapperImpl extends oOOoo0Oo {
   }
 
   @Override
-  public int oOOoo0Oo(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -55,8 +55,8 @@ public class DataBinderMapperImpl extends oOOoo0Oo {
   }
 
   @Override
-  public List<oOOoo0Oo> oOoOo0() {
-    ArrayList<oOOoo0Oo> result = new ArrayList<oOOoo0Oo>(16);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -77,7 +77,7 @@ public class DataBinderMapperImpl extends oOOoo0Oo {
   }
 
   @Override
-  public ViewDataBinding ooO00oO(oO0o0oO0_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -87,13 +87,13 @@ public class DataBinderMapperImpl extends oOOoo0Oo {
       switch(localizedLayoutId) {
         case  1: {
           if(StringDecoder.decode(new byte[]{}, 215).equals(tag)) {
-            return new AdStatusChecker(component, view);
+            return new ModuleScratchersFragmentScratchersBinding(component, view);
           }
           throw new IllegalArgumentException(BuilderStringDecoder.buildMessage(new byte[]{}, 16, new StringBuilder(), tag));
         }
         case  2: {
           if(ooOOooO0.ooooOoO0(new byte[]{}, 191).equals(tag)) {
-            return new AppState(component, view);
+            return new ModuleScratchersContentBinding(component, view);
           }
           throw new IllegalArgumentException(BuilderStringDecoder.buildTaggedMessage(new byte[]{}, 20, new StringBuilder(), tag));
         }

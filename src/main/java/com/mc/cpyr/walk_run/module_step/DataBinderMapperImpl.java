@@ -16,7 +16,7 @@ import shared.feature.walkrun.modules.step.databinding.AppState;
 import shared.util.message.codec.impl.BuilderStringDecoder;
 import shared.util.text.codec.impl.TextDecoder;
 
-import support.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import support.binding.LayoutKey;
 import support.strings.StringDecoder;
 
@@ -31,7 +31,7 @@ public class DataBinderMapperImpl extends LayoutKey {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent component, View[] view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] view, int layoutId) {
     if(view != null && view.length != 0 && layoutIdMap.get(layoutId) > 0) {
       if(view[0].getTag() == null) {
         throw new RuntimeException(TextDecoder.decode(new byte[]{}, 152));
@@ -50,8 +50,8 @@ public class DataBinderMapperImpl extends LayoutKey {
   }
 
   @Override
-  public List<LayoutKey> getDataBinderMappers() {
-    List<LayoutKey> list = new ArrayList<>(16);
+  public List<androidx.databinding.DataBinderMapper> collectDependencies() {
+    List<androidx.databinding.DataBinderMapper> list = new ArrayList<>(16);
     list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     list.add(new com.chad.library.DataBinderMapperImpl());
     list.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -72,7 +72,7 @@ public class DataBinderMapperImpl extends LayoutKey {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIdMap.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
