@@ -614,6 +614,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.pjc && "layout/pjc_0".equals(tag)) {
             return new shared.feature.walkrun.modules.step.databinding.AppState(component, view);
         }
+        if (layoutId == R.layout.s65 && "layout/s65_0".equals(tag)) {
+            return new app.feature.running.modules.sign.databinding.S65Binding(component, view);
+        }
+        if (layoutId == R.layout.tb5 && "layout/tb5_0".equals(tag)) {
+            return new app.feature.running.modules.sign.databinding.Tb5Binding(component, view);
+        }
+        if (layoutId == R.layout.pyz && "layout/pyz_0".equals(tag)) {
+            return new app.feature.running.modules.sign.databinding.PyzBinding(component, view);
+        }
+        if (layoutId == R.layout.cd3 && "layout/cd3_0".equals(tag)) {
+            return new app.feature.running.modules.sign.databinding.Cd3Binding(component, view);
+        }
+        if (layoutId == R.layout.tvs && "layout/tvs_0".equals(tag)) {
+            return new app.ui.module.step.databinding.layout.LayoutBinding3(component, view);
+        }
+        if (layoutId == R.layout.jqv && "layout/jqv_0".equals(tag)) {
+            return new app.ui.module.step.databinding.layout.LayoutBinding4(component, view);
+        }
+        if (layoutId == R.layout.sg3 && "layout/sg3_0".equals(tag)) {
+            return new app.ui.module.step.databinding.layout.LayoutBinding5(component, view);
+        }
+        if (layoutId == R.layout.os2 && "layout/os2_0".equals(tag)) {
+            return new app.ui.module.step.databinding.layout.LayoutBinding6(component, view);
+        }
+        if (layoutId == R.layout.kgk && "layout/kgk_0".equals(tag)) {
+            return new app.feature.running.modules.purse.databinding.KgkBinding(component, view);
+        }
+        if (layoutId == R.layout.xpl && "layout/xpl_0".equals(tag)) {
+            return new app.feature.running.modules.purse.databinding.XplBinding(component, view);
+        }
         return null;
     }
 
@@ -1179,6 +1209,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/pjc_0".equals(tag)) {
             return R.layout.pjc;
         }
+        if ("layout/s65_0".equals(tag)) {
+            return R.layout.s65;
+        }
+        if ("layout/tb5_0".equals(tag)) {
+            return R.layout.tb5;
+        }
+        if ("layout/pyz_0".equals(tag)) {
+            return R.layout.pyz;
+        }
+        if ("layout/cd3_0".equals(tag)) {
+            return R.layout.cd3;
+        }
+        if ("layout/tvs_0".equals(tag)) {
+            return R.layout.tvs;
+        }
+        if ("layout/jqv_0".equals(tag)) {
+            return R.layout.jqv;
+        }
+        if ("layout/sg3_0".equals(tag)) {
+            return R.layout.sg3;
+        }
+        if ("layout/os2_0".equals(tag)) {
+            return R.layout.os2;
+        }
+        if ("layout/kgk_0".equals(tag)) {
+            return R.layout.kgk;
+        }
+        if ("layout/xpl_0".equals(tag)) {
+            return R.layout.xpl;
+        }
         return 0;
     }
 
@@ -1210,6 +1270,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new com.mc.cpyr.module_mirorio.DataBinderMapperImpl());
         result.add(new com.mc.cpyr.module_phrase.DataBinderMapperImpl());
         result.add(new com.mc.cpyr.walk_run.module_step.DataBinderMapperImpl());
+        result.add(new com.mc.cpyr.running.sign.DataBinderMapperImpl());
+        result.add(new com.mc.cpyr.running.step_reward.DataBinderMapperImpl());
+        result.add(new com.mc.cpyr.running.module_purse.DataBinderMapperImpl());
+        result.add(new com.mc.cpyr.appinclude.DataBinderMapperImpl());
         return result;
     }
 }

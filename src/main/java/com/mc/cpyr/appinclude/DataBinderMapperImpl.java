@@ -11,11 +11,11 @@ import java.util.List;
 
 import app.util.codec.bytes.basic.TextDecoder;
 
-import support.databinding.DataBinderMapper;
-import support.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import support.strings.StringDecoder;
 
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends support.binding.LayoutKey {
 
   // This module has no layouts of its own; it only collects its dependencies' mappers
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);

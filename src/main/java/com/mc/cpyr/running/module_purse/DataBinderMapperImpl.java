@@ -14,14 +14,14 @@ import java.util.List;
 import app.feature.running.modules.purse.databinding.KgkBinding;
 import app.feature.running.modules.purse.databinding.XplBinding;
 
-import support.binding.BindingComponent;
-import support.binding.LayoutBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import support.binding.LayoutKey;
 import support.text.StringDecoder;
 
 /**
  * 绑定数据 -- 辅助类
  */
-public class DataBinderMapperImpl extends LayoutBinderMapper {
+public class DataBinderMapperImpl extends LayoutKey {
 
   public static final SparseIntArray layoutIds = new SparseIntArray(2);
 
@@ -31,7 +31,7 @@ public class DataBinderMapperImpl extends LayoutBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     if (views == null || views.length == 0) {
       return null;
@@ -54,8 +54,8 @@ public class DataBinderMapperImpl extends LayoutBinderMapper {
   }
 
   @Override
-  public List<LayoutBinderMapper> collectDependencies() {
-    List<LayoutBinderMapper> result = new ArrayList<LayoutBinderMapper>(18);
+  public List<androidx.databinding.DataBinderMapper> collectDependencies() {
+    List<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(18);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -78,7 +78,7 @@ public class DataBinderMapperImpl extends LayoutBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {

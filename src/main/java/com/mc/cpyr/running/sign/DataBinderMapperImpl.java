@@ -15,16 +15,16 @@ import app.feature.running.modules.sign.databinding.S65Binding;
 import app.feature.running.modules.sign.databinding.PyzBinding;
 import app.feature.running.modules.sign.databinding.Tb5Binding;
 import app.feature.running.modules.sign.databinding.Cd3Binding;
-import app.feature.running.modules.sign.databinding.T11Binding;
+import app.dialog.databinding.CountdownBinding;
 
-import support.binding.BindingComponent;
-import support.binding.LayoutBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import support.binding.LayoutKey;
 import support.text.StringDecoder;
 
 /**
  * 绑定数据 -- 辅助类
  */
-public class DataBinderMapperImpl extends LayoutBinderMapper {
+public class DataBinderMapperImpl extends LayoutKey {
 
   public static final SparseIntArray layoutIds = new SparseIntArray(5);
 
@@ -37,7 +37,7 @@ public class DataBinderMapperImpl extends LayoutBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     if (views == null || views.length == 0) {
       return null;
@@ -60,8 +60,8 @@ public class DataBinderMapperImpl extends LayoutBinderMapper {
   }
 
   @Override
-  public List<LayoutBinderMapper> collectDependencies() {
-    List<LayoutBinderMapper> result = new ArrayList<LayoutBinderMapper>(17);
+  public List<androidx.databinding.DataBinderMapper> collectDependencies() {
+    List<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(17);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -83,7 +83,7 @@ public class DataBinderMapperImpl extends LayoutBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -118,7 +118,7 @@ public class DataBinderMapperImpl extends LayoutBinderMapper {
         }
         case  5: {
           if(StringDecoder.decode(new byte[]{}, 217).equals(tag)) {
-            return new T11Binding(bindingComponent, view);
+            return new CountdownBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(app.text.format.messages.MessageDecoder.decodeInto(new byte[]{}, 208, new StringBuilder(), tag));
         }

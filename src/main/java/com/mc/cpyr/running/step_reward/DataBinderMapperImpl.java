@@ -13,11 +13,11 @@ import app.ui.module.step.databinding.layout.LayoutBinding5;
 import app.ui.module.step.databinding.layout.LayoutBinding6;
 import app.ui.module.step.databinding.layout.LayoutBinding3;
 import app.ui.module.step.databinding.layout.LayoutBinding4;
-import app.ui.module.step.databinding.layout.LayoutBinding1;
-import app.ui.module.step.databinding.layout.LayoutBinding2;
+import app.feature.running.modules.sign.databinding.Tb5Binding;
+import app.feature.running.modules.sign.databinding.PyzBinding;
 
-import oo00oooO.o0o00OOo.oO0o0oO0_2;
-import oo00oooO.o0o00OOo.LayoutKey;
+import androidx.databinding.DataBindingComponent;
+import support.binding.LayoutKey;
 import oo00oooO.text.StringDecoder;
 
 public class DataBinderMapperImpl extends LayoutKey {
@@ -34,7 +34,7 @@ public class DataBinderMapperImpl extends LayoutKey {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(oO0o0oO0_2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     if (views != null && views.length != 0 && INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0) {
       if (views[0].getTag() == null) {
         throw new RuntimeException(StringDecoder.decode(new byte[] {}, 113));
@@ -53,8 +53,8 @@ public class DataBinderMapperImpl extends LayoutKey {
   }
 
   @Override
-  public List<LayoutKey> getDataBinderMappers() {
-    List<LayoutKey> result = new ArrayList<>(18);
+  public List<androidx.databinding.DataBinderMapper> collectDependencies() {
+    List<androidx.databinding.DataBinderMapper> result = new ArrayList<>(18);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -77,7 +77,7 @@ public class DataBinderMapperImpl extends LayoutKey {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(oO0o0oO0_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -88,13 +88,13 @@ public class DataBinderMapperImpl extends LayoutKey {
       switch(localizedLayoutId) {
         case  1: {
           if(app.util.text.codec.bytes.ByteDecoder.decode(new byte[] {}, 143).equals(tag)) {
-            return new LayoutBinding1(bindingComponent, view);
+            return new Tb5Binding(bindingComponent, view);
           }
           throw new IllegalArgumentException(app.util.format.message.MessageFormatter.build(new byte[] {}, 246, new StringBuilder(), tag));
         }
         case  2: {
           if(StringDecoder.decode(new byte[] {}, 177).equals(tag)) {
-            return new LayoutBinding2(bindingComponent, view);
+            return new PyzBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(app.util.format.message.MessageFormatter.compose(new byte[] {}, 8, new StringBuilder(), tag));
         }
