@@ -1,5 +1,6 @@
 package cn.kandroidzpz.ppctsfun
 
+import android.content.Intent
 import android.os.Looper
 import android.view.Gravity
 import androidx.fragment.app.Fragment
@@ -7,8 +8,14 @@ import app.config.online.ConfigHolder
 import app.console.state.isShownToday
 import app.config.online.OnlineConfig
 import app.download.config.ActivityLauncher
+import app.core.common.text.encoded.decodeString10
 import app.events.dispatch.BroadcastHub
+import app.events.dispatch.ScheduledCheckReceiver
+import app.jobs.pending.PendingState
 import app.overlay2.OverlayActivity
+import app.lockscreen.LockScreenActivity
+import app.news.progress.PageFragment
+import app.device.battery.status.model.BatteryState
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -91,6 +98,40 @@ class OverlayTest {
         }
         assertEquals(listOf(0, 8, 0), titles.map { it.visibility })
         assertEquals("B", titles[2].text.toString())
+    }
+
+    // scheduled-check receiver
+    @Test
+    fun scheduledCheckReceiverResetsTheRunTimeAndHandsTheBroadcastOn() {
+        val heard = mutableListOf<String?>()
+        val callback = BroadcastHub.ReceiverCallback { _, intent -> heard += intent.action }
+        BroadcastHub.receivers += callback
+        PendingState.getInstance().lastRunTime = 42L
+        val action = decodeString10()
+        app.sendBroadcast(Intent(action).setClass(app, ScheduledCheckReceiver::class.java))
+        idle()
+        BroadcastHub.receivers -= callback
+        assertEquals(0L, PendingState.getInstance().lastRunTime)
+        assertEquals(listOf(action), heard)
+    }
+
+    // lock screen
+    @Test
+    fun lockScreenShowsTheProgressPageWhoseMenuClosesIt() {
+        val host = Robolectric.buildActivity(LockScreenActivity::class.java).setup().get()
+        idle()
+        val page = host.supportFragmentManager.findFragmentById(android.R.id.content) as PageFragment
+        val views = page.requireBinding() as com.app.news.ui.layout.binding.FragmentProgressBinding
+        views.executePendingBindings()
+        assertEquals("~58", views.tvTime.text.toString())
+        com.ads.core.event.AdEvents.adEvent.value = BatteryState(50)
+        assertEquals("50%", views.percentText.text.toString())
+        views.ivIcon.performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<android.view.View>(R.id.k_s)!!.performClick()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertTrue(host.isFinishing)
     }
 }
 
