@@ -650,6 +650,63 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.xpl && "layout/xpl_0".equals(tag)) {
             return new app.feature.running.modules.purse.databinding.XplBinding(component, view);
         }
+        if (layoutId == R.layout.yez && "layout/yez_0".equals(tag)) {
+            return new ad.ui.widget.main.view.databinding.AdStatusChecker(component, view);
+        }
+        if (layoutId == R.layout.l0f && "layout/l0f_0".equals(tag)) {
+            return new ad.ui.widget.main.view.databinding.AppState(component, view);
+        }
+        if (layoutId == R.layout.u53 && "layout/u53_0".equals(tag)) {
+            return new ad.ui.widget.main.view.databinding.DeviceState(component, view);
+        }
+        if (layoutId == R.layout.gfv && "layout/gfv_0".equals(tag)) {
+            return new ad.ui.widget.main.view.databinding.HotViewModel(component, view);
+        }
+        if (layoutId == R.layout.hwu && "layout/hwu_0".equals(tag)) {
+            return new ad.ui.widget.main.view.databinding.ScreenSize(component, view);
+        }
+        if (layoutId == R.layout.j7l && "layout/j7l_0".equals(tag)) {
+            return new ad.ui.widget.main.view.databinding.ConfigView(component, view);
+        }
+        if (layoutId == R.layout.s3e && "layout/s3e_0".equals(tag)) {
+            return new ad.ui.widget.main.view.databinding.TimerView(component, view);
+        }
+        if (layoutId == R.layout.vxm && "layout/vxm_0".equals(tag)) {
+            return new ad.ui.widget.main.view.databinding.PagerView(component, view);
+        }
+        if (layoutId == R.layout.xj3 && "layout/xj3_0".equals(tag)) {
+            return new ad.ui.widget.main.view.databinding.DoubleGoldDialogBinding(component, view);
+        }
+        if (layoutId == R.layout.uus && "layout/uus_0".equals(tag)) {
+            return new ad.ui.widget.main.view.databinding.ListView(component, view);
+        }
+        if (layoutId == R.layout.gol && "layout/gol_0".equals(tag)) {
+            return new ad.ui.widget.main.view.databinding.TitleBar(component, view);
+        }
+        if (layoutId == R.layout.nlj && "layout/nlj_0".equals(tag)) {
+            return new ad.ui.widget.main.view.databinding.ProgressView(component, view);
+        }
+        if (layoutId == R.layout.y4j && "layout/y4j_0".equals(tag)) {
+            return new ad.ui.widget.main.view.databinding.BannerView(component, view);
+        }
+        if (layoutId == R.layout.g_y && "layout/g_y_0".equals(tag)) {
+            return new ad.ui.widget.main.view.databinding.CardView(component, view);
+        }
+        if (layoutId == R.layout.lp8 && "layout/lp8_0".equals(tag)) {
+            return new ad.ui.widget.main.view.databinding.TabView(component, view);
+        }
+        if (layoutId == R.layout.r9a && "layout/r9a_0".equals(tag)) {
+            return new ad.ui.widget.main.view.databinding.SplashView(component, view);
+        }
+        if (layoutId == R.layout.ce4 && "layout/ce4_0".equals(tag)) {
+            return new ad.ui.widget.main.view.databinding.MenuView(component, view);
+        }
+        if (layoutId == R.layout.nf3 && "layout/nf3_0".equals(tag)) {
+            return new ad.ui.widget.main.view.databinding.SwitchView(component, view);
+        }
+        if (layoutId == R.layout.mxl && "layout/mxl_0".equals(tag)) {
+            return new ad.ui.widget.main.view.databinding.FooterView(component, view);
+        }
         return null;
     }
 
@@ -1251,6 +1308,63 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/xpl_0".equals(tag)) {
             return R.layout.xpl;
         }
+        if ("layout/yez_0".equals(tag)) {
+            return R.layout.yez;
+        }
+        if ("layout/l0f_0".equals(tag)) {
+            return R.layout.l0f;
+        }
+        if ("layout/u53_0".equals(tag)) {
+            return R.layout.u53;
+        }
+        if ("layout/gfv_0".equals(tag)) {
+            return R.layout.gfv;
+        }
+        if ("layout/hwu_0".equals(tag)) {
+            return R.layout.hwu;
+        }
+        if ("layout/j7l_0".equals(tag)) {
+            return R.layout.j7l;
+        }
+        if ("layout/s3e_0".equals(tag)) {
+            return R.layout.s3e;
+        }
+        if ("layout/vxm_0".equals(tag)) {
+            return R.layout.vxm;
+        }
+        if ("layout/xj3_0".equals(tag)) {
+            return R.layout.xj3;
+        }
+        if ("layout/uus_0".equals(tag)) {
+            return R.layout.uus;
+        }
+        if ("layout/gol_0".equals(tag)) {
+            return R.layout.gol;
+        }
+        if ("layout/nlj_0".equals(tag)) {
+            return R.layout.nlj;
+        }
+        if ("layout/y4j_0".equals(tag)) {
+            return R.layout.y4j;
+        }
+        if ("layout/g_y_0".equals(tag)) {
+            return R.layout.g_y;
+        }
+        if ("layout/lp8_0".equals(tag)) {
+            return R.layout.lp8;
+        }
+        if ("layout/r9a_0".equals(tag)) {
+            return R.layout.r9a;
+        }
+        if ("layout/ce4_0".equals(tag)) {
+            return R.layout.ce4;
+        }
+        if ("layout/nf3_0".equals(tag)) {
+            return R.layout.nf3;
+        }
+        if ("layout/mxl_0".equals(tag)) {
+            return R.layout.mxl;
+        }
         return 0;
     }
 
@@ -1286,6 +1400,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new com.mc.cpyr.running.step_reward.DataBinderMapperImpl());
         result.add(new com.mc.cpyr.running.module_purse.DataBinderMapperImpl());
         result.add(new com.mc.cpyr.appinclude.DataBinderMapperImpl());
+        result.add(new com.tz.gg.zz.nfs.DataBinderMapperImpl());
         return result;
     }
 }

@@ -13,16 +13,16 @@ import java.util.List;
 
 import ad.text.codec.core.TextDecoder;
 import ad.text.format.core.MessageBuilder;
-import ad.ui.widget.main.view.databinding.AdNoticeDialogFragment;
+import ad.ui.widget.databinding.PopupBinding;
 import ad.ui.widget.main.view.databinding.AdStatusChecker;
-import ad.ui.widget.main.view.databinding.AccountInfo;
+import ui.list.binding.CardBinding;
 import ad.ui.widget.main.view.databinding.AppState;
 import ad.ui.widget.main.view.databinding.BannerView;
 import ad.ui.widget.main.view.databinding.CardView;
 import ad.ui.widget.main.view.databinding.ConfigView;
 import ad.ui.widget.main.view.databinding.DeviceState;
 import ad.ui.widget.main.view.databinding.DoubleGoldDialogBinding;
-import ad.ui.widget.main.view.databinding.FileStore;
+import com.app.news.ui.layout.binding.FragmentProgressBinding;
 import ad.ui.widget.main.view.databinding.FooterView;
 import ad.ui.widget.main.view.databinding.HotViewModel;
 import ad.ui.widget.main.view.databinding.ListView;
@@ -31,17 +31,17 @@ import ad.ui.widget.main.view.databinding.PagerView;
 import ad.ui.widget.main.view.databinding.ProgressView;
 import ad.ui.widget.main.view.databinding.ScreenSize;
 import ad.ui.widget.main.view.databinding.SplashView;
-import ad.ui.widget.main.view.databinding.SuspendAction;
+import ui.list.binding.BadgeBinding;
 import ad.ui.widget.main.view.databinding.SwitchView;
 import ad.ui.widget.main.view.databinding.TabView;
 import ad.ui.widget.main.view.databinding.TimerView;
 import ad.ui.widget.main.view.databinding.TitleBar;
 
-import lib.binding.BindingComponent;
-import lib.binding.LayoutBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import support.binding.LayoutKey;
 import lib.util.StringDecoder;
 
-public class DataBinderMapperImpl extends LayoutBinderMapper {
+public class DataBinderMapperImpl extends LayoutKey {
 
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(23);
 
@@ -73,7 +73,7 @@ public class DataBinderMapperImpl extends LayoutBinderMapper {
 
   // No merged layouts here: only checks the tag of the first view, never binds.
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -97,8 +97,8 @@ public class DataBinderMapperImpl extends LayoutBinderMapper {
   }
 
   @Override
-  public List<LayoutBinderMapper> collectDataBinderMappers() {
-    List<LayoutBinderMapper> result = new ArrayList<LayoutBinderMapper>(13);
+  public List<androidx.databinding.DataBinderMapper> collectDependencies() {
+    List<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(13);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
@@ -116,7 +116,7 @@ public class DataBinderMapperImpl extends LayoutBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -138,13 +138,13 @@ public class DataBinderMapperImpl extends LayoutBinderMapper {
         }
         case  3: {
           if(TextDecoder.decodeText(new byte[]{}, 189).equals(tag)) {
-            return new FileStore(bindingComponent, view);
+            return new FragmentProgressBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.compose(new byte[]{}, 9, new StringBuilder(), tag));
         }
         case  4: {
           if(StringDecoder.decode(new byte[]{}, 79).equals(tag)) {
-            return new AdNoticeDialogFragment(bindingComponent, view);
+            return new PopupBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.compose(new byte[]{}, 38, new StringBuilder(), tag));
         }
@@ -162,13 +162,13 @@ public class DataBinderMapperImpl extends LayoutBinderMapper {
         }
         case  7: {
           if(TextDecoder.decodeText(new byte[]{}, 116).equals(tag)) {
-            return new AccountInfo(bindingComponent, view);
+            return new CardBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.compose(new byte[]{}, 89, new StringBuilder(), tag));
         }
         case  8: {
           if(StringDecoder.decode(new byte[]{}, 118).equals(tag)) {
-            return new SuspendAction(bindingComponent, view);
+            return new BadgeBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException(MessageBuilder.compose(new byte[]{}, 25, new StringBuilder(), tag));
         }
