@@ -7,26 +7,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import cn.kandroidzpz.ppctsfun.R;
+import support.binding.UnboundBinding;
 
 /** In the shape of a data-binding generated class, for layout/va1.xml (its module mapper names it; no view is bound). */
-public class Va1LayoutBinding extends ViewDataBinding {
+public class Va1LayoutBinding extends UnboundBinding {
     public Va1LayoutBinding(DataBindingComponent component, View root) {
-        super(component, root, 0);
-        root.setTag(null);
-        setRootTag(root);
-        invalidateAll();
+        super(component, root);
     }
 
     @NonNull
     public static Va1LayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return DataBindingUtil.inflate(inflater, R.layout.va1, root, attachToRoot, null);
     }
-
-    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
-    @Override public boolean setVariable(int variableId, Object value) { return false; }
-    @Override protected void executeBindings() { }
-    @Override public void invalidateAll() { requestRebind(); }
-    @Override public boolean hasPendingBindings() { return false; }
 }
